@@ -1,0 +1,7 @@
+package app.cyletec.bill
+
+interface  SubscribeResult{
+    fun onSuccess()
+    fun onFailure()
+    fun onStart()
+}

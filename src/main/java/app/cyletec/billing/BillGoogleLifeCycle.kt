@@ -1,0 +1,6 @@
+package app.cyletec.billing
+
+import g.q.e
+
+abstract class BillGoogleLifeCycle: e {
+}

@@ -1,0 +1,12 @@
+/*
+ * RxJava Action whose run simply calls the fragment's onAction9 method.
+ */
+package app.cyletec.mainFragment
+
+import io.reactivex.functions.Action
+
+internal class BKChallengeFragmentAction9(private val target: BKChallengeFragment) : Action {
+    override fun run() {
+        target.onAction9()
+    }
+}

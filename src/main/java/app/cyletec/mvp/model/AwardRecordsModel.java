@@ -1,0 +1,21 @@
+package app.cyletec.mvp.model;
+
+import cn.fenvorio.arch.mvp.BaseModel;
+
+import f.a.a.e.a;
+
+public final class AwardRecordsModel extends BaseModel implements a {
+
+    protected AwardRecordsModel() {
+        super(null);
+    }
+
+    /**
+     * Drops the inherited a_4 reference on destroy so this model stops holding it.
+     */
+    @Override
+    public void onDestroy() {
+        a_4 = null;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.cyletec.mvp.ui.activity
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+
+import app.cyletec.BaseActivity
+import app.cyletec.R
+import app.cyletec.databinding.ActivityBoarding2Binding
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.ui.callback.Boarding2ClickListener
+import app.cyletec.util.StatusBarHelper
+import app.cyletec.xpopups.BKBoardingTipsBubbleBoxPopup
+
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
+import com.umeng.analytics.MobclickAgent
+
+import g.a.a.b.a.a
+
+import h.q.b.c.d_2
+
+import unnamed.c
+
+class Boarding2Activity : BaseActivity() {
+    lateinit var appComponent: a
+    val binding by c.M(this, ActivityBoarding2Binding::inflate)
+    private var boardingReadBookCount: Int = 0
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_boarding2_2
+    }
+
+    override fun setAppComponent(appComponent: a) {
+        this.appComponent = appComponent
+    }
+    override fun initViews(savedInstanceState: Bundle?) {
+        StatusBarHelper.fitView(this, binding.b)
+        Log.i("UmEvent", "postUmEvent: " + "pageshow_guide_save")
+        MobclickAgent.onEvent(this, "pageshow_guide_save")
+        g.a.c.c.c.i(this)
+        if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES ) {
+            g.a.c.c.c.e(this)
+        } else {
+            g.a.c.c.c.f(this)
+        }
+        val readBookCount = UserManager.getBoardingSaveModel()?.boardingReadBookCount ?: 0
+        boardingReadBookCount = readBookCount
+        val tempFinishedNumber: Int
+        val tempSavingAmount: Int
+        when(readBookCount) {
+            1 -> {
+                tempFinishedNumber = 30
+                tempSavingAmount = 10
+            }
+            2 -> {
+                tempFinishedNumber = 90
+                tempSavingAmount = 30
+            }
+            3 -> {
+                tempFinishedNumber = 150
+                tempSavingAmount = 50
+            }
+            4 -> {
+                tempFinishedNumber = 180
+                tempSavingAmount = 60
+            }
+            else -> {
+                tempFinishedNumber = 0
+                tempSavingAmount = 0
+            }
+        }
+
+        binding.e.setText(tempFinishedNumber.toString())
+        binding.f.setText("$$tempSavingAmount")
+        c.D0(binding.d) {
+            BKBoardingTipsBubbleBoxPopup(this@Boarding2Activity).also { newPopup ->
+                val offsetX = c.h0() - binding.d.x - c.Z(this@Boarding2Activity, 16f)
+                val minimumWidth = 100
+
+                newPopup.a_4 = d_2().run {
+                    this.d = binding.d
+                    this.g = PopupPosition.Right
+                    this.c = false
+                    this.e = PopupAnimation.ScaleAlphaFromRightBottom
+                    this.n = true
+                    this.j = (offsetX - minimumWidth).toInt()
+                    this
+                }
+            }.run {
+                n()
+            }
+
+        }
+
+        binding.c.setOnClickListener(Boarding2ClickListener(this))
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Forwards a view click to BookDetailActivity.handleClick7, passing the held activity and the
+ * clicked view.
+ */
+package app.cyletec.mvp.ui.activity
+
+import android.view.View
+
+internal class BookDetailActivityClickListener7(
+    private val activity: BookDetailActivity,
+) : View.OnClickListener {
+    override fun onClick(view: View) = BookDetailActivity.handleClick7(activity, view)
+}

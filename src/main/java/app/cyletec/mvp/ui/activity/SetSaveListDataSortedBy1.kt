@@ -1,0 +1,17 @@
+/*
+ * Ascending comparator on CyletecSaveData savedUpdateMs, oldest first; elements of other types fail
+ * the cast.
+ */
+package app.cyletec.mvp.ui.activity
+
+import app.cyletec.mvp.model.entiry.CyletecSaveData
+
+/**
+ * 正序
+ */
+class SetSaveListDataSortedBy1 : Comparator<Any> {
+    override fun compare(o1: Any?, o2: Any?): Int = compareValues(
+        (o1 as CyletecSaveData).savedUpdateMs,
+        (o2 as CyletecSaveData).savedUpdateMs
+    )
+}

@@ -1,0 +1,33 @@
+package app.cyletec.mvp.ui.activity
+
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.entiry.User
+import app.cyletec.third_party.eventbus.EventUser
+
+import f.a.b.o_2
+
+import g.c.c.a.a
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+import s.a.a.c_2
+
+class UserInfoSubscriber
+    (
+    handler: RxErrorHandler
+) : ErrorHandleSubscriber<User>(handler) {
+    override fun onNext(user: User) {
+        // Only a response for the user still logged in is saved. The GIFT_RED_DOT_REFRESH call
+        // below runs for every successful response.
+        if (UserManager.getUserId() == user._id){
+            UserManager.saveUser(user)
+            if (!user.getBoardingBookTag().isNullOrEmpty())
+                // The tag call is skipped when the tag list is null or empty.
+                a.v0(o_2.a().b_3, "userBookTag", a.S(user.getBoardingBookTag()))
+        }
+        c_2.b().f( EventUser.GIFT_RED_DOT_REFRESH)
+    }
+
+
+}

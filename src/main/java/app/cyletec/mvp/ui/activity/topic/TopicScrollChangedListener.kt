@@ -1,0 +1,34 @@
+/*
+ * On each scroll, shows the top function bar once y reaches scrollViewDistance and fades the title
+ * in as the offset grows. The title stays fully opaque from 32.getPx onward.
+ */
+package app.cyletec.mvp.ui.activity.topic
+
+import android.view.View
+import app.cyletec.extensions.getPx
+import app.cyletec.widget.BkNestedScrollView
+
+class TopicScrollChangedListener(
+    private val scrollViewDistance: Int,
+    private val activity: TopicDetailActivity,
+) : BkNestedScrollView.OnScrollChanged {
+
+    override fun onScroll(x: Int, y: Int, oldX: Int, oldY: Int) {
+        activity.binding.conFuncBarTop.visibility =
+            if (y >= scrollViewDistance) View.VISIBLE else View.GONE
+        val minDis = 16.getPx
+        val maxDis = 32.getPx
+        // Below maxDis the alpha is (y - minDis) * (maxDis - minDis) / 255 in integer arithmetic,
+        // which drops the remainder, then divided by 100.0f as a float.
+        when {
+            y >= maxDis -> {
+                activity.binding.tvTitle.alpha = 1.0f
+            }
+            else -> {
+                //处理标题栏动画
+                activity.binding.tvTitle.alpha =
+                    (y - minDis) * (maxDis - minDis) / 255 / 100.0f
+            }
+        }
+    }
+}

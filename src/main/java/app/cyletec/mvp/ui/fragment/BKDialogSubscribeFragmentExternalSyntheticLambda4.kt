@@ -1,0 +1,14 @@
+/*
+ * Adapts a view click into a call to the fragment's lambda4, passing the view.
+ */
+package app.cyletec.mvp.ui.fragment
+
+import android.view.View
+
+class BKDialogSubscribeFragmentExternalSyntheticLambda4(
+    val fragment: BKDialogSubscribeFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.lambda4(view)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Adapts a view click into a call to the fragment's lambda8, passing the view.
+ */
+package app.cyletec.mvp.ui.fragment
+
+import android.view.View
+
+class BKDialogSubscribeFragmentExternalSyntheticLambda8(
+    val fragment: BKDialogSubscribeFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.lambda8(view)
+    }
+}

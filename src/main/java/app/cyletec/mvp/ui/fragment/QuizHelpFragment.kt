@@ -1,0 +1,38 @@
+package app.cyletec.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.cyletec.R
+import kotlinx.android.synthetic.main.fragment_quiz_help.*
+import mvp.arms.core.base.BaseFragment
+import mvp.arms.core.di.component.AppComponent
+import mvp.arms.utils.SPUtils
+
+/**
+ * Quiz help page. It has no presenter, hence the Nothing type argument and the empty component
+ * setup.
+ */
+class QuizHelpFragment : BaseFragment<Nothing>() {
+
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        var view = inflater.inflate(R.layout.fragment_quiz_help, container, false)
+        return view
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        tv_quiz_help_got_it.onClick {
+            // Stores false under "QuizGuideKey" before leaving, then hands closing to the
+            // activity's back handling.
+            SPUtils.getInstance().sp.edit().putBoolean("QuizGuideKey", false).apply()
+            requireActivity().onBackPressed()
+        }
+    }
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+    }
+
+
+}
