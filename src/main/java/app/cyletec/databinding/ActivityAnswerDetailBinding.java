@@ -102,6 +102,60 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvTopic;
 
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final LayoutAnswerErrorBinding includeError;
+
+  @NonNull
+  public final ImageView ivAnswerMore;
+
+  @NonNull
+  public final ImageView ivApproval;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayout llAddComment;
+
+  @NonNull
+  public final LinearLayout llAgree;
+
+  @NonNull
+  public final LinearLayout llEmptyComment;
+
+  @NonNull
+  public final LinearLayout llTopic;
+
+  @NonNull
+  public final RecyclerView rvComment;
+
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final TextView tvApprovalCount;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOption;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTopicTitle;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final RingConstraintLayout viewOptionBackground;
+
   public ActivityAnswerDetailBinding(@NonNull LinearLayout rootView, @NonNull View baseTopbar,
       @NonNull CircleImageView cirAvatar, @NonNull ConstraintLayout conTopComment,
       @NonNull ConstraintLayout conTopic, @NonNull LayoutEmptyDataBinding emptyView,
@@ -112,7 +166,25 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
       @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView tvAnswer,
       @NonNull TextView tvAnswerApprovalStatus, @NonNull TextView tvAnswerDate,
       @NonNull TextView tvAnswerUserName, @NonNull TextView tvNoDataHint,
-      @NonNull ImageView tvReplyEntry, @NonNull TextView tvTopComment, @NonNull TextView tvTopic) {
+      @NonNull ImageView tvReplyEntry, @NonNull TextView tvTopComment, @NonNull TextView tvTopic,
+      @NonNull ConstraintLayout clContent,
+      @NonNull LayoutAnswerErrorBinding includeError,
+      @NonNull ImageView ivAnswerMore,
+      @NonNull ImageView ivApproval,
+      @NonNull ImageView ivAvatar,
+      @NonNull LinearLayout llAddComment,
+      @NonNull LinearLayout llAgree,
+      @NonNull LinearLayout llEmptyComment,
+      @NonNull LinearLayout llTopic,
+      @NonNull RecyclerView rvComment,
+      @NonNull View statusBarView,
+      @NonNull TextView tvApprovalCount,
+      @NonNull TextView tvContent,
+      @NonNull TextView tvOption,
+      @NonNull TextView tvTime,
+      @NonNull TextView tvTopicTitle,
+      @NonNull TextView tvUserName,
+      @NonNull RingConstraintLayout viewOptionBackground) {
     this.rootView = rootView;
     this.baseTopbar = baseTopbar;
     this.cirAvatar = cirAvatar;
@@ -138,6 +210,24 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
     this.tvReplyEntry = tvReplyEntry;
     this.tvTopComment = tvTopComment;
     this.tvTopic = tvTopic;
+    this.clContent = clContent;
+    this.includeError = includeError;
+    this.ivAnswerMore = ivAnswerMore;
+    this.ivApproval = ivApproval;
+    this.ivAvatar = ivAvatar;
+    this.llAddComment = llAddComment;
+    this.llAgree = llAgree;
+    this.llEmptyComment = llEmptyComment;
+    this.llTopic = llTopic;
+    this.rvComment = rvComment;
+    this.statusBarView = statusBarView;
+    this.tvApprovalCount = tvApprovalCount;
+    this.tvContent = tvContent;
+    this.tvOption = tvOption;
+    this.tvTime = tvTime;
+    this.tvTopicTitle = tvTopicTitle;
+    this.tvUserName = tvUserName;
+    this.viewOptionBackground = viewOptionBackground;
   }
 
   @Override
@@ -330,11 +420,138 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
       }
 
       // Every argument was checked for null above, and the constructor stores them unchecked.
+      id = R.id.cl_content;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.include_error;
+      View includeError = ViewBindings.findChildViewById(rootView, id);
+      if (includeError == null) {
+        break missingId;
+      }
+      LayoutAnswerErrorBinding binding_includeError = LayoutAnswerErrorBinding.bind(includeError);
+
+      id = R.id.iv_answer_more;
+      ImageView ivAnswerMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnswerMore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_approval;
+      ImageView ivApproval = ViewBindings.findChildViewById(rootView, id);
+      if (ivApproval == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_comment;
+      LinearLayout llAddComment = ViewBindings.findChildViewById(rootView, id);
+      if (llAddComment == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_agree;
+      LinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
+      if (llAgree == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_empty_comment;
+      LinearLayout llEmptyComment = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyComment == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_topic;
+      LinearLayout llTopic = ViewBindings.findChildViewById(rootView, id);
+      if (llTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_comment;
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
+      if (rvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar_view;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_approval_count;
+      TextView tvApprovalCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvApprovalCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option;
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
+      if (tvOption == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_topic_title;
+      TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopicTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_name;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_option_background;
+      RingConstraintLayout viewOptionBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewOptionBackground == null) {
+        break missingId;
+      }
+
       return new ActivityAnswerDetailBinding((LinearLayout) rootView, baseTopbar, cirAvatar,
           conTopComment, conTopic, binding_emptyView, ivBack, ivMore, ivPicNoData, ivReply, ivShare,
           ivTopComment, llNoComment, nestedScrollView, recyclerview, ringAvatar, smartRefreshLayout,
           tvAnswer, tvAnswerApprovalStatus, tvAnswerDate, tvAnswerUserName, tvNoDataHint,
-          tvReplyEntry, tvTopComment, tvTopic);
+          tvReplyEntry, tvTopComment, tvTopic,
+          clContent,
+          binding_includeError,
+          ivAnswerMore,
+          ivApproval,
+          ivAvatar,
+          llAddComment,
+          llAgree,
+          llEmptyComment,
+          llTopic,
+          rvComment,
+          statusBarView,
+          tvApprovalCount,
+          tvContent,
+          tvOption,
+          tvTime,
+          tvTopicTitle,
+          tvUserName,
+          viewOptionBackground);
     }
     // Reached only through a break, so no partial binding is ever returned.
     String missingId = rootView.getResources().getResourceName(id);

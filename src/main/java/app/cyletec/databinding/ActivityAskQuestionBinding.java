@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
 
 import app.cyletec.R;
 
@@ -65,12 +66,36 @@ public final class ActivityAskQuestionBinding implements ViewBinding {
   @NonNull
   public final View viewSeparator;
 
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityAskQuestionBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView civUserAvatar, @NonNull ConstraintLayout conFunc,
       @NonNull EditText etReply, @NonNull RelativeLayout relBottomTip,
       @NonNull ScrollView scrollView, @NonNull View topbar, @NonNull TextView tvCancel,
       @NonNull TextView tvPost, @NonNull TextView tvQuestion, @NonNull TextView tvReplyHint,
-      @NonNull TextView tvTip, @NonNull TextView tvVoteOption, @NonNull View viewSeparator) {
+      @NonNull TextView tvTip, @NonNull TextView tvVoteOption, @NonNull View viewSeparator,
+      @NonNull ImageView ivAvatar,
+      @NonNull ImageView ivClear,
+      @NonNull RelativeLayout rlBottom,
+      @NonNull View titleBar,
+      @NonNull TextView tvSubmit,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.civUserAvatar = civUserAvatar;
     this.conFunc = conFunc;
@@ -85,6 +110,12 @@ public final class ActivityAskQuestionBinding implements ViewBinding {
     this.tvTip = tvTip;
     this.tvVoteOption = tvVoteOption;
     this.viewSeparator = viewSeparator;
+    this.ivAvatar = ivAvatar;
+    this.ivClear = ivClear;
+    this.rlBottom = rlBottom;
+    this.titleBar = titleBar;
+    this.tvSubmit = tvSubmit;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -200,9 +231,51 @@ public final class ActivityAskQuestionBinding implements ViewBinding {
       }
 
       // Reached only when all thirteen views were found, so no argument is null.
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new ActivityAskQuestionBinding((ConstraintLayout) rootView, civUserAvatar, conFunc,
           etReply, relBottomTip, scrollView, topbar, tvCancel, tvPost, tvQuestion, tvReplyHint,
-          tvTip, tvVoteOption, viewSeparator);
+          tvTip, tvVoteOption, viewSeparator,
+          ivAvatar,
+          ivClear,
+          rlBottom,
+          titleBar,
+          tvSubmit,
+          tvTitle);
     }
     // Only reached through a break. The name comes from id as set by the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

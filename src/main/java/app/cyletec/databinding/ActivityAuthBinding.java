@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
 
 import app.cyletec.R;
 
@@ -69,13 +70,57 @@ public final class ActivityAuthBinding implements ViewBinding {
   @NonNull
   public final View view8;
 
+  @NonNull
+  public final Button btnFacebook;
+
+  @NonNull
+  public final Button btnGoogle;
+
+  @NonNull
+  public final Button btnSignIn;
+
+  @NonNull
+  public final Button btnWechat;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final UiToolbarBinding includeToolbar;
+
+  @NonNull
+  public final ImageView ivFacebook;
+
+  @NonNull
+  public final ImageView ivGoogle;
+
+  @NonNull
+  public final TextView tvForgotPassword;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
   public ActivityAuthBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etEmailAddress, @NonNull EditText etPassword,
       @NonNull ImageView ivSigninLoading, @NonNull RelativeLayout relNext,
       @NonNull TextView textView10, @NonNull TextView textView8, @NonNull TextView tvForgetPassword,
       @NonNull TextView tvNext, @NonNull TextView tvPolicy, @NonNull ImageView tvShowPassword,
       @NonNull TextView tvSignInTip, @NonNull TextView tvSignUp, @NonNull UiToolbarBinding uiToolbar,
-      @NonNull View view2, @NonNull View view8) {
+      @NonNull View view2, @NonNull View view8,
+      @NonNull Button btnFacebook,
+      @NonNull Button btnGoogle,
+      @NonNull Button btnSignIn,
+      @NonNull Button btnWechat,
+      @NonNull EditText etEmail,
+      @NonNull UiToolbarBinding includeToolbar,
+      @NonNull ImageView ivFacebook,
+      @NonNull ImageView ivGoogle,
+      @NonNull TextView tvForgotPassword,
+      @NonNull TextView tvSubTitle,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etEmailAddress = etEmailAddress;
     this.etPassword = etPassword;
@@ -92,6 +137,17 @@ public final class ActivityAuthBinding implements ViewBinding {
     this.uiToolbar = uiToolbar;
     this.view2 = view2;
     this.view8 = view8;
+    this.btnFacebook = btnFacebook;
+    this.btnGoogle = btnGoogle;
+    this.btnSignIn = btnSignIn;
+    this.btnWechat = btnWechat;
+    this.etEmail = etEmail;
+    this.includeToolbar = includeToolbar;
+    this.ivFacebook = ivFacebook;
+    this.ivGoogle = ivGoogle;
+    this.tvForgotPassword = tvForgotPassword;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -225,9 +281,87 @@ public final class ActivityAuthBinding implements ViewBinding {
 
       // Every argument was checked for null above, and the constructor stores them without further
       // checks.
+      id = R.id.btn_facebook;
+      Button btnFacebook = ViewBindings.findChildViewById(rootView, id);
+      if (btnFacebook == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_google;
+      Button btnGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (btnGoogle == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_sign_in;
+      Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnSignIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_wechat;
+      Button btnWechat = ViewBindings.findChildViewById(rootView, id);
+      if (btnWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.et_email;
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.include_toolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+      UiToolbarBinding binding_includeToolbar = UiToolbarBinding.bind(includeToolbar);
+
+      id = R.id.iv_facebook;
+      ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
+      if (ivFacebook == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_google;
+      ImageView ivGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoogle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_forgot_password;
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvForgotPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new ActivityAuthBinding((ConstraintLayout) rootView, etEmailAddress, etPassword,
           ivSigninLoading, relNext, textView10, textView8, tvForgetPassword, tvNext, tvPolicy,
-          tvShowPassword, tvSignInTip, tvSignUp, binding_uiToolbar, view2, view8);
+          tvShowPassword, tvSignInTip, tvSignUp, binding_uiToolbar, view2, view8,
+          btnFacebook,
+          btnGoogle,
+          btnSignIn,
+          btnWechat,
+          etEmail,
+          binding_includeToolbar,
+          ivFacebook,
+          ivGoogle,
+          tvForgotPassword,
+          tvSubTitle,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

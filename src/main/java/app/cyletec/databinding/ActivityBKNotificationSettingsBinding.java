@@ -38,12 +38,40 @@ public final class ActivityBKNotificationSettingsBinding implements ViewBinding 
   @NonNull
   public final TextView tvNoticeTips;
 
+  @NonNull
+  public final ItemNotifySwitchBinding layoutAppUpgrade;
+
+  @NonNull
+  public final ItemNotifySwitchBinding layoutChallenge;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final ItemNotifySwitchBinding layoutFreeDaily;
+
+  @NonNull
+  public final ItemNotifySwitchBinding layoutNews;
+
+  @NonNull
+  public final LinearLayout layoutNoticeTips;
+
+  @NonNull
+  public final ItemNotifyTopicBinding layoutTopic;
+
   public ActivityBKNotificationSettingsBinding(@NonNull LinearLayout rootView,
       @NonNull BkDiscussionTopicsLayoutBinding bkDiscussionTopics,
       @NonNull BkNcCyletecTrendsLayoutBinding bkNcCyletecTrends,
       @NonNull BkNcChallengeLayoutBinding bkNcChallenge,
       @NonNull BkNcDailyFreeLayoutBinding bkNcDailyFree, @NonNull LinearLayout llContent,
-      @NonNull TextView tvNoticeTips) {
+      @NonNull TextView tvNoticeTips,
+      @NonNull ItemNotifySwitchBinding layoutAppUpgrade,
+      @NonNull ItemNotifySwitchBinding layoutChallenge,
+      @NonNull LinearLayout layoutContent,
+      @NonNull ItemNotifySwitchBinding layoutFreeDaily,
+      @NonNull ItemNotifySwitchBinding layoutNews,
+      @NonNull LinearLayout layoutNoticeTips,
+      @NonNull ItemNotifyTopicBinding layoutTopic) {
     this.rootView = rootView;
     this.bkDiscussionTopics = bkDiscussionTopics;
     this.bkNcCyletecTrends = bkNcCyletecTrends;
@@ -51,6 +79,13 @@ public final class ActivityBKNotificationSettingsBinding implements ViewBinding 
     this.bkNcDailyFree = bkNcDailyFree;
     this.llContent = llContent;
     this.tvNoticeTips = tvNoticeTips;
+    this.layoutAppUpgrade = layoutAppUpgrade;
+    this.layoutChallenge = layoutChallenge;
+    this.layoutContent = layoutContent;
+    this.layoutFreeDaily = layoutFreeDaily;
+    this.layoutNews = layoutNews;
+    this.layoutNoticeTips = layoutNoticeTips;
+    this.layoutTopic = layoutTopic;
   }
 
   @Override
@@ -125,9 +160,63 @@ public final class ActivityBKNotificationSettingsBinding implements ViewBinding 
 
       // Arguments must follow the constructor's parameter order; the four nested bindings differ
       // in type, so a swap among them fails to compile.
+      id = R.id.layout_app_upgrade;
+      View layoutAppUpgrade = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAppUpgrade == null) {
+        break missingId;
+      }
+      ItemNotifySwitchBinding binding_layoutAppUpgrade = ItemNotifySwitchBinding.bind(layoutAppUpgrade);
+
+      id = R.id.layout_challenge;
+      View layoutChallenge = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChallenge == null) {
+        break missingId;
+      }
+      ItemNotifySwitchBinding binding_layoutChallenge = ItemNotifySwitchBinding.bind(layoutChallenge);
+
+      id = R.id.layout_content;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_free_daily;
+      View layoutFreeDaily = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFreeDaily == null) {
+        break missingId;
+      }
+      ItemNotifySwitchBinding binding_layoutFreeDaily = ItemNotifySwitchBinding.bind(layoutFreeDaily);
+
+      id = R.id.layout_news;
+      View layoutNews = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNews == null) {
+        break missingId;
+      }
+      ItemNotifySwitchBinding binding_layoutNews = ItemNotifySwitchBinding.bind(layoutNews);
+
+      id = R.id.layout_notice_tips;
+      LinearLayout layoutNoticeTips = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoticeTips == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_topic;
+      View layoutTopic = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTopic == null) {
+        break missingId;
+      }
+      ItemNotifyTopicBinding binding_layoutTopic = ItemNotifyTopicBinding.bind(layoutTopic);
+
       return new ActivityBKNotificationSettingsBinding((LinearLayout) rootView, binding_bkDiscussionTopics,
           binding_bkNcCyletecTrends, binding_bkNcChallenge, binding_bkNcDailyFree, llContent,
-          tvNoticeTips);
+          tvNoticeTips,
+          binding_layoutAppUpgrade,
+          binding_layoutChallenge,
+          layoutContent,
+          binding_layoutFreeDaily,
+          binding_layoutNews,
+          layoutNoticeTips,
+          binding_layoutTopic);
     }
     // The message carries the full resource name in package:type/entry form, for example
     // "app.cyletec:id/tvNoticeTips".

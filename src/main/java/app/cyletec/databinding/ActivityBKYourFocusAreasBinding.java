@@ -69,13 +69,33 @@ public final class ActivityBKYourFocusAreasBinding implements ViewBinding {
    * Three ConstraintLayout parameters sit side by side. Their order must match the call in bind,
    * since a swap among them still compiles.
    */
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView focusNameText;
+
+  @NonNull
+  public final LayoutFocusHeaderBinding header;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityBKYourFocusAreasBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView appCompatImageView8, @NonNull View baseTopbar,
       @NonNull RecyclerView categoriesRecyclerView, @NonNull ConstraintLayout conContent,
       @NonNull ConstraintLayout conToolbar, @NonNull ConstraintLayout constraintLayout2,
       @NonNull TextView focusAreasTip, @NonNull ImageView ivBack,
       @NonNull NewBKCircularMatrixView ivMeCategory, @NonNull LayoutNetworkErrorBinding netErrorPage,
-      @NonNull TextView tvCategoriesName, @NonNull TextView tvFinishedNum) {
+      @NonNull TextView tvCategoriesName, @NonNull TextView tvFinishedNum,
+      @NonNull TextView countText,
+      @NonNull ImageView coverImage,
+      @NonNull TextView focusNameText,
+      @NonNull LayoutFocusHeaderBinding header,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.appCompatImageView8 = appCompatImageView8;
     this.baseTopbar = baseTopbar;
@@ -89,6 +109,11 @@ public final class ActivityBKYourFocusAreasBinding implements ViewBinding {
     this.netErrorPage = netErrorPage;
     this.tvCategoriesName = tvCategoriesName;
     this.tvFinishedNum = tvFinishedNum;
+    this.countText = countText;
+    this.coverImage = coverImage;
+    this.focusNameText = focusNameText;
+    this.header = header;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -196,10 +221,46 @@ public final class ActivityBKYourFocusAreasBinding implements ViewBinding {
       }
 
       // An unchecked cast: a root that is not a RelativeLayout throws ClassCastException here.
+      id = R.id.count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.focus_name_text;
+      TextView focusNameText = ViewBindings.findChildViewById(rootView, id);
+      if (focusNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      LayoutFocusHeaderBinding binding_header = LayoutFocusHeaderBinding.bind(header);
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new ActivityBKYourFocusAreasBinding((RelativeLayout) rootView, appCompatImageView8,
           baseTopbar, categoriesRecyclerView, conContent, conToolbar, constraintLayout2,
           focusAreasTip, ivBack, ivMeCategory, netErrorPageBinding, tvCategoriesName,
-          tvFinishedNum);
+          tvFinishedNum,
+          countText,
+          coverImage,
+          focusNameText,
+          binding_header,
+          recyclerView);
     }
     // Only reached by break. The resource name of the last assigned id goes into the exception
     // text.

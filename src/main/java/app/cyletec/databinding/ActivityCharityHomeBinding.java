@@ -15,6 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cyletec.widget.BkNestedScrollView;
@@ -221,6 +224,60 @@ public final class ActivityCharityHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPage;
 
+  @NonNull
+  public final Button btnDonate;
+
+  @NonNull
+  public final EditText etPoints;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivDonationAnim;
+
+  @NonNull
+  public final ImageView ivDonationState;
+
+  @NonNull
+  public final LinearLayout layoutCompleted;
+
+  @NonNull
+  public final LinearLayout layoutData;
+
+  @NonNull
+  public final LinearLayout layoutDonation;
+
+  @NonNull
+  public final LayoutCharityEmptyBinding layoutEmpty;
+
+  @NonNull
+  public final LinearLayout layoutInProgress;
+
+  @NonNull
+  public final ProgressBar progressScore;
+
+  @NonNull
+  public final RecyclerView rvPointsWay;
+
+  @NonNull
+  public final LayoutCharityTitleBarBinding titleBar;
+
+  @NonNull
+  public final TextView tvCurrentScore;
+
+  @NonNull
+  public final TextView tvPointRecord;
+
+  @NonNull
+  public final TextView tvPointsWay;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvTargetScore;
+
   public ActivityCharityHomeBinding(@NonNull RelativeLayout rootView, @NonNull View baseTopbar,
       @NonNull ConstraintLayout charityEnable, @NonNull CircleImageView civUserAvatar1,
       @NonNull CircleImageView civUserAvatar2, @NonNull CircleImageView civUserAvatar3,
@@ -249,7 +306,25 @@ public final class ActivityCharityHomeBinding implements ViewBinding {
       @NonNull TextView tvGetPoints, @NonNull TextView tvNavBarTitle,
       @NonNull TextView tvTargetPoints, @NonNull TextView tvTitle, @NonNull View viewBac,
       @NonNull View viewDonorsListEmphasis, @NonNull View viewEmphasis,
-      @NonNull ViewPager2 viewPage) {
+      @NonNull ViewPager2 viewPage,
+      @NonNull Button btnDonate,
+      @NonNull EditText etPoints,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView ivDonationAnim,
+      @NonNull ImageView ivDonationState,
+      @NonNull LinearLayout layoutCompleted,
+      @NonNull LinearLayout layoutData,
+      @NonNull LinearLayout layoutDonation,
+      @NonNull LayoutCharityEmptyBinding layoutEmpty,
+      @NonNull LinearLayout layoutInProgress,
+      @NonNull ProgressBar progressScore,
+      @NonNull RecyclerView rvPointsWay,
+      @NonNull LayoutCharityTitleBarBinding titleBar,
+      @NonNull TextView tvCurrentScore,
+      @NonNull TextView tvPointRecord,
+      @NonNull TextView tvPointsWay,
+      @NonNull TextView tvScore,
+      @NonNull TextView tvTargetScore) {
     this.rootView = rootView;
     this.baseTopbar = baseTopbar;
     this.charityEnable = charityEnable;
@@ -310,6 +385,24 @@ public final class ActivityCharityHomeBinding implements ViewBinding {
     this.viewDonorsListEmphasis = viewDonorsListEmphasis;
     this.viewEmphasis = viewEmphasis;
     this.viewPage = viewPage;
+    this.btnDonate = btnDonate;
+    this.etPoints = etPoints;
+    this.ivBack = ivBack;
+    this.ivDonationAnim = ivDonationAnim;
+    this.ivDonationState = ivDonationState;
+    this.layoutCompleted = layoutCompleted;
+    this.layoutData = layoutData;
+    this.layoutDonation = layoutDonation;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutInProgress = layoutInProgress;
+    this.progressScore = progressScore;
+    this.rvPointsWay = rvPointsWay;
+    this.titleBar = titleBar;
+    this.tvCurrentScore = tvCurrentScore;
+    this.tvPointRecord = tvPointRecord;
+    this.tvPointsWay = tvPointsWay;
+    this.tvScore = tvScore;
+    this.tvTargetScore = tvTargetScore;
   }
 
   /**
@@ -730,6 +823,116 @@ public final class ActivityCharityHomeBinding implements ViewBinding {
       // returned non-null. The argument order must match the constructor's parameter order
       // exactly. Many parameters share a type, so a swap would still compile and silently bind the
       // wrong view.
+      id = R.id.btn_donate;
+      Button btnDonate = ViewBindings.findChildViewById(rootView, id);
+      if (btnDonate == null) {
+        break missingId;
+      }
+
+      id = R.id.et_points;
+      EditText etPoints = ViewBindings.findChildViewById(rootView, id);
+      if (etPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_donation_anim;
+      ImageView ivDonationAnim = ViewBindings.findChildViewById(rootView, id);
+      if (ivDonationAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_donation_state;
+      ImageView ivDonationState = ViewBindings.findChildViewById(rootView, id);
+      if (ivDonationState == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_completed;
+      LinearLayout layoutCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCompleted == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_data;
+      LinearLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_donation;
+      LinearLayout layoutDonation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDonation == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_empty;
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+      LayoutCharityEmptyBinding binding_layoutEmpty = LayoutCharityEmptyBinding.bind(layoutEmpty);
+
+      id = R.id.layout_in_progress;
+      LinearLayout layoutInProgress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_score;
+      ProgressBar progressScore = ViewBindings.findChildViewById(rootView, id);
+      if (progressScore == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_points_way;
+      RecyclerView rvPointsWay = ViewBindings.findChildViewById(rootView, id);
+      if (rvPointsWay == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutCharityTitleBarBinding binding_titleBar = LayoutCharityTitleBarBinding.bind(titleBar);
+
+      id = R.id.tv_current_score;
+      TextView tvCurrentScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point_record;
+      TextView tvPointRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvPointRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_points_way;
+      TextView tvPointsWay = ViewBindings.findChildViewById(rootView, id);
+      if (tvPointsWay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_target_score;
+      TextView tvTargetScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvTargetScore == null) {
+        break missingId;
+      }
+
       return new ActivityCharityHomeBinding((RelativeLayout) rootView, baseTopbar, charityEnable,
           civUserAvatar1, civUserAvatar2, civUserAvatar3, conCurrentProgress, conDonorsList,
           conPoints, conPointsList, etName, flVp, headerImg, icCharityRule, ivAward, ivBoat,
@@ -741,7 +944,25 @@ public final class ActivityCharityHomeBinding implements ViewBinding {
           smartRefreshLayout, tvCurrentProgress, tvDonateBook, tvDonorsList, tvDonorsName1,
           tvDonorsName2, tvDonorsName3, tvDonorsTime1, tvDonorsTime2, tvDonorsTime3, tvGetPoints,
           tvNavBarTitle, tvTargetPoints, tvTitle, viewBac, viewDonorsListEmphasis, viewEmphasis,
-          viewPage);
+          viewPage,
+          btnDonate,
+          etPoints,
+          ivBack,
+          ivDonationAnim,
+          ivDonationState,
+          layoutCompleted,
+          layoutData,
+          layoutDonation,
+          binding_layoutEmpty,
+          layoutInProgress,
+          progressScore,
+          rvPointsWay,
+          binding_titleBar,
+          tvCurrentScore,
+          tvPointRecord,
+          tvPointsWay,
+          tvScore,
+          tvTargetScore);
     }
     // This line is reached only through a break. getResourceName returns the full
     // "package:type/entry" form, so a missing etName gives a message ending in ":id/etName".

@@ -102,6 +102,9 @@ public final class CharityThanksLetterDialogBinding implements ViewBinding {
    * Every argument must be non-null. bind is the path that checks this, so a direct caller must
    * make sure the views belong to one inflated layout.
    */
+  @NonNull
+  public final ImageView download;
+
   public CharityThanksLetterDialogBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout conCaptureImg, @NonNull LinearLayout conShareIcon,
       @NonNull ConstraintLayout conThanksLetter,
@@ -113,7 +116,8 @@ public final class CharityThanksLetterDialogBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull View space, @NonNull TextView tvCheck,
       @NonNull TextView tvDate, @NonNull TextView tvDearName, @NonNull TextView tvShareDesc,
       @NonNull TextView tvThanksDesc, @NonNull TextView tvThanksLettersTime, @NonNull View view,
-      @NonNull View viewLine, @NonNull PermissionsRevealWidget viewPermissionsReveal) {
+      @NonNull View viewLine, @NonNull PermissionsRevealWidget viewPermissionsReveal,
+      @NonNull ImageView download) {
     this.rootView = rootView;
     this.conCaptureImg = conCaptureImg;
     this.conShareIcon = conShareIcon;
@@ -139,6 +143,7 @@ public final class CharityThanksLetterDialogBinding implements ViewBinding {
     this.view = view;
     this.viewLine = viewLine;
     this.viewPermissionsReveal = viewPermissionsReveal;
+    this.download = download;
   }
 
   @Override
@@ -321,11 +326,18 @@ public final class CharityThanksLetterDialogBinding implements ViewBinding {
 
       // The root cast comes last. Missing children are reported before a root that is not a
       // FrameLayout can fail the cast.
+      id = R.id.download;
+      ImageView download = ViewBindings.findChildViewById(rootView, id);
+      if (download == null) {
+        break missingId;
+      }
+
       return new CharityThanksLetterDialogBinding((FrameLayout) rootView, conCaptureImg,
           conShareIcon, conThanksLetter, conThanksLetterContent, ivHeaderImg, ivShareDownload,
           ivShareFb, ivShareIns, ivShareMore, ivThankYou, ivThanksLetterLogo,
           layoutPermissionsReveal, llNoData, scrollView, space, tvCheck, tvDate, tvDearName,
-          tvShareDesc, tvThanksDesc, tvThanksLettersTime, view, viewLine, viewPermissionsReveal);
+          tvShareDesc, tvThanksDesc, tvThanksLettersTime, view, viewLine, viewPermissionsReveal,
+          download);
     }
     // Reached only through a break, so id holds the first lookup that returned null.
     // getResourceName gives its readable name for the message.

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.cyletec.widget.CornerTextView;
 
 import app.cyletec.R;
 import app.cyletec.widget.BKHandGiftView;
@@ -299,6 +300,33 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final View viewBg2;
 
+  @NonNull
+  public final ConstraintLayout challengeClickLayout;
+
+  @NonNull
+  public final CornerTextView discountBoxIv;
+
+  @NonNull
+  public final CornerTextView freeBookLayoutShow;
+
+  @NonNull
+  public final ImageView ivBookMinor;
+
+  @NonNull
+  public final ImageView leftVs;
+
+  @NonNull
+  public final ConstraintLayout pkLayout;
+
+  @NonNull
+  public final ConstraintLayout quoteLayout;
+
+  @NonNull
+  public final ImageView rightVs;
+
+  @NonNull
+  public final ConstraintLayout topicLayout;
+
   public FragmentDiscoverBinding(@NonNull RelativeLayout rootView,
       @NonNull BkSingleRadiusCardView cardImgMinor, @NonNull ConstraintLayout conCurrentTopic,
       @NonNull ConstraintLayout conCurrentTopicInfo,
@@ -347,7 +375,16 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       @NonNull TextView tvTopicTitle, @NonNull TextView tvVoteOptionA,
       @NonNull TextView tvVoteOptionB, @NonNull TextView tvVotes,
       @NonNull TextView tvWeeklyNewTitle, @NonNull View view1, @NonNull View view2,
-      @NonNull View viewBg1, @NonNull View viewBg2) {
+      @NonNull View viewBg1, @NonNull View viewBg2,
+      @NonNull ConstraintLayout challengeClickLayout,
+      @NonNull CornerTextView discountBoxIv,
+      @NonNull CornerTextView freeBookLayoutShow,
+      @NonNull ImageView ivBookMinor,
+      @NonNull ImageView leftVs,
+      @NonNull ConstraintLayout pkLayout,
+      @NonNull ConstraintLayout quoteLayout,
+      @NonNull ImageView rightVs,
+      @NonNull ConstraintLayout topicLayout) {
     // The fields are final, so a binding's set of views is fixed once built. Binding a new view
     // tree means creating a new instance rather than updating this one.
     this.rootView = rootView;
@@ -435,6 +472,15 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     this.view2 = view2;
     this.viewBg1 = viewBg1;
     this.viewBg2 = viewBg2;
+    this.challengeClickLayout = challengeClickLayout;
+    this.discountBoxIv = discountBoxIv;
+    this.freeBookLayoutShow = freeBookLayoutShow;
+    this.ivBookMinor = ivBookMinor;
+    this.leftVs = leftVs;
+    this.pkLayout = pkLayout;
+    this.quoteLayout = quoteLayout;
+    this.rightVs = rightVs;
+    this.topicLayout = topicLayout;
   }
 
   /**
@@ -1008,6 +1054,60 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       // not a RelativeLayout still fails here, with ClassCastException. Arguments must follow the
       // constructor order; the bind* locals go where nested bindings are expected, not the raw
       // included views.
+      id = R.id.challenge_click_layout;
+      ConstraintLayout challengeClickLayout = ViewBindings.findChildViewById(rootView, id);
+      if (challengeClickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_box_iv;
+      CornerTextView discountBoxIv = ViewBindings.findChildViewById(rootView, id);
+      if (discountBoxIv == null) {
+        break missingId;
+      }
+
+      id = R.id.free_book_layout_show;
+      CornerTextView freeBookLayoutShow = ViewBindings.findChildViewById(rootView, id);
+      if (freeBookLayoutShow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_book_minor;
+      ImageView ivBookMinor = ViewBindings.findChildViewById(rootView, id);
+      if (ivBookMinor == null) {
+        break missingId;
+      }
+
+      id = R.id.left_vs;
+      ImageView leftVs = ViewBindings.findChildViewById(rootView, id);
+      if (leftVs == null) {
+        break missingId;
+      }
+
+      id = R.id.pk_layout;
+      ConstraintLayout pkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.quote_layout;
+      ConstraintLayout quoteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quoteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.right_vs;
+      ImageView rightVs = ViewBindings.findChildViewById(rootView, id);
+      if (rightVs == null) {
+        break missingId;
+      }
+
+      id = R.id.topic_layout;
+      ConstraintLayout topicLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicLayout == null) {
+        break missingId;
+      }
+
       return new FragmentDiscoverBinding((RelativeLayout) rootView, cardImgMinor, conCurrentTopic,
           conCurrentTopicInfo, conDiscoverCollections, conDiscoverLearningPath,
           conDiscoverLearningPathOngoing, conDiscoverRank, conDiscoverTopic, conDiscoverWeeklyNew,
@@ -1025,7 +1125,16 @@ public final class FragmentDiscoverBinding implements ViewBinding {
           tvLearningPathTitle, tvMenuInboxCount, tvPkChooseBluePercent, tvPkChooseRedPercent,
           tvPoints, tvRankTitle, tvRelatedCyletec, tvRelatedCyletecTitle, tvTimeLeft,
           tvTimeLeftCountDown, tvTitleBac, tvTitleFore, tvTopicAll, tvTopicNumbering, tvTopicTitle,
-          tvVoteOptionA, tvVoteOptionB, tvVotes, tvWeeklyNewTitle, view1, view2, viewBg1, viewBg2);
+          tvVoteOptionA, tvVoteOptionB, tvVotes, tvWeeklyNewTitle, view1, view2, viewBg1, viewBg2,
+          challengeClickLayout,
+          discountBoxIv,
+          freeBookLayoutShow,
+          ivBookMinor,
+          leftVs,
+          pkLayout,
+          quoteLayout,
+          rightVs,
+          topicLayout);
     }
     // Reached only through a break, with id still holding the id that came back null.
     // getResourceName yields the package:type/entry form, so the message reads like "Missing

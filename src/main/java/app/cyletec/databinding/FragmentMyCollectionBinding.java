@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
 
 import app.cyletec.R;
 import app.cyletec.widget.BkNestedScrollView;
@@ -31,13 +32,33 @@ public final class FragmentMyCollectionBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
+  @NonNull
+  public final LayoutCollectionGuestBinding ibGuestLinearLayout;
+
+  @NonNull
+  public final NestedScrollView nsv;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rv;
+
   public FragmentMyCollectionBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull RecyclerView rvMyCollections, @NonNull BkNestedScrollView scrollView,
-      @NonNull SmartRefreshLayout smartRefreshLayout) {
+      @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull LayoutCollectionGuestBinding ibGuestLinearLayout,
+      @NonNull NestedScrollView nsv,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.rvMyCollections = rvMyCollections;
     this.scrollView = scrollView;
     this.smartRefreshLayout = smartRefreshLayout;
+    this.ibGuestLinearLayout = ibGuestLinearLayout;
+    this.nsv = nsv;
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
   }
 
   @Override
@@ -84,8 +105,37 @@ public final class FragmentMyCollectionBinding implements ViewBinding {
       // and smartRefreshLayout fields therefore refer to one object.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
+      id = R.id.ib_guest_linear_layout;
+      View ibGuestLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ibGuestLinearLayout == null) {
+        break missingId;
+      }
+      LayoutCollectionGuestBinding binding_ibGuestLinearLayout = LayoutCollectionGuestBinding.bind(ibGuestLinearLayout);
+
+      id = R.id.nsv;
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
+      if (nsv == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
       return new FragmentMyCollectionBinding((SmartRefreshLayout) rootView, rvMyCollections,
-          scrollView, smartRefreshLayout);
+          scrollView, smartRefreshLayout,
+          binding_ibGuestLinearLayout,
+          nsv,
+          refreshLayout,
+          rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

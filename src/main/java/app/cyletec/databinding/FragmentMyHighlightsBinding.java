@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cyletec.R;
 import app.cyletec.widget.BkNestedScrollView;
@@ -35,14 +37,34 @@ public final class FragmentMyHighlightsBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
+  @NonNull
+  public final SwipeRefreshLayout coordinatorLayout;
+
+  @NonNull
+  public final LayoutHighlightsEmptyBinding emptyView;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView rvContents;
+
   public FragmentMyHighlightsBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull FrameLayout flLibraryHighlights, @NonNull RecyclerView rvMyHighlights,
-      @NonNull BkNestedScrollView scrollView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+      @NonNull BkNestedScrollView scrollView, @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull SwipeRefreshLayout coordinatorLayout,
+      @NonNull LayoutHighlightsEmptyBinding emptyView,
+      @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView rvContents) {
     this.rootView = rootView;
     this.flLibraryHighlights = flLibraryHighlights;
     this.rvMyHighlights = rvMyHighlights;
     this.scrollView = scrollView;
     this.smartRefreshLayout = smartRefreshLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.emptyView = emptyView;
+    this.nestedScrollView = nestedScrollView;
+    this.rvContents = rvContents;
   }
 
   @Override
@@ -95,8 +117,37 @@ public final class FragmentMyHighlightsBinding implements ViewBinding {
       // object. A root of another type throws ClassCastException here.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
+      id = R.id.coordinator_layout;
+      SwipeRefreshLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      LayoutHighlightsEmptyBinding binding_emptyView = LayoutHighlightsEmptyBinding.bind(emptyView);
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_contents;
+      RecyclerView rvContents = ViewBindings.findChildViewById(rootView, id);
+      if (rvContents == null) {
+        break missingId;
+      }
+
       return new FragmentMyHighlightsBinding((SmartRefreshLayout) rootView, flLibraryHighlights,
-          rvMyHighlights, scrollView, smartRefreshLayout);
+          rvMyHighlights, scrollView, smartRefreshLayout,
+          coordinatorLayout,
+          binding_emptyView,
+          nestedScrollView,
+          rvContents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

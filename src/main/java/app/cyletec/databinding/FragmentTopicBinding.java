@@ -185,6 +185,90 @@ public final class FragmentTopicBinding implements ViewBinding {
   @NonNull
   public final View viewBg2;
 
+  @NonNull
+  public final ImageView agreeAvatar;
+
+  @NonNull
+  public final View agreeBar;
+
+  @NonNull
+  public final TextView agreePercentText;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final TextView daysLeftText;
+
+  @NonNull
+  public final ImageView detailIcon;
+
+  @NonNull
+  public final ImageView disagreeAvatar;
+
+  @NonNull
+  public final View disagreeBar;
+
+  @NonNull
+  public final TextView disagreePercentText;
+
+  @NonNull
+  public final LayoutTopicEmptyBinding emptyLayout;
+
+  @NonNull
+  public final ImageView entryIcon;
+
+  @NonNull
+  public final TextView numberText;
+
+  @NonNull
+  public final TextView optionALabel;
+
+  @NonNull
+  public final TextView optionAText;
+
+  @NonNull
+  public final TextView optionBLabel;
+
+  @NonNull
+  public final TextView optionBText;
+
+  @NonNull
+  public final ConstraintLayout pkContentLayout;
+
+  @NonNull
+  public final ImageView pkInfoIcon;
+
+  @NonNull
+  public final ConstraintLayout pkLayout;
+
+  @NonNull
+  public final TextView pkTitleText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView shortcutIcon;
+
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout unvotedLayout;
+
+  @NonNull
+  public final TextView voteCountText;
+
+  @NonNull
+  public final ConstraintLayout votedLayout;
+
   public FragmentTopicBinding(@NonNull RelativeLayout rootView, @NonNull View baseTopbar,
       @NonNull BkSingleRadiusCardView cardImgMinor, @NonNull ConstraintLayout conCurrentTopic,
       @NonNull ConstraintLayout conCurrentTopicInfo, @NonNull ConstraintLayout conPk,
@@ -207,7 +291,35 @@ public final class FragmentTopicBinding implements ViewBinding {
       @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitleBac,
       @NonNull TextView tvTitleFore, @NonNull TextView tvTopicNumbering,
       @NonNull TextView tvVoteOptionA, @NonNull TextView tvVoteOptionB, @NonNull TextView tvVotes,
-      @NonNull View view1, @NonNull View view2, @NonNull View viewBg1, @NonNull View viewBg2) {
+      @NonNull View view1, @NonNull View view2, @NonNull View viewBg1, @NonNull View viewBg2,
+      @NonNull ImageView agreeAvatar,
+      @NonNull View agreeBar,
+      @NonNull TextView agreePercentText,
+      @NonNull TextView countdownText,
+      @NonNull TextView daysLeftText,
+      @NonNull ImageView detailIcon,
+      @NonNull ImageView disagreeAvatar,
+      @NonNull View disagreeBar,
+      @NonNull TextView disagreePercentText,
+      @NonNull LayoutTopicEmptyBinding emptyLayout,
+      @NonNull ImageView entryIcon,
+      @NonNull TextView numberText,
+      @NonNull TextView optionALabel,
+      @NonNull TextView optionAText,
+      @NonNull TextView optionBLabel,
+      @NonNull TextView optionBText,
+      @NonNull ConstraintLayout pkContentLayout,
+      @NonNull ImageView pkInfoIcon,
+      @NonNull ConstraintLayout pkLayout,
+      @NonNull TextView pkTitleText,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ImageView shortcutIcon,
+      @NonNull View statusBarView,
+      @NonNull TextView titleText,
+      @NonNull ConstraintLayout unvotedLayout,
+      @NonNull TextView voteCountText,
+      @NonNull ConstraintLayout votedLayout) {
     this.rootView = rootView;
     this.baseTopbar = baseTopbar;
     this.cardImgMinor = cardImgMinor;
@@ -259,6 +371,34 @@ public final class FragmentTopicBinding implements ViewBinding {
     this.view2 = view2;
     this.viewBg1 = viewBg1;
     this.viewBg2 = viewBg2;
+    this.agreeAvatar = agreeAvatar;
+    this.agreeBar = agreeBar;
+    this.agreePercentText = agreePercentText;
+    this.countdownText = countdownText;
+    this.daysLeftText = daysLeftText;
+    this.detailIcon = detailIcon;
+    this.disagreeAvatar = disagreeAvatar;
+    this.disagreeBar = disagreeBar;
+    this.disagreePercentText = disagreePercentText;
+    this.emptyLayout = emptyLayout;
+    this.entryIcon = entryIcon;
+    this.numberText = numberText;
+    this.optionALabel = optionALabel;
+    this.optionAText = optionAText;
+    this.optionBLabel = optionBLabel;
+    this.optionBText = optionBText;
+    this.pkContentLayout = pkContentLayout;
+    this.pkInfoIcon = pkInfoIcon;
+    this.pkLayout = pkLayout;
+    this.pkTitleText = pkTitleText;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.shortcutIcon = shortcutIcon;
+    this.statusBarView = statusBarView;
+    this.titleText = titleText;
+    this.unvotedLayout = unvotedLayout;
+    this.voteCountText = voteCountText;
+    this.votedLayout = votedLayout;
   }
 
   /**
@@ -620,6 +760,175 @@ public final class FragmentTopicBinding implements ViewBinding {
 
       // The cast is the only check on the root's type. Passing a root of another class throws a
       // ClassCastException here, after all the child lookups have already succeeded.
+      id = R.id.agree_avatar;
+      ImageView agreeAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (agreeAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.agree_bar;
+      View agreeBar = ViewBindings.findChildViewById(rootView, id);
+      if (agreeBar == null) {
+        break missingId;
+      }
+
+      id = R.id.agree_percent_text;
+      TextView agreePercentText = ViewBindings.findChildViewById(rootView, id);
+      if (agreePercentText == null) {
+        break missingId;
+      }
+
+      id = R.id.countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      id = R.id.days_left_text;
+      TextView daysLeftText = ViewBindings.findChildViewById(rootView, id);
+      if (daysLeftText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_icon;
+      ImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
+      if (detailIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.disagree_avatar;
+      ImageView disagreeAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (disagreeAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.disagree_bar;
+      View disagreeBar = ViewBindings.findChildViewById(rootView, id);
+      if (disagreeBar == null) {
+        break missingId;
+      }
+
+      id = R.id.disagree_percent_text;
+      TextView disagreePercentText = ViewBindings.findChildViewById(rootView, id);
+      if (disagreePercentText == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_layout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      LayoutTopicEmptyBinding binding_emptyLayout = LayoutTopicEmptyBinding.bind(emptyLayout);
+
+      id = R.id.entry_icon;
+      ImageView entryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (entryIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.number_text;
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
+      if (numberText == null) {
+        break missingId;
+      }
+
+      id = R.id.option_alabel;
+      TextView optionALabel = ViewBindings.findChildViewById(rootView, id);
+      if (optionALabel == null) {
+        break missingId;
+      }
+
+      id = R.id.option_atext;
+      TextView optionAText = ViewBindings.findChildViewById(rootView, id);
+      if (optionAText == null) {
+        break missingId;
+      }
+
+      id = R.id.option_blabel;
+      TextView optionBLabel = ViewBindings.findChildViewById(rootView, id);
+      if (optionBLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.option_btext;
+      TextView optionBText = ViewBindings.findChildViewById(rootView, id);
+      if (optionBText == null) {
+        break missingId;
+      }
+
+      id = R.id.pk_content_layout;
+      ConstraintLayout pkContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pkContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pk_info_icon;
+      ImageView pkInfoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (pkInfoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pk_layout;
+      ConstraintLayout pkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pk_title_text;
+      TextView pkTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (pkTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shortcut_icon;
+      ImageView shortcutIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shortcutIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar_view;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.unvoted_layout;
+      ConstraintLayout unvotedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (unvotedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vote_count_text;
+      TextView voteCountText = ViewBindings.findChildViewById(rootView, id);
+      if (voteCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.voted_layout;
+      ConstraintLayout votedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (votedLayout == null) {
+        break missingId;
+      }
+
       return new FragmentTopicBinding((RelativeLayout) rootView, baseTopbar, cardImgMinor,
           conCurrentTopic, conCurrentTopicInfo, conPk, conPkChoose, conPkOptionA, conPkOptionB,
           conPkVoted, conTopic, flBook, ivBack, ivBook, ivBookImg, ivPkChooseBlue,
@@ -629,7 +938,35 @@ public final class FragmentTopicBinding implements ViewBinding {
           tvDisagree, tvPkChooseBluePercent, tvPkChooseRedPercent, tvRelatedCyletec,
           tvRelatedCyletecTitle, tvTimeLeft, tvTimeLeftCountDown, tvTitle1, tvTitle2, tvTitleBac,
           tvTitleFore, tvTopicNumbering, tvVoteOptionA, tvVoteOptionB, tvVotes, view1, view2,
-          viewBg1, viewBg2);
+          viewBg1, viewBg2,
+          agreeAvatar,
+          agreeBar,
+          agreePercentText,
+          countdownText,
+          daysLeftText,
+          detailIcon,
+          disagreeAvatar,
+          disagreeBar,
+          disagreePercentText,
+          binding_emptyLayout,
+          entryIcon,
+          numberText,
+          optionALabel,
+          optionAText,
+          optionBLabel,
+          optionBText,
+          pkContentLayout,
+          pkInfoIcon,
+          pkLayout,
+          pkTitleText,
+          recyclerView,
+          refreshLayout,
+          shortcutIcon,
+          statusBarView,
+          titleText,
+          unvotedLayout,
+          voteCountText,
+          votedLayout);
     }
     // Reached only through a break, so id is a real R.id value from this layout. Its full resource
     // name makes the message point at the exact id that was absent.

@@ -16,7 +16,7 @@ import app.cyletec.manager.AgreementPoliciesDismissed
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
 import app.core.BaseActivity
-import app.core.databinding.ActivityWelcomeBinding
+import app.cyletec.databinding.ActivityWelcomeBinding
 import app.core.mvp.ui.listener.GuideAnimationRunnable
 import app.core.mvp.ui.listener.LoginClickListener
 import app.core.mvp.ui.listener.SkipClickListener

@@ -33,7 +33,7 @@ import d.d0.s_2
 import common.core.AgreementClickSpan
 import common.core.analytics.AnalyticsTracker
 import common.core.base.BaseDialogFragment
-import common.core.databinding.DialogOtherPlanSubscribeBinding
+import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import common.core.event.types.EventAliPay
 import common.core.event.types.EventShowBindDialog
 import common.core.pricing.PriceFormatter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.cyletec.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.umeng.analytics.MobclickAgent
-import e.a.o.DialogVoteTipBinding
+import app.cyletec.databinding.DialogVoteTipBinding
 import e.a.w.d.c.VoteTipClickListener
 import e.a.z.BaseDialogFragment
 import g.a.b.PreferenceHelper

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 
 import core.app.base.BaseFragment
-import core.app.databinding.FragmentLibraryQuotesBinding
+import app.cyletec.databinding.FragmentLibraryQuotesBinding
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
 import core.app.mvp.ui.library.LoadMoreListener
