@@ -34,14 +34,14 @@ import app.cyletec.mvp.ui.activity.CollectionListActivity
 import app.cyletec.mvp.ui.activity.IdeaClipsActivity
 import app.cyletec.mvp.ui.activity.ShareActivity
 import app.cyletec.mvp.ui.adapter.DiscoverBannerAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverCategoriesAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverCollectionsAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverForUAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverFreePicksAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverIdeaClipsAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverLearningPathAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverRankingsAdapter
-import app.cyletec.mvp.ui.adapter.DiscoverWeeklyNewAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverCategoriesAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverCollectionsAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverForUAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverIdeaClipsAdapter
+import app.cyletec.mvp.ui.adapter.DiscoverLearningPathStageAdapter as DiscoverLearningPathAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverRankingsAdapter
+import app.cyletec.mvp.ui.adapter.discover.DiscoverWeeklyNewAdapter
 import app.cyletec.widget.menus.ToolbarInboxActionProvider
 import cn.fenvorio.arch.base.BaseFragment
 import cn.fenvorio.arch.utils.DevFastUtils

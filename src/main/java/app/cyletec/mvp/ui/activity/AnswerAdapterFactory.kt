@@ -1,6 +1,6 @@
 package app.cyletec.mvp.ui.activity
 
-import app.cyletec.mvp.ui.adapter.answer.AnswerAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
 
 /**
  * Each call creates a new AnswerAdapter, and no instance is shared.

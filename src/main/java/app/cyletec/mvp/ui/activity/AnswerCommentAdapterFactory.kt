@@ -1,6 +1,6 @@
 package app.cyletec.mvp.ui.activity
 
-import app.cyletec.mvp.ui.adapter.answer.AnswerCommentAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerCommentAdapter as AnswerCommentAdapter
 
 /**
  * Each call creates a new AnswerCommentAdapter, and no instance is shared.

@@ -97,7 +97,7 @@ class BKFinishedActivity : BaseActivity() {
         mAdapter = DatedBookAdapter()
         mAdapter.k = ItemClickListener(this)
         binding.b.layoutManager = LinearLayoutManager(this)
-        binding.b.addItemDecoration(g.a.c.b.b(0, 0, c.Z(this, 16f), 0, 0, c.Z(this, 18f)))
+        binding.b.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, c.Z(this, 16f), 0, 0, c.Z(this, 18f)))
         binding.b.adapter = mAdapter
         // This view shows when the list is empty; its title and description are replaced with the
         // finished-list texts.

@@ -24,7 +24,7 @@ import core.app.mvp.ui.adapter.GiftCardBagAdapter
 
 import f.a.a.b.a.a as AppComponent
 import f.a.a.g.d_2
-import f.a.c.b.c_2
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as c_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

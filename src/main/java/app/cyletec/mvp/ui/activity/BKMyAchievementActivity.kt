@@ -70,7 +70,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
         val manager =  GridLayoutManager(this,3 )
         findViewById<RecyclerView>(R.id.rv_my_classify).layoutManager =manager
         findViewById<RecyclerView>(R.id.rv_my_classify).addItemDecoration(
-            f.a.c.b.b(3, 0,0,0,
+            cn.fenvorio.ui.recyclerview.GridSpacesItemDecoration(3, 0,0,0,
             c.e0.b.c0(this,28.0F), c.e0.b.c0(this,24.0F), 0))
         classifyAdapter= ClassifyAdapter()
         findViewById<RecyclerView>(R.id.rv_my_classify).adapter = classifyAdapter

@@ -1,6 +1,6 @@
 package app.cyletec.mvp.ui.activity
 
-import app.core.mvp.ui.adapter.TopicCategoriesAdapter
+import app.cyletec.mvp.ui.adapter.TopicCategoriesAdapter
 
 /**
  * Every invoke builds a new TopicCategoriesAdapter, never a shared one.

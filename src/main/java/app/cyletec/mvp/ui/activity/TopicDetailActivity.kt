@@ -32,8 +32,8 @@ import app.cyletec.mvp.model.entiry.UpdateData
 import app.cyletec.mvp.model.entiry.offsetBean
 import app.cyletec.mvp.ui.adapter.AnswerFooterAdapter
 import app.cyletec.mvp.ui.adapter.TopicCategoriesAdapter
-import app.cyletec.mvp.ui.adapter.topic.AnswerAdapter
-import app.cyletec.mvp.ui.adapter.topic.AnswerCommentAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerCommentAdapter as AnswerCommentAdapter
 import app.cyletec.mvp.ui.fragment.BSDialogTurnOnNotifyFragment
 import app.cyletec.utils.DateFormatUtils
 import app.cyletec.utils.ErrorMessageUtils
@@ -269,7 +269,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         binding.rvCategories.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCategories.addItemDecoration(i.a.c.b.b(0, 0, 0, 0, b0(this, 16f), 0))
+        binding.rvCategories.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, b0(this, 16f), 0))
         binding.rvCategories.adapter = topicCategoriesAdapter
 
         // contentHeight is the screen height minus the status bar and b0(this, 44f). The

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent
 import g.i.a.NotificationChecker
 
 import h.a.v.d.a.ApprovalChooseObserver
-import h.a.v.d.b.m0.AnswerAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
 
 import i.a.a.g.RxUtils
 import i.a.b.SharedPrefsManager

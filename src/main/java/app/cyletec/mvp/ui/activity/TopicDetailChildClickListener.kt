@@ -11,7 +11,7 @@ import app.cyletec.mvp.model.entiry.AnswerListVotedBean
 import app.cyletec.mvp.model.entiry.CommentBean
 import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
 import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
-import app.core.mvp.ui.adapter.comment.AnswerCommentAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAnswerCommentAdapter as AnswerCommentAdapter
 import app.core.mvp.ui.listener.CommentLikeObserver
 import com.umeng.analytics.MobclickAgent
 import i.a.a.g.d

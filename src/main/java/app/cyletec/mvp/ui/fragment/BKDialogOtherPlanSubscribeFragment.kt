@@ -37,10 +37,10 @@ import common.core.databinding.DialogOtherPlanSubscribeBinding
 import common.core.event.types.EventAliPay
 import common.core.event.types.EventShowBindDialog
 import common.core.pricing.PriceFormatter
-import common.core.ui.view.adapter.MemberRightsAdapter
+import app.cyletec.mvp.ui.adapter.MemberRightsAdapter
 
 import shared.util.prefs.AppPrefs
-import shared.util.recycler.decoration.ItemSpacingDecoration
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as ItemSpacingDecoration
 
 import kotlin.jvm.internal.Ref
 

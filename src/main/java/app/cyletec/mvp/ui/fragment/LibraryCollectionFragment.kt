@@ -24,7 +24,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxUtils
 import cn.fenvorio.util.SpHelper
-import cn.fenvorio.widget.decoration.SpaceItemDecoration
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as SpaceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers

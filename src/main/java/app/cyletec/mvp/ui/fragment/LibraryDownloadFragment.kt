@@ -47,7 +47,7 @@ import lib.common.mvp.base.BaseFragment
 import lib.common.mvp.di.component.AppComponent
 import lib.common.mvp.utils.MessageUtils
 import lib.common.utils.SpHelper
-import lib.common.widget.decoration.GridDecoration
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as GridDecoration
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -30,7 +30,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.utils.SpHelper
-import cn.fenvorio.widget.decoration.SpaceItemDecoration
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as SpaceItemDecoration
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -388,7 +388,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         // The guard stops a repeated view setup from stacking another 12dp spacing decoration on
         // the grid.
         if (librarySavedBinding.recyclerView.itemDecorationCount <= 0) librarySavedBinding.recyclerView.addItemDecoration(
-            g.a.c.b.b(0, 0, 0, 0, 0, AppExtensions.dp2px(requireContext(), 12))
+            cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, 0, AppExtensions.dp2px(requireContext(), 12))
         )
         mSavedBookAdapter.a(R.id.cl_item, R.id.cliv_cover, R.id.iv_loading)
         mSavedBookAdapter.l = LibrarySavedItemClickListener(this)

@@ -276,7 +276,7 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
         }
         // Alpha is scroll position over maxScrollHeight, capped at 1. With a 666px maximum,
         // scrollY 333 gives 0.5 and anything from 666 up gives full opacity.
-        binding.scrollView.setOnScrollChanged { scrollY, _, _, _ ->
+        binding.scrollView.setOnScrollChanged { _, scrollY, _, _ ->
             val alaph =
                 (scrollY.toFloat() / maxScrollHeight.toFloat()).coerceAtMost(1f)
             binding.titleBar.viewBackground.alpha = alaph

@@ -1,0 +1,69 @@
+package app.cyletec.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * ConstraintLayout with a rounded-rectangle background (the "fillet"). Attributes of the
+ * FilletConstraintLayout styleable: isSquare (height follows width), backgroundColor (default the
+ * theme's colorBackground), cornerRadius (default 8 px) and backgroundColorAlpha (0..1, default 1).
+ */
+class FilletConstraintLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val rect = RectF()
+    private var isSquare = false
+    private var corners = 8f
+    private var backgroundColorAlpha = 1f
+
+    init {
+        setWillNotDraw(false)
+        // The styleable's attrs are looked up by name, in the ascending id order obtainStyledAttributes needs.
+        @SuppressLint("DiscouragedApi")
+        val ids = ATTR_NAMES.map { resources.getIdentifier(it, "attr", context.packageName) }
+        val sorted = ids.sorted().toIntArray()
+        fun index(name: String) = sorted.indexOf(ids[ATTR_NAMES.indexOf(name)])
+        val a = context.obtainStyledAttributes(attrs, sorted, defStyleAttr, 0)
+        val hasAttrs = ids.all { it != 0 }
+        isSquare = hasAttrs && a.hasValue(index("isSquare"))
+        var color = if (hasAttrs) a.getColorStateList(index("backgroundColor"))?.defaultColor else null
+        if (color == null) {
+            val theme = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground))
+            color = theme.getColor(0, 0)
+            theme.recycle()
+        }
+        if (hasAttrs) {
+            corners = a.getDimension(index("cornerRadius"), corners)
+            backgroundColorAlpha = a.getFloat(index("backgroundColorAlpha"), backgroundColorAlpha)
+        }
+        a.recycle()
+        setBackgroundColor(color)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, if (isSquare) widthMeasureSpec else heightMeasureSpec)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
+        canvas.drawRoundRect(rect, corners, corners, paint)
+        super.onDraw(canvas)
+    }
+
+    override fun setBackgroundColor(color: Int) {
+        paint.color = color
+        paint.alpha = (backgroundColorAlpha * 255).toInt()
+        invalidate()
+    }
+
+    private companion object {
+        val ATTR_NAMES = listOf("isSquare", "backgroundColor", "cornerRadius", "backgroundColorAlpha")
+    }
+}
