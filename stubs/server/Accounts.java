@@ -79,6 +79,7 @@ final class Accounts {
         s.on("POST", "/user/delete-account", r -> {
             Store.User u = r.me();
             st.users.remove(u.id);
+            if (u.provider.equals("cognito")) st.passwords.remove(s(u.profile, "email"));
             st.answers.removeIf(a -> s(a, "userId").equals(u.id));
             st.comments.removeIf(c -> s(c, "userId").equals(u.id));
             st.receipts.values().removeIf(x -> s(x, "userId").equals(u.id));
@@ -88,7 +89,6 @@ final class Accounts {
             st.reports.add(o("type", "delete-account", "userId", r.who() == null ? "" : r.who().id, "content", s(r.obj(), "content"), "time", Store.now()));
             return o("code", 200, "message", "ok");
         });
-        s.on("GET", "/ums/user/is-member", r -> ok(r.me().member()));
         s.on("GET", "/gift", r -> r.me().gifts);
 
         // ---- domestic sign-in: auth codes become tokens

@@ -21,6 +21,9 @@ package server;
  *   POST /local-auth/federated {provider,email} -> {token}   ("<provider>-local-<email>")
  * Cognito tokens issued here are "cognito-local-<email>". WeChat/Alipay auth codes are exchanged
  * by /weixin/getToken and /alipay/getToken for "wechat-local-<code>" / "alipay-local-<code>".
+ * Store purchase tokens from the billing stand-ins are trusted; the product comes from the request
+ * body, or for POST /huawei/subscription (which sends none) from an earlier /huawei/ask or from a
+ * token ending in "~<productId>".
  * Only the receipt/order bind endpoints (/google/bind, /huawei/bind, /huawei/subscription,
  * /alipay/bind, /weixin/bind) make a user a member.
  */
@@ -45,7 +48,11 @@ public final class BackendServer {
         store = new Store();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
+        http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "backend-server");
+            t.setDaemon(true);
+            return t;
+        }));
         Accounts.register(this);
         Catalog.register(this);
         Library.register(this);
@@ -152,7 +159,7 @@ public final class BackendServer {
             if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) { serveFile(ex, dec(path.substring(7))); return; }
             Req r = new Req(ex, body);
             String[] segs = (r.method + path).split("/", -1);
-            if (segs.length > 2 && segs[segs.length - 1].isEmpty() && !path.equals("/challenge/")) segs = Arrays.copyOf(segs, segs.length - 1);
+            if (segs.length > 2 && segs[segs.length - 1].isEmpty()) segs = Arrays.copyOf(segs, segs.length - 1);
             Handler h = null;
             int best = -1;
             for (int i = 0; i < patterns.size(); i++) {
@@ -196,7 +203,7 @@ public final class BackendServer {
         }
     }
 
-    /** Turns the server-relative "/files/..." strings of a reply into absolute URLs on the caller's host. */
+    /** Turns the server-relative "/files/..." strings of a reply (also inside embedded JSON text) into absolute URLs on the caller's host. */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e.isJsonObject()) {
             JsonObject c = new JsonObject();
@@ -208,8 +215,9 @@ public final class BackendServer {
             for (JsonElement x : e.getAsJsonArray()) c.add(absolute(x, base));
             return c;
         }
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) return new JsonPrimitive(base + e.getAsString().substring(1));
-        return e;
+        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return e;
+        String v = e.getAsString();
+        return new JsonPrimitive(v.startsWith("/files/") ? base + v.substring(1) : v.replace("\"/files/", "\"" + base + "files/"));
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {

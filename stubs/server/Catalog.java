@@ -70,15 +70,6 @@ final class Catalog {
             List<JsonObject> rec = found.isEmpty() ? st.rank(st.ranks.values().iterator().next()).getAsJsonArray("dataList").asList().stream().map(JsonElement::getAsJsonObject).collect(Collectors.toList()) : List.of();
             return ok(o("bookList", page(found, 0, 20), "categoryList", catsFound, "couponRedemptionResult", Commerce.redeemCoupon(st, r.who(), q), "recommendBookList", rec));
         });
-        s.on("GET", "/book/search/{content}", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject b : st.books.values()) if (matches(b, r.p("content")) && (r.q("hasComingSoon").equals("false") ? i(b, "status") != 4 : true)) list.add(st.bookDetail(b, r.who()));
-            List<JsonObject> random = st.books.values().stream().map(b -> st.bookDetail(b, r.who())).collect(Collectors.toList());
-            Collections.shuffle(random);
-            JsonObject c = Commerce.redeemCoupon(st, r.who(), r.p("content"));
-            return o("bookList", list, "random", random.subList(0, 3), "coupon", c == null ? null : o("msg", s(c, "msg"), "status", b(c, "status"),
-                    "info", c.get("info").isJsonNull() ? null : o("id", r.p("content"), "no", r.p("content"), "type", s(c.getAsJsonObject("info"), "type"), "gift", null, "discount", c.getAsJsonObject("info").get("discount"))));
-        });
         s.on("PUT", "/ums/feedback/want-read-book", r -> {
             if (r.q("bookTitle").isBlank()) return fail(400, "bookTitle required");
             st.wishes.add(o("userId", r.who() == null ? "" : r.who().id, "bookTitle", r.q("bookTitle"), "bookAuthor", r.q("bookAuthor"), "time", Store.now()));
@@ -209,8 +200,6 @@ final class Catalog {
             return planStatus(st, r, 2);
         });
         s.on("GET", "/book-path/{id}", r -> bookPath(st, r.p("id"), r.who()));
-        s.on("GET", "/book-path/{id}/join", r -> { planStatus(st, r, 1); return bookPath(st, r.p("id"), r.who()); });
-        s.on("GET", "/book-path/{id}/cancel", r -> { planStatus(st, r, 0); return bookPath(st, r.p("id"), r.who()); });
     }
 
     static JsonObject collection(Store st, String id) {

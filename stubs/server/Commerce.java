@@ -19,11 +19,19 @@ final class Commerce {
         s.on("POST", "/huawei/ask", r -> ask(st, r, "huawei"));
         s.on("POST", "/google/bind", r -> bind(st, r.me(), r.obj(), "google"));
         s.on("POST", "/huawei/bind", r -> bind(st, r.me(), r.obj(), "huawei"));
-        s.on("POST", "/google/subscription", r -> bind(st, r.me(), o("productId", r.q("id"), "token", r.q("token")), "google"));
         s.on("POST", "/huawei/subscription", r -> {
+            Store.User u = r.me();
             JsonObject b = r.obj();
-            JsonObject known = st.receipts.get(s(b, "purchaseToken"));
-            return bind(st, r.me(), o("productId", known == null ? s(b, "productId") : s(known, "productId"), "token", s(b, "purchaseToken"), "subscriptionId", s(b, "subscriptionId")), "huawei");
+            String token = s(b, "purchaseToken"), product = s(b, "productId");
+            JsonObject known = st.receipts.get(token);
+            if (known != null) product = s(known, "productId");
+            else if (product.isEmpty() && token.contains("~")) product = token.substring(token.lastIndexOf('~') + 1);
+            Store.User owner = known == null ? null : st.user(s(known, "userId"));
+            if (product.isEmpty() || (owner != null && owner != u)) {
+                r.status = 400;
+                return o("error", product.isEmpty() ? "unknown purchase" : "receipt bound to another account", "email", owner == null ? "" : s(owner.profile, "email"), "userid", owner == null ? "" : owner.id);
+            }
+            return bind(st, u, o("productId", product, "token", token, "subscriptionId", s(b, "subscriptionId")), "huawei");
         });
 
         // ---- Alipay and WeChat orders
@@ -61,11 +69,6 @@ final class Commerce {
             if (!b(c, "status")) return fail(400, s(c, "msg"));
             JsonObject d = c.getAsJsonObject("info").get("discount").isJsonNull() ? o("appleProductId", "", "googleProductId", "", "huaweiProductId", "") : c.getAsJsonObject("info").getAsJsonObject("discount");
             return ok(o("result", true, "discount", d));
-        });
-        s.on("GET", "/coupon/redemption/{no}", r -> {
-            JsonObject c = redeemCoupon(st, r.me(), r.p("no"));
-            if (c == null) throw notFound("coupon");
-            return c;
         });
         s.on("GET", "/event/current", r -> {
             Store.User u = r.me();
@@ -127,7 +130,6 @@ final class Commerce {
                 if (u.notify.getAsJsonObject("notifyTopic").has(e.getKey()) && !e.getValue().isJsonNull()) u.notify.getAsJsonObject("notifyTopic").add(e.getKey(), e.getValue());
             return ok(true);
         });
-        s.on("PATCH", "/ums/setting/email", r -> { r.me().emailSwitch = b(r.obj(), "emailSwitch"); return ok(true); });
     }
 
     /** Membership end for a product bought at start: lifetime, trials, monthly, else a year. */
@@ -155,8 +157,7 @@ final class Commerce {
     static JsonObject receipt(Store st, JsonObject body) {
         String token = s(body, "token"), product = s(body, "productId");
         if (token.isBlank() || product.isBlank()) throw bad("productId and token required");
-        JsonObject rec = st.receipts.get(token);
-        return rec != null ? rec : o("token", token, "productId", product, "subscriptionId", s(body, "subscriptionId"), "start", Store.now(), "userId", "");
+        return st.receipts.computeIfAbsent(token, t -> o("token", t, "productId", product, "subscriptionId", s(body, "subscriptionId"), "start", Store.now(), "userId", ""));
     }
 
     static JsonObject ask(Store st, BackendServer.Req r, String by) {
@@ -180,7 +181,6 @@ final class Commerce {
             return o("code", 500, "message", "receipt bound to another account", "data", data);
         }
         rec.addProperty("userId", u.id);
-        st.receipts.put(s(rec, "token"), rec);
         u.grant(s(rec, "productId"), by, s(rec, "token"), until(s(rec, "productId"), l(rec, "start")));
         return o("code", 200, "message", "success", "data", data);
     }

@@ -16,7 +16,6 @@ final class Library {
         // ---- saved and finished books
         s.on("POST", "/ums/library/book/{bookId}", r -> { save(st, r.me(), r.p("bookId")); return ok(true); });
         s.on("DELETE", "/ums/library/book/{bookId}", r -> ok(r.me().saved.remove(st.book(r.p("bookId")).get("_id").getAsString()) != null));
-        s.on("POST", "/library/{userId}/{bookId}", r -> { save(st, self(r), r.p("bookId")); return true; });
         s.on("POST", "/library/save-book-list", r -> {
             Store.User u = r.me();
             List<String> ids = r.qs("bookId");
@@ -116,14 +115,6 @@ final class Library {
             read(u, s(b, "_id"), String.valueOf(sec));
             return true;
         });
-        s.on("POST", "/history/offline/{userid}", r -> {
-            Store.User u = self(r);
-            for (String id : strs(r.arr())) {
-                String bookId = id.split("__")[0];
-                if (st.books.containsKey(bookId)) read(u, bookId, null);
-            }
-            return true;
-        });
         s.on("GET", "/history/me", r -> {
             Store.User u = r.me();
             List<JsonObject> out = new ArrayList<>();
@@ -169,12 +160,6 @@ final class Library {
             u.highlights.remove(highlight(u, r.p("id")));
             return "ok";
         });
-        s.on("DELETE", "/highlight", r -> {
-            Store.User u = r.me();
-            Set<String> ids = new HashSet<>(strs(r.arr()));
-            u.highlights.removeIf(h -> ids.contains(s(h, "_id")));
-            return true;
-        });
         s.on("GET", "/highlight/book/{id}", r -> r.me().highlights.stream().filter(h -> s(h, "bookId").equals(r.p("id"))).collect(Collectors.toList()));
         s.on("GET", "/highlight/tree/book", r -> {
             Store.User u = r.me();
@@ -187,7 +172,6 @@ final class Library {
 
         // ---- quotes
         s.on("POST", "/bms/quote/collect/{id}", r -> ok(saveQuote(st, r.me(), r.p("id"), r.qb("status"))));
-        s.on("GET", "/quote/collect/{id}", r -> Map.of("status", String.valueOf(saveQuote(st, r.me(), r.p("id"), r.qb("status")) && r.qb("status"))));
         s.on("GET", "/bms/quote/collect", r -> {
             Store.User u = r.me();
             return ok(page(savedQuotes(st, u), r.qi("page", 0), r.qi("size", 20)));
@@ -213,8 +197,7 @@ final class Library {
     /** The caller, who must be the user named in the path. */
     static Store.User self(BackendServer.Req r) {
         Store.User u = r.me();
-        String named = r.p("userId") != null ? r.p("userId") : r.p("userid");
-        if (!u.id.equals(named)) throw new HttpError(403, "not your account");
+        if (!u.id.equals(r.p("userid"))) throw new HttpError(403, "not your account");
         return u;
     }
 

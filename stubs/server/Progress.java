@@ -98,22 +98,6 @@ final class Progress {
             return ok(true);
         });
         s.on("GET", "/challenge/log", r -> { Store.User u = r.me(); challenge(st, u); return u.challengeLogs; });
-        s.on("GET", "/challenge/log/last", r -> {
-            Store.User u = r.me();
-            challenge(st, u);
-            if (u.challengeLogs.isEmpty()) throw notFound("challenge log");
-            return u.challengeLogs.get(0);
-        });
-        s.on("GET", "/challenge/21/log/{status}", r -> {
-            Store.User u = r.me();
-            JsonObject m = challengeModel(st, u);
-            return s(m, "status").equals(r.p("status")) ? List.of(m) : List.of();
-        });
-        s.on("GET", "/ums/challenge/learn-progress", r -> {
-            Store.User u = r.me();
-            JsonObject c = challenge(st, u);
-            return ok(o("learnTime", (int) (u.day(Store.today())[0] / 60_000), "planLearnTime", i(c, "planLearnMinTime"), "completeDays", completeDays(u)));
-        });
 
         // ---- badges
         s.on("GET", "/badge/latest", r -> st.badges(r.me()));
@@ -161,7 +145,6 @@ final class Progress {
         s.on("PUT", "/ums/point/card-point", r -> points(r, "view-card"));
         s.on("PUT", "/ums/point/quote-point", r -> points(r, "view-quote"));
         s.on("PUT", "/ums/point/viewed-public-welfare", r -> ok(r.me().addPoints("view-public-welfare", "once")));
-        s.on("PUT", "/ums/point/enable-status/{status}", r -> { r.me().enableScore = Boolean.parseBoolean(r.p("status")); return ok(true); });
         s.on("GET", "/ums/point/record", r -> ok(page(r.me().points, r.qi("page", 0), r.qi("size", 20))));
         s.on("PUT", "/ums/public-welfare/donation-book", r -> {
             Store.User u = r.me();

@@ -104,7 +104,7 @@ final class Store {
         JsonObject notify = o("notify21Challenge", false, "notify21ChallengeTime", "20:00", "notifyAppUpgrade", true, "notifyFreeDaily", true,
                 "notifyFreeDailyTime", "09:00", "notifyNews", true, "notifyTopic", o("approvalAnswer", true, "commentAndReply", true, "likeComment", true, "newAndKicksOff", true, "results", true));
         JsonObject endpoint, challenge, eventLog, smsPending;
-        boolean emailSwitch = true, enableScore = true;
+        boolean enableScore = true;
         int score, planMinutes = 10, opens, shares;
         long useTime, nightTime;
 
