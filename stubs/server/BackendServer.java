@@ -179,24 +179,26 @@ public final class BackendServer {
                     for (int j = 0; j < p.length; j++) if (p[j].startsWith("{")) r.params.put(p[j].substring(1, p[j].length() - 1), dec(segs[j]));
                 }
             }
-            Object out;
+            JsonElement tree;
             if (h == null) {
                 r.status = 404;
-                out = o("error", "not found", "path", path);
+                tree = o("error", "not found", "path", path);
             } else {
-                try {
-                    synchronized (store) { out = h.handle(r); }
-                } catch (HttpError e) {
-                    r.status = e.status;
-                    out = o("error", e.getMessage(), "status", e.status);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    r.status = 500;
-                    out = o("error", String.valueOf(e), "status", 500);
+                synchronized (store) { // handlers and the copy of their reply run under one lock, so replies never see half-made state
+                    try {
+                        Object out = h.handle(r);
+                        tree = absolute(out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out), r.base);
+                    } catch (HttpError e) {
+                        r.status = e.status;
+                        tree = o("error", e.getMessage(), "status", e.status);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        r.status = 500;
+                        tree = o("error", String.valueOf(e), "status", 500);
+                    }
                 }
             }
-            JsonElement tree = out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out);
-            byte[] bytes = GSON.toJson(absolute(tree, r.base)).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = GSON.toJson(tree).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(r.status, bytes.length);
             ex.getResponseBody().write(bytes);
@@ -221,7 +223,8 @@ public final class BackendServer {
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        byte[] data = store.uploads.get(name);
+        byte[] data;
+        synchronized (store) { data = store.uploads.get(name); }
         if (data == null && !name.contains("..")) {
             try (InputStream in = BackendServer.class.getResourceAsStream("/server/media/" + name)) {
                 if (in != null) data = in.readAllBytes();
