@@ -80,6 +80,9 @@ public final class GlobalConfiguration implements ConfigModule {
             sDomain = "https://api.cn-reader.example"; //国内中文环境
         }
 
+        // The system property cyletec.baseUrl, when set (tests, the start command), takes the place of the address chosen above.
+        sDomain = System.getProperty("cyletec.baseUrl", sDomain);
+
         EventManager.INSTANCE.setEnableLogEvent(true);
 
         Log.e("TAGGGGGGGGGG","applyOptions: "+sDomain+"google");

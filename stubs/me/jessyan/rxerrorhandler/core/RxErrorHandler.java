@@ -1,0 +1,48 @@
+// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler), not served: hands every error it is given to the ResponseErrorListener with its context.
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public final class RxErrorHandler {
+    private final Context mContext;
+    private final ResponseErrorListener mListener;
+
+    private RxErrorHandler(Builder builder) {
+        this.mContext = builder.context;
+        this.mListener = builder.listener;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void handleError(Throwable t) {
+        mListener.handleResponseError(mContext, t);
+    }
+
+    public static final class Builder {
+        private Context context;
+        private ResponseErrorListener listener;
+
+        private Builder() {
+        }
+
+        public Builder with(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder responseErrorListener(ResponseErrorListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RxErrorHandler build() {
+            if (context == null) throw new IllegalStateException("Context is required");
+            if (listener == null) throw new IllegalStateException("ResponseErrorListener is required");
+            return new RxErrorHandler(this);
+        }
+    }
+}
