@@ -6,8 +6,8 @@ import android.util.Log
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.AlipaySubscription
 
-import app.common.event.model.PayMessageEvent
-import app.common.event.model.PayResultEvent
+import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
+import app.cyletec.third_party.eventbus.EventAliPay
 
 import app.common.util.ToastUtil
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * An empty from selects the error-message branch for non-200 codes. Any other value gets a
- * PayMessageEvent instead.
+ * EventShowSubscriptionDialog instead.
  */
 class AlipaySubscriber(
     val activity: Activity,
@@ -26,12 +26,12 @@ class AlipaySubscriber(
     rxErrorHandler: RxErrorHandler
 ) : ErrorHandleSubscriber<Any>(rxErrorHandler) {
     /**
-     * This posts a failed PayResultEvent. This override does not call super.
+     * This posts a failed EventAliPay. This override does not call super.
      */
     override fun onError(t: Throwable) {
         t.printStackTrace()
         EventBus.getDefault()
-            .post(PayResultEvent(false))
+            .post(EventAliPay(false))
         Log.i("saaa", "onError: ${t.localizedMessage}")
     }
 
@@ -71,7 +71,7 @@ class AlipaySubscriber(
                 else -> ""
             }
             EventBus.getDefault().post(
-                PayResultEvent(
+                EventAliPay(
                     false,
                     false,
                     message
@@ -79,7 +79,7 @@ class AlipaySubscriber(
             )
         } else {
             // Every non-200 code with a non-empty from lands here, with the flag set to true.
-            val event = PayMessageEvent(true, from)
+            val event = EventShowSubscriptionDialog(true, from)
             EventBus.getDefault().post(event)
         }
 

@@ -481,7 +481,7 @@ object BillDomesticManager {
     }
 
     /**
-     * This caches the Alipay list under "product_info" and posts ProductsLoadedEvent. Lazy prices
+     * This caches the Alipay list under "product_info" and posts EventAliProductRequest. Lazy prices
      * already read are not recomputed.
      */
     fun loadAlipayProducts(activity: Activity) {

@@ -6,7 +6,7 @@ import android.util.Log
 import app.cyletec.mvp.model.entiry.BaseResponse
 import app.cyletec.mvp.model.entiry.ProductsData
 
-import app.common.event.model.ProductsLoadedEvent
+import app.cyletec.third_party.eventbus.EventAliProductRequest
 
 import com.google.gson.Gson
 
@@ -41,6 +41,6 @@ class ProductsSubscriber(val activity: Activity, rxErrorHandler: RxErrorHandler)
         o_2.a().b.edit().putString("product_info", s).apply()
 
         // This is posted only after the new list has been stored.
-        EventBus.getDefault().post(ProductsLoadedEvent(true))
+        EventBus.getDefault().post(EventAliProductRequest(true))
     }
 }

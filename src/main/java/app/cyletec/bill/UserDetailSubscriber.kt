@@ -3,7 +3,7 @@ package app.cyletec.bill
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.User
 
-import app.common.event.model.PayResultEvent
+import app.cyletec.third_party.eventbus.EventAliPay
 import app.common.event.model.UserUpdatedEvent
 
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ class UserDetailSubscriber(
     rxErrorHandler: RxErrorHandler
 ) : ErrorHandleSubscriber<Any>(rxErrorHandler) {
     /**
-     * This only logs, so no PayResultEvent or UserUpdatedEvent is posted when the request fails.
+     * This only logs, so no EventAliPay or UserUpdatedEvent is posted when the request fails.
      */
     override fun onError(t: Throwable) {
         t.printStackTrace()
@@ -31,10 +31,10 @@ class UserDetailSubscriber(
     override fun onNext(t: Any) {
         val user = t as User
         UserManager.saveUser(user)
-        // PayResultEvent goes out before local_subscribe is cleared and before the book tags are
+        // EventAliPay goes out before local_subscribe is cleared and before the book tags are
         // stored.
         EventBus.getDefault()
-            .post(PayResultEvent(active, false, msg))
+            .post(EventAliPay(active, false, msg))
         o_2.a().b.edit().putBoolean("local_subscribe", false).apply()
         UserManager.saveUser(user)
         // A null or empty tag list leaves the tags stored earlier in place.

@@ -6,8 +6,8 @@ import android.util.Log
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.WeiXinPaySubscription
 
-import app.common.event.model.PayMessageEvent
-import app.common.event.model.PayResultEvent
+import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
+import app.cyletec.third_party.eventbus.EventAliPay
 
 import app.common.util.ToastUtil
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * This mirrors AlipaySubscriber, but it shows error codes as toasts rather than passing them in
- * the PayResultEvent message.
+ * the EventAliPay message.
  */
 class WechatPaySubscriber(
     val activity: Activity,
@@ -26,12 +26,12 @@ class WechatPaySubscriber(
     rxErrorHandler: RxErrorHandler
 ) : ErrorHandleSubscriber<Any>(rxErrorHandler) {
     /**
-     * This posts a failed PayResultEvent. This override does not call super.
+     * This posts a failed EventAliPay. This override does not call super.
      */
     override fun onError(t: Throwable) {
         t.printStackTrace()
         EventBus.getDefault()
-            .post(PayResultEvent(false))
+            .post(EventAliPay(false))
         Log.i("saaa", "onError: ${t.localizedMessage}")
     }
 
@@ -57,7 +57,7 @@ class WechatPaySubscriber(
                 BillDomesticManager.refreshUserSubscription(active, value)
             }
         } else if (from == "") {
-            // Codes other than these four show no toast, but the failed PayResultEvent below is
+            // Codes other than these four show no toast, but the failed EventAliPay below is
             // still posted.
             when (subscription.code) {
                 8001 -> {
@@ -90,10 +90,10 @@ class WechatPaySubscriber(
                 }
             }
             EventBus.getDefault()
-                .post(PayResultEvent(false))
+                .post(EventAliPay(false))
         } else {
             // Every non-200 code with a non-empty from lands here, with the flag set to true.
-            val event = PayMessageEvent(true, from)
+            val event = EventShowSubscriptionDialog(true, from)
             EventBus.getDefault().post(event)
         }
     }

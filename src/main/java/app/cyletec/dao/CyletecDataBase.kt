@@ -20,7 +20,7 @@ import app.cyletec.dao.cache.AppCacheDao
 import app.cyletec.dao.topic.TopicAnswer
 import app.cyletec.dao.topic.TopicAnswerDao
 
-@Database(entities = [BookInfo::class, BookReadProgress::class, TopicAnswer::class, AppCache.Entity::class], version = 5)
+@Database(entities = [BookInfo::class, BookReadProgress::class, TopicAnswer::class, AppCache::class], version = 5)
 abstract class CyletecDataBase : RoomDatabase() {
 
     abstract fun bookInfoDao(): BookInfoDao

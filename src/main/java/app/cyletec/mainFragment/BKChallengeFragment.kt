@@ -37,7 +37,7 @@ import app.cyletec.manager.UmEventManager
 import app.cyletec.manager.UploadLengthStudyManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
-import app.cyletec.mvp.model.entiry.AudioListenModel
+import app.cyletec.mvp.model.entiry.BKStudyTimeModel
 import app.cyletec.mvp.model.entiry.BKCalendarModel
 import app.cyletec.mvp.model.entiry.BKChallengeMainModel
 import app.cyletec.mvp.model.entiry.BaseResponseData
@@ -491,9 +491,9 @@ class BKChallengeFragment : BaseFragment<Any>() {
         // the push fails, only the spinner is stopped and no fetch happens.
         val audioListenString = UserManager.lengthOfStudy
         if (!TextUtils.isEmpty(audioListenString)) {
-            val audioListenList = Gson().fromJson<List<AudioListenModel>>(
+            val audioListenList = Gson().fromJson<List<BKStudyTimeModel>>(
                 audioListenString,
-                object : TypeToken<List<AudioListenModel?>?>() {}.type
+                object : TypeToken<List<BKStudyTimeModel?>?>() {}.type
             ) as MutableList
             AppLogManager.putStudyTime(audioListenList, object : BaseReqCallback {
                 override fun onRedSuccess() {
@@ -909,9 +909,9 @@ class BKChallengeFragment : BaseFragment<Any>() {
             StatusBarUtil.setTransparentForWindow(requireActivity())
             val audioListenString = UserManager.lengthOfStudy
             if (!TextUtils.isEmpty(audioListenString)) {
-                val audioListenList = Gson().fromJson<List<AudioListenModel>>(
+                val audioListenList = Gson().fromJson<List<BKStudyTimeModel>>(
                     audioListenString,
-                    object : TypeToken<List<AudioListenModel?>?>() {}.type
+                    object : TypeToken<List<BKStudyTimeModel?>?>() {}.type
                 ) as MutableList
                 AppLogManager.putStudyTime(audioListenList, object : BaseReqCallback {
                     override fun onRedSuccess() {

@@ -25,7 +25,7 @@ import app.cyletec.manager.SPManager
 import app.cyletec.manager.UmEventManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.contract.DiscoverContract
-import app.cyletec.mvp.model.entiry.LengthOfStudyEntity
+import app.cyletec.mvp.model.entiry.BKStudyTimeModel
 import app.cyletec.mvp.model.entiry.QuoteData
 import app.cyletec.mvp.presenter.DiscoverPresenter
 import app.cyletec.mvp.ui.activity.BookDetailActivity
@@ -255,10 +255,10 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
             // and the Me page is told to refresh.
             val lengthOfStudy = UserManager.lengthOfStudy
             if (!TextUtils.isEmpty(lengthOfStudy)) {
-                val list: List<LengthOfStudyEntity> = Gson().fromJson(
+                val list: List<BKStudyTimeModel> = Gson().fromJson(
                     lengthOfStudy,
                     object :
-                        TypeToken<List<LengthOfStudyEntity?>?>() {}.type,
+                        TypeToken<List<BKStudyTimeModel?>?>() {}.type,
                 )
                 AppLogManager.putStudyTime(
                     list,

@@ -13,7 +13,7 @@ import shared.base.mvp.callback.DownloadLoadSource
 import shared.base.mvp.callback.DownloadMarkFinally
 import shared.base.mvp.callback.DownloadMarkOnSubscribe
 
-import shared.base.event.library.BookMarkEvent
+import app.cyletec.third_party.eventbus.EventMark
 
 import framework.arch.core.utils.RxLifecycleUtils
 
@@ -90,7 +90,7 @@ class LibraryDownloadPresenter(
                 BookDownloadLocal.updateBookDetail(this)
             }
             // Listeners get the id, the mapped Int and whether this was a mark or an unmark.
-            EventBus.getDefault().post(BookMarkEvent(bookId, t, isMark))
+            EventBus.getDefault().post(EventMark(bookId, t, isMark))
         }
     }
 }

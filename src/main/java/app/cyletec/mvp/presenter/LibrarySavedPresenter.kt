@@ -18,7 +18,7 @@ import shared.base.mvp.callback.SavedLoadOnSubscribe
 import shared.base.mvp.callback.SavedMarkFinally
 import shared.base.mvp.callback.SavedMarkOnSubscribe
 
-import shared.base.event.library.BookMarkEvent
+import app.cyletec.third_party.eventbus.EventMark
 
 import framework.arch.core.utils.RetryWithDelay
 import framework.arch.core.utils.RxLifecycleUtils
@@ -129,7 +129,7 @@ class LibrarySavedPresenter(
                 this.mark = true
                 BookDownloadLocal.updateBookDetail(this)
             }
-            EventBus.getDefault().post(BookMarkEvent(bookId, t, isMark))
+            EventBus.getDefault().post(EventMark(bookId, t, isMark))
         }
     }
 

@@ -1086,7 +1086,7 @@ class AnswerDetailActivity :
     fun onEventTopic(
         topicEvent: TopicEvent
     ) {
-        when (topicEvent.type) {
+        when (topicEvent.topicEventType) {
             TopicEventType.ANSWER_EDIT_POST_SUCCESS -> {
                 val content = topicEvent.data as String
                 if (!TextUtils.isEmpty(content)) {

@@ -17,7 +17,7 @@ import app.cyletec.PrivacySpan
 import app.cyletec.R
 import app.cyletec.TermsSpan
 import app.cyletec.databinding.ActivityAuthBinding
-import app.cyletec.event.model.LoginEvent
+import app.cyletec.event.login.LoginEvent
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.signin.GoogleSignInHelper

@@ -17,7 +17,7 @@ import app.cyletec.BaseActivity
 import app.cyletec.Constants
 import app.cyletec.R
 import app.cyletec.databinding.TopicDetailBinding
-import app.cyletec.event.topic.TopicEvent
+import app.cyletec.third_party.eventbus.TopicEvent
 import app.cyletec.manager.TopicManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.TopicService
@@ -375,7 +375,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
         // Dispatch uses the enum ordinal, not the constant name, so reordering TopicEvent's type
         // constants changes which branch runs. 0 is a new answer, 1 to 3 only refresh, 4 is an
         // edit and 5 is an approval change.
-        when (event.type.ordinal) {
+        when (event.topicEventType.ordinal) {
             0 -> {
                 // Reloads the header. The flag arms the notification prompt in onResume.
                 getTopicDetail(topicId)

@@ -34,8 +34,8 @@ import common.core.AgreementClickSpan
 import common.core.analytics.AnalyticsTracker
 import common.core.base.BaseDialogFragment
 import common.core.databinding.DialogOtherPlanSubscribeBinding
-import common.core.event.types.EventAliPay
-import common.core.event.types.EventShowBindDialog
+import app.cyletec.third_party.eventbus.EventAliPay
+import app.cyletec.third_party.eventbus.EventShowBindDialog
 import common.core.pricing.PriceFormatter
 import common.core.ui.view.adapter.MemberRightsAdapter
 
@@ -205,8 +205,8 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     fun onEvent(event: EventShowBindDialog) {
         // Blank messages are ignored. The message goes to the callback before subscribeSucceeded
         // is reset, so the caller sees the value held at that moment.
-        if (event.message.isNotBlank()){
-            resultCallback?.invoke(subscribeSucceeded,event.message)
+        if (event.bindEmail.isNotBlank()){
+            resultCallback?.invoke(subscribeSucceeded,event.bindEmail)
             subscribeSucceeded = false
             dismissAllowingStateLoss()
         }

@@ -18,7 +18,7 @@ import app.cyletec.mvp.ui.activity.SubscribeActivity
 import app.cyletec.third_party.eventbus.EventUser
 import app.core.analytics.EventTracker
 import app.core.base.BaseBottomSheetDialogFragment
-import app.core.event.SubscribeSucceedEvent
+import app.cyletec.third_party.eventbus.EventSubscribeSucceed
 import app.core.pay.SubscriptionManager
 import app.core.popup.PopupRecorder
 import app.core.ui.fragment.PurchaseResultCallback
@@ -108,7 +108,7 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(subscribeSucceed: SubscribeSucceedEvent) {
+    fun onEvent(subscribeSucceed: EventSubscribeSucceed) {
         // Only records the success; the sheet stays open and the flag is reported when it is
         // dismissed.
         subscribed = true

@@ -27,7 +27,7 @@ import app.cyletec.analytics.EventTracker
 import app.cyletec.mvp.ui.component.BackKeyListener
 import app.cyletec.mvp.ui.component.SheetExpandRunnable
 import app.cyletec.mvp.ui.component.SubscribeBannerAdapter
-import app.cyletec.event.pay.AliPayEvent
+import app.cyletec.third_party.eventbus.EventAliPay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,7 +81,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(eventAliPay: AliPayEvent) {
+    fun onEvent(eventAliPay: EventAliPay) {
         // The payment result replaces paySuccess before the sheet closes, so the dismiss callback
         // reports it.
         paySuccess = eventAliPay.isSuccess

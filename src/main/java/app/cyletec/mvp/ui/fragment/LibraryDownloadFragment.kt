@@ -28,11 +28,11 @@ import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.presenter.LibraryDownloadPresenter
 import app.cyletec.mvp.presenter.LibraryDownloadPresenterFactory
 import app.cyletec.mvp.ui.adapter.DownloadBookAdapter
-import app.cyletec.third_party.eventbus.DownloadEvent
+import app.cyletec.third_party.eventbus.EventDownload
 import app.cyletec.third_party.eventbus.EventRefresh
 import app.cyletec.third_party.eventbus.EventSelectPanelType
 import app.cyletec.third_party.eventbus.EventUser
-import app.cyletec.third_party.eventbus.MarkEvent
+import app.cyletec.third_party.eventbus.EventMark
 import app.cyletec.third_party.eventbus.SelectPanelEvent
 import app.cyletec.third_party.eventbus.TabName
 
@@ -200,7 +200,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventDownload(download: DownloadEvent) {
+    fun onEventDownload(download: EventDownload) {
         Logger.log("onEventDownload: " + download.action)
         when (download.action) {
             "add", "remove", "upgrade" -> {
@@ -209,7 +209,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
             else -> {
                 // Actions other than add, remove and upgrade only redraw the affected rows,
                 // without reloading the list.
-                download.ids.forEach { id ->
+                download.bookIds.forEach { id ->
                     val pos = mDownloadBookAdapter.data.indexOfFirst { book -> book._id == id }
                     mDownloadBookAdapter.notifyItemChanged(pos)
                 }
@@ -218,11 +218,11 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMark(event: MarkEvent) {
+    fun onEventMark(event: EventMark) {
         val index = mDownloadBookAdapter.data.indexOfFirst { book -> book._id == event.bookId }
         // Marks for books absent from this list are ignored.
         if (index != -1) {
-            mDownloadBookAdapter.data[index].mark = event.mark
+            mDownloadBookAdapter.data[index].mark = event.isMark
             mDownloadBookAdapter.notifyItemChanged(index)
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.cyletec.R
-import app.cyletec.bus.event.EventDeleteHighlights
+import app.cyletec.third_party.eventbus.EventDeleteHighlights
 import app.cyletec.databinding.FragmentMyHighlightsBinding
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
@@ -213,7 +213,7 @@ class LibraryHighlightsFragment : BaseFragment() {
     fun onEventDeleteHighlights(event: EventDeleteHighlights) {
         // Rows are matched on _id, not bookId. An id not in the list is ignored.
         val i = mAdapter.data.indexOfFirst {
-            it._id == event.id
+            it._id == event.bookId
         }
         if (i == -1) return
 

@@ -23,10 +23,10 @@ import app.cyletec.di.component.RepositoryManagerProvider
 import app.cyletec.di.module.LibrarySavedModule
 import app.cyletec.di.module.LibrarySavedModuleModelFactory
 import app.cyletec.di.module.LibrarySavedModuleViewFactory
-import app.cyletec.event.bus.EventDownload
-import app.cyletec.event.bus.EventMark
-import app.cyletec.event.bus.EventSelectPanel
-import app.cyletec.event.bus.EventShowSubscriptionDialog
+import app.cyletec.third_party.eventbus.EventDownload
+import app.cyletec.third_party.eventbus.EventMark
+import app.cyletec.third_party.eventbus.SelectPanelEvent
+import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
 import app.cyletec.helper.PaidUserHelper
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.contract.LibrarySavedView
@@ -479,7 +479,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         if (i < 0) return
         // The mark is written into the displayed item itself, so it stays after rebinding until
         // the next reload.
-        mSavedBookAdapter.b[i].mark = event.mark
+        mSavedBookAdapter.b[i].mark = event.isMark
         mSavedBookAdapter.notifyItemChanged(i)
     }
 
@@ -512,7 +512,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
     }
 
     @k_2(threadMode = ThreadMode.MAIN)
-    fun onSelectPanelEvent(event: EventSelectPanel) {
+    fun onSelectPanelEvent(event: SelectPanelEvent) {
         // Dispatches on the declaration order of the event type: 0 deletes, 1 downloads, 3 selects
         // or clears all, and any other value is ignored. Reordering that enum changes what each
         // branch handles.
@@ -546,7 +546,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             }
             3 -> {
                 mSavedBookAdapter.run {
-                    if (event.checked) {
+                    if (event.selected) {
                         // Checking selects every item currently displayed, so with a filter active
                         // only the filtered items are selected.
                         for (library in b) {

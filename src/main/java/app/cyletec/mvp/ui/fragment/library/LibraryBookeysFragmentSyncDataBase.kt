@@ -28,6 +28,6 @@ internal fun syncDataBaseRecords(bookId: String, bookDetail: BookDetail) {
         // A new row takes the currently selected voice as its audio type, and its id is not
         // passed.
         BookDaoUtils.bookInfoDao?.insert(BookInfo(userId = UserManager.userId, bookId = bookId,
-                book_detail = Gson().toJson(bookDetail), audioType = BKMultiToneManager.selectVoice))
+                bookDetail = Gson().toJson(bookDetail), audioType = BKMultiToneManager.selectVoice))
     }
 }

@@ -1,0 +1,3 @@
+package app.cyletec.mvp.model.entiry
+
+data class UserScore(val enableScore: Boolean, val score: Long)

@@ -1,0 +1,6 @@
+package app.cyletec.mvp.model.entiry
+
+/**
+ * Signed WeChat order; no field of it is read.
+ */
+class WeiXinPaySign

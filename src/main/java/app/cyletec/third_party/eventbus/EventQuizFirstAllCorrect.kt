@@ -1,0 +1,3 @@
+package app.cyletec.third_party.eventbus
+
+class EventQuizFirstAllCorrect
