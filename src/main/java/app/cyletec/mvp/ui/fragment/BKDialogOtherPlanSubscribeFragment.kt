@@ -33,14 +33,14 @@ import d.d0.s_2
 import common.core.AgreementClickSpan
 import common.core.analytics.AnalyticsTracker
 import common.core.base.BaseDialogFragment
-import common.core.databinding.DialogOtherPlanSubscribeBinding
+import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import app.cyletec.third_party.eventbus.EventAliPay
 import app.cyletec.third_party.eventbus.EventShowBindDialog
 import common.core.pricing.PriceFormatter
-import common.core.ui.view.adapter.MemberRightsAdapter
+import app.cyletec.mvp.ui.adapter.MemberRightsAdapter
 
 import shared.util.prefs.AppPrefs
-import shared.util.recycler.decoration.ItemSpacingDecoration
+import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as ItemSpacingDecoration
 
 import kotlin.jvm.internal.Ref
 
