@@ -20,7 +20,7 @@ class ViewPager2WelcomeBannerLifecycle : LifecycleObserver {
         PageChangeCallback(this)
     }
 
-    private val viewPager: ViewPager2
+    val viewPager: ViewPager2
     private val delay: Long
     var position = 0
         set
@@ -64,7 +64,7 @@ class ViewPager2WelcomeBannerLifecycle : LifecycleObserver {
      *  @param delay the delay before scrolling to the next page, in milliseconds.
      *  @param extraDelay not used.
      */
-    constructor(vp2: ViewPager2, delay: Long = 3000L, extraDelay: Long) {
+    constructor(vp2: ViewPager2, delay: Long = 3000L, extraDelay: Long = 0L) {
         this.viewPager = vp2
         this.delay = delay
         listOf(5000L, 4130L, 4210L)

@@ -21,7 +21,7 @@ import app.cyletec.bill.BillDomesticManager
 import app.cyletec.databinding.DialogSubscribeBoardingDomesticBinding
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.NewWelcome2Activity
-import cn.fenvorio.ui.utils.ViewPager2BannerLifecycle
+import cn.fenvorio.ui.utils.ViewPager2WelcomeBannerLifecycle
 import app.cyletec.base.BaseDialogFragment
 import app.cyletec.analytics.EventTracker
 import app.cyletec.mvp.ui.component.BackKeyListener
@@ -201,7 +201,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         )
 
         // Ties the banner's behavior to this fragment's lifecycle.
-        lifecycle.addObserver(ViewPager2BannerLifecycle(binding.vp2Subscriber))
+        lifecycle.addObserver(ViewPager2WelcomeBannerLifecycle(binding.vp2Subscriber))
     }
 
     companion object

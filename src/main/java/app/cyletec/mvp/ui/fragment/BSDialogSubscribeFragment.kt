@@ -20,7 +20,7 @@ import app.cyletec.third_party.eventbus.EventUser
 import app.cyletec.utils.ToastUtils
 import app.cyletec.widget.WaveButton
 
-import cn.fenvorio.ui.utils.ViewPager2BannerLifecycle
+import cn.fenvorio.ui.utils.ViewPager2WelcomeBannerLifecycle
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -180,6 +180,6 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
         requireView().findViewById<WormDotsIndicator>(R.id.dotsIndicator).setViewPager2(requireView().findViewById(R.id.vp2Subscriber))
 
         // The banner is tied to this fragment's lifecycle.
-        lifecycle.addObserver(ViewPager2BannerLifecycle(requireView().findViewById(R.id.vp2Subscriber)))
+        lifecycle.addObserver(ViewPager2WelcomeBannerLifecycle(requireView().findViewById(R.id.vp2Subscriber)))
     }
 }
