@@ -38,6 +38,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.LocalBillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -157,7 +158,7 @@ class BillGoogleLifeCycle(private val app: Application) : LifecycleEventObserver
      */
     fun create() {
         billingClient =
-            BillingClient.newBuilder(app)
+            LocalBillingClient.newBuilder(app)
                 .setListener(this)
                 .enablePendingPurchases()
                 .build()

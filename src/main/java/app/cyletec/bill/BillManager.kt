@@ -115,13 +115,13 @@ object BillManager {
         this.mFrom = mFrom
         this.mPage = mPage
         if (!canBuy(activity)) return
-        // Uses the first offer's token; a product with no subscription offer list yields null
-        // here, and an empty token is passed instead.
+        // Uses the first offer's token; a one-time product has no subscription offer list, so it
+        // gets no token (the billing library refuses an empty one).
         val token =
             skuDetails.subscriptionOfferDetails?.get(0)?.offerToken ?: ""
         val pDetailsParamsList = listOf(
             BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(skuDetails).setOfferToken(token).build()
+                .setProductDetails(skuDetails).apply { if (token.isNotEmpty()) setOfferToken(token) }.build()
         )
         // Each flow carries exactly one product, and the offer is flagged as personalised.
         val billingFlowParams = BillingFlowParams.newBuilder()

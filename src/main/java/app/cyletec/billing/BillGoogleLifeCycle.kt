@@ -1,6 +1,6 @@
 package app.cyletec.billing
 
-import g.q.e
+import androidx.lifecycle.LifecycleObserver as e
 
 abstract class BillGoogleLifeCycle: e {
 }

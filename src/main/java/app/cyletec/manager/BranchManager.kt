@@ -20,8 +20,8 @@ import cn.fenvorio.libutils.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.branch.indexing.BranchUniversalObject
-import io.branch.referral.Branch
 import io.branch.referral.BranchError
+import io.branch.referral.LocalBranch
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchContentSchema
 import io.branch.referral.util.BranchEvent
@@ -82,7 +82,7 @@ object BranchManager {
             // Every link built here carries the current user id as referrer_user_id.
             this.addControlParameter("referrer_user_id", UserManager.getUserId())
         }
-        buo.generateShortUrl(context, linkProperties) { url, error ->
+        LocalBranch.generateShortUrl(buo, context, linkProperties) { url, error ->
             if (error != null) {
                 DevFastUtils.makeText(context, error.message)
             }
@@ -141,7 +141,7 @@ object BranchManager {
             // custom_random values.
             this.addControlParameter("custom_random", Calendar.getInstance().timeInMillis.toString())
         }
-        buo.generateShortUrl(context, linkProperties) { url, error ->
+        LocalBranch.generateShortUrl(buo, context, linkProperties) { url, error ->
             if (error != null) {
                 // The toast is posted to the main looper. If that setup throws, the message goes
                 // to Crashlytics and logcat instead, and the callback below still runs.
@@ -160,10 +160,11 @@ object BranchManager {
     }
 
     /**
-     * Branch.getAutoInstance creates the Branch singleton from the application context.
+     * The link service is not reachable here, so the local stand-in takes the place of
+     * Branch.getAutoInstance, which would create the Branch singleton from the application context.
      */
     fun init(application: Application) {
-        Branch.getAutoInstance(application);
+        LocalBranch.init(application);
     }
 
     /**

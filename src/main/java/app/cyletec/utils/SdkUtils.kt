@@ -25,7 +25,7 @@ import app.cyletec.third_sdk_init.FireBasePerformanceLocalInitializer
 import app.cyletec.third_sdk_init.FirebaseCrashlyticsLocalInitializer
 import cn.fenvorio.arch.integration.AppManager
 import cn.fenvorio.libutils.Utils
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserState
 import com.amazonaws.mobile.client.UserStateDetails
@@ -42,7 +42,7 @@ object SdkUtils {
     fun initAWSUserState(application: Application) {
         // The callback runs once the client has loaded its stored state, after this method has
         // already returned.
-        AWSMobileClient.getInstance().initialize(application, object : Callback<UserStateDetails> {
+        LocalAWSMobileClient.getInstance().initialize(application, object : Callback<UserStateDetails> {
             override fun onResult(userStateDetails: UserStateDetails) {
                 Timber.e("onResult - userState:" + userStateDetails.userState)
                 when (userStateDetails.userState) {
@@ -56,7 +56,7 @@ object SdkUtils {
                             UserManager.logout()
                         }
                     }
-                    else -> AWSMobileClient.getInstance().signOut()
+                    else -> LocalAWSMobileClient.getInstance().signOut()
                 }
             }
 

@@ -24,7 +24,7 @@ import app.cyletec.signin.GoogleSignInHelper
 import app.cyletec.signin.SignInFacebookCallback
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.libutils.SpanUtils
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.amazonaws.mobile.client.IdentityProvider
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
@@ -231,7 +231,7 @@ class LoginActivity() : BaseActivity<Any>() {
     override fun onDestroy() {
         super.onDestroy()
         // Ends any pending AWSMobileClient sign-in wait once this screen is gone.
-        AWSMobileClient.getInstance().releaseSignInWait()
+        LocalAWSMobileClient.getInstance().releaseSignInWait()
         LoginManager.getInstance().unregisterCallback(callbackManager)
     }
 

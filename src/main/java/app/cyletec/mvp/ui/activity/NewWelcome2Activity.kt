@@ -52,7 +52,7 @@ import app.cyletec.util.ToastUtil
 
 import cn.fenvorio.libutils.SpanUtils
 
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.jess.arms.di.component.AppComponent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -421,7 +421,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        val instance = AWSMobileClient.getInstance()
+        val instance = LocalAWSMobileClient.getInstance()
         // Releases any sign-in wait still pending on the AWS client when the screen goes away.
         instance.releaseSignInWait()
     }

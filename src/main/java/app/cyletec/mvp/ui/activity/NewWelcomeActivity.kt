@@ -43,7 +43,7 @@ import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.utils.StatusBarUtil
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.amazonaws.mobile.client.IdentityProvider
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -356,7 +356,7 @@ class NewWelcomeActivity : AppBaseActivity<WelcomePresenter>(), WelcomeContract.
         super.onDestroy()
         // Releases any sign-in wait still held by the mobile client, and removes the Facebook
         // callback that was registered in initData.
-        AWSMobileClient.getInstance().releaseSignInWait()
+        LocalAWSMobileClient.getInstance().releaseSignInWait()
         LoginManager.getInstance().unregisterCallback(callbackManager)
     }
 

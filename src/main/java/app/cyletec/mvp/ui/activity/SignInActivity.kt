@@ -28,7 +28,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.libutils.KeyBordUtils
 import cn.fenvorio.libutils.RegexUtils
 import cn.fenvorio.libutils.SPUtils
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import java.lang.ref.WeakReference
 
 class SignInActivity : AppBaseActivity<SignInPresenter>(), SignInContract.View {
@@ -232,7 +232,7 @@ class SignInActivity : AppBaseActivity<SignInPresenter>(), SignInContract.View {
         super.onDestroy()
         // Releases any call still blocked waiting on AWS sign-in, so it does not stay blocked
         // after this screen is gone.
-        AWSMobileClient.getInstance().releaseSignInWait()
+        LocalAWSMobileClient.getInstance().releaseSignInWait()
     }
 
     private fun spanToPolicyAndSignIn(isEnable: Boolean = true) {

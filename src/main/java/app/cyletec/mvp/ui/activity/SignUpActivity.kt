@@ -39,7 +39,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.libutils.KeyBordUtils
 import cn.fenvorio.libutils.RegexUtils
 import cn.fenvorio.libutils.SPUtils
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import java.lang.ref.WeakReference
 
 class SignUpActivity : AppBaseActivity<SignUpPresenter>(), SignUpContract.View {
@@ -255,6 +255,6 @@ class SignUpActivity : AppBaseActivity<SignUpPresenter>(), SignUpContract.View {
         super.onDestroy()
         // Runs after super.onDestroy and calls releaseSignInWait on the shared AWSMobileClient
         // instance.
-        AWSMobileClient.getInstance().releaseSignInWait()
+        LocalAWSMobileClient.getInstance().releaseSignInWait()
     }
 }
