@@ -1,0 +1,32 @@
+package app.cyletec.testing
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/**
+ * The backend replacement (stubs/server) for the tests: started once per test class loader on a free
+ * port of 127.0.0.1; the app reads its address from the `cyletec.baseUrl` setting
+ * (GlobalConfiguration), so call [start] before the application is created (e.g. in @BeforeClass).
+ */
+object TestBackend {
+    private var server: BackendServer? = null
+
+    @JvmStatic
+    fun start(): BackendServer = server ?: BackendServer.start(0).also {
+        server = it
+        System.setProperty("cyletec.baseUrl", it.baseUrl())
+    }
+
+    /** Runs the main looper until [done] holds (requests run on other threads), or fails after [timeoutMs]. */
+    @JvmStatic
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(10)
+        }
+    }
+}
