@@ -57,11 +57,13 @@ import app.cyletec.utils.CountFormatUtils
 import app.cyletec.utils.StatusBarUtils
 import app.cyletec.utils.ToastHelper
 
-import com.luck.picture.lib.utils.ToastUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.umeng.analytics.MobclickAgent
 
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 import g.a.a.a.c
 import g.a.a.b.a.a
@@ -141,8 +143,8 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             try {
                 updateVoteResult(
                     voteOption,
-                    ToastUtils.l1(it.rivalryPercentageByAgree),
-                    ToastUtils.l1(it.rivalryPercentageByDisAgree)
+                    it.rivalryPercentageByAgree.toFloatOrNull(),
+                    it.rivalryPercentageByDisAgree.toFloatOrNull()
                 )
             } catch (e: Exception) {
                 Log.i("saaa", "onNext: ${e.message}")
@@ -172,7 +174,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         hasVoted = true
         // Persist voted state to SharedPreferences
         o_2.a().b.edit().putBoolean("is_voted", true).apply()
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun onTopicsLoaded(
@@ -188,8 +190,8 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                 val totalPage = it?.totalPage ?: 0
 
                 val inflater = LayoutInflater.from(localContext)
-                // The footer view is inflated on every response but only attached when m() reports
-                // false. The else branch calls t() only when m() reports true.
+                // The footer view is inflated on every response but only attached when hasFooterLayout() reports
+                // false. The else branch calls removeAllFooterView() only when hasFooterLayout() reports true.
                 val footer = inflater.inflate(R.layout.item_topic_footer, null)
 
                 // Pages are zero-based, so the last page is totalPage - 1. With pageIndex 0 and
@@ -197,15 +199,15 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                 // gives -1, so it is treated as the last page.
                 if (pageIndex >= totalPage - 1) {
                     // no more items, show footer
-                    binding?.refreshLayout?.u(false)
-                    if (!pastTopicAdapter.m()) {
-                        pastTopicAdapter.b(footer)
+                    binding?.refreshLayout?.setEnableLoadMore(false)
+                    if (!pastTopicAdapter.hasFooterLayout()) {
+                        pastTopicAdapter.addFooterView(footer)
                     }
                 } else {
                     // items can fetch more, remove footer
-                    binding?.refreshLayout?.u(true)
-                    if (pastTopicAdapter.m()) {
-                        pastTopicAdapter.t()
+                    binding?.refreshLayout?.setEnableLoadMore(true)
+                    if (pastTopicAdapter.hasFooterLayout()) {
+                        pastTopicAdapter.removeAllFooterView()
                     }
                 }
 
@@ -238,7 +240,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                                 binding?.unvotedLayout?.visibility = View.GONE
                                 binding?.votedLayout?.visibility = View.VISIBLE
 
-                                updateVoteResult(voteOption1, ToastUtils.l1(topData.rivalryPercentageByAgree), ToastUtils.l1(topData.rivalryPercentageByDisAgree))
+                                updateVoteResult(voteOption1, topData.rivalryPercentageByAgree.toFloatOrNull(), topData.rivalryPercentageByDisAgree.toFloatOrNull())
 
                                 hasVoted = true
                             } else {
@@ -330,15 +332,15 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                             if (list.size > 1) {
                                 val mutableList = list.toMutableList()
                                 mutableList.removeFirst()
-                                pastTopicAdapter.x(mutableList)
+                                pastTopicAdapter.setList(mutableList)
                             }
                         }
                     } else {
                         // Load-more appends to the adapter's current list and hands the combined
                         // list back to it.
-                        val newList = pastTopicAdapter.b
+                        val newList = pastTopicAdapter.data
                         newList.addAll(list)
-                        pastTopicAdapter.x(newList)
+                        pastTopicAdapter.setList(newList)
                     }
                 }
             }
@@ -383,10 +385,10 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             // The first time the tab is shown it runs a full refresh. After that only the current
             // topic's detail is reloaded, and never while a refresh is in progress.
             if (!dataLoaded) {
-                binding?.refreshLayout?.h()
+                binding?.refreshLayout?.autoRefresh()
             } else {
                 if (binding?.refreshLayout != null &&
-                    binding?.refreshLayout?.I0 != RefreshState.Refreshing
+                    binding?.refreshLayout?.state != RefreshState.Refreshing
                 ) {
                     // do not load data when refreshing
                     e_4?.getTopicDetail(
@@ -413,8 +415,8 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         g.a.c.c.b.i(requireActivity())
         StatusBarUtils.fitStatusBar(localContext, binding?.statusBarView)
 
-        binding?.refreshLayout?.y(h.v.a.b.c.a(localContext))
-        binding?.refreshLayout?.x(h.v.a.b.b.a(localContext))
+        binding?.refreshLayout?.setRefreshHeader(MaterialHeader(localContext))
+        binding?.refreshLayout?.setRefreshFooter(ClassicsFooter(localContext))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(localContext)
         binding?.recyclerView?.adapter = pastTopicAdapter
 
@@ -458,16 +460,16 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         }
 
         // Load-more stays off until the first response decides whether more pages exist.
-        binding?.refreshLayout?.u(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
 
         binding?.emptyLayout?.actionText?.setOnClickListener(TopicEmptyActionClickListener(this))
 
 
         //init listener
         //下拉刷新
-        binding?.refreshLayout?.k0 = TopicRefreshListener(this)
+        binding?.refreshLayout?.setOnRefreshListener(TopicRefreshListener(this))
         //上拉加载更多
-        binding?.refreshLayout?.w(TopicLoadMoreListener(this))
+        binding?.refreshLayout?.setOnLoadMoreListener(TopicLoadMoreListener(this))
 
         binding?.entryIcon?.setOnClickListener(TopicEntryClickListener(this))
         binding?.shortcutIcon?.setOnClickListener(TopicShortcutClickListener(this))
@@ -476,7 +478,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
         binding?.pkInfoIcon?.setOnClickListener(TopicPkInfoClickListener(this))
 
-        pastTopicAdapter.k = TopicItemClickListener(this)
+        pastTopicAdapter.setOnItemClickListener(TopicItemClickListener(this))
 
         binding?.detailIcon?.setOnClickListener(TopicDetailClickListener(this))
 
@@ -520,10 +522,10 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         // Same rule as onHiddenChanged: a full refresh until data has loaded, then only a detail
         // reload when no refresh is running.
         if (!dataLoaded) {
-            binding?.refreshLayout?.h()
+            binding?.refreshLayout?.autoRefresh()
         } else {
             if (binding?.refreshLayout != null &&
-                binding?.refreshLayout?.I0 != RefreshState.Refreshing
+                binding?.refreshLayout?.state != RefreshState.Refreshing
             ) {
                 // do not load data when refreshing
                 if (localContext != null) {
@@ -574,11 +576,11 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     }
 
     override fun finishRefresh() {
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
     }
 
     override fun finishLoadMore() {
-        binding?.refreshLayout?.m()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     override fun showRetryDialog() {
@@ -595,8 +597,8 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
      */
     override fun A(appComponent: a) {
         val topicHomeModule = TopicHomeModule(this)
-        ToastUtils.q(topicHomeModule, TopicHomeModule::class.java)
-        ToastUtils.q(appComponent, a::class.java)
+        Preconditions.checkBuilderRequirement(topicHomeModule, TopicHomeModule::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, a::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)

@@ -3,6 +3,7 @@ package app.cyletec.mvp.ui.activity
 import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.cyletec.R
 import app.cyletec.mvp.presenter.AwardRecordsPresenter
@@ -15,12 +16,12 @@ import core.app.mvp.ui.adapter.AwardRecordsAdapter
 
 import f.a.a.b.a.a as AppComponent
 
-import kotlinx.android.synthetic.main.activity_award_records.*
 
 /**
  * 奖励记录页
  */
 class AwardRecordsActivity : BaseActivity<AwardRecordsPresenter>(), AwardRecordsView {
+    private val rv_award_records get() = findViewById<RecyclerView>(R.id.rv_award_records)
     /**
      * 通过 Dagger 注入 Presenter
      *

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.cyletec.R
 import app.cyletec.manager.UserManager
@@ -29,7 +30,6 @@ import f.a.c.b.c_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_bk_gift_card_bag.*
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -37,6 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
  * 电子卡包页
  */
 class BKGiftCardBagActivity : BaseActivity<Nothing>() {
+    private val giftCardRecycler get() = findViewById<RecyclerView>(R.id.giftCardRecycler)
     companion object {
         const val SOURCE_NONE: Int = 0
     }

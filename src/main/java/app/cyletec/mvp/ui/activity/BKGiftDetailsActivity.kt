@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.BKGiftCardModel
@@ -23,12 +25,16 @@ import f.a.a.b.a.a as AppComponent
 
 import java.util.regex.Pattern
 
-import kotlinx.android.synthetic.main.activity_bk_gift_details.*
 
 /**
  * 礼品卡详情页
  */
 class BKGiftDetailsActivity : BaseActivity<Nothing>() {
+    private val tvShare get() = findViewById<TextView>(R.id.tvShare)
+    private val ivGiftCardType get() = findViewById<ImageView>(R.id.ivGiftCardType)
+    private val ivWatermark get() = findViewById<ImageView>(R.id.ivWatermark)
+    private val lineShare get() = findViewById<View>(R.id.lineShare)
+    private val rlNotObtained get() = findViewById<View>(R.id.rlNotObtained)
     companion object {
         const val SOURCE_NONE: Int = 0
     }

@@ -26,9 +26,9 @@ import app.cyletec.mvp.presenter.HistoryPresenterFactory
 import c.e0.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.utils.BitmapUtils
 import com.umeng.analytics.MobclickAgent
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
     private val binding by b.L(this, ActivityHistoryBinding::inflate)
@@ -57,8 +57,8 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
      */
     override fun setupActivityComponent(appComponent: f.a.a.b.a.a) {
         val historyModule = HistoryModule(this)
-        BitmapUtils.k(historyModule, HistoryModule::class.java)
-        BitmapUtils.k(appComponent, f.a.a.b.a.a::class.java)
+        Preconditions.checkBuilderRequirement(historyModule, HistoryModule::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, f.a.a.b.a.a::class.java)
         val apiModule = HistoryApiModule(appComponent)
         val repoModule = HistoryRepoModule(appComponent)
         val dbModule = HistoryDbModule(appComponent)
@@ -105,7 +105,7 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
             }
         }
         // A mutable copy is passed because data is a read-only List.
-        mAdapter.x(data.toMutableList())
+        mAdapter.setList(data.toMutableList())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -164,8 +164,8 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
                 }
             }
         mAdapter.setEmptyView(R.layout.empty_history)
-        mAdapter.a(R.id.like)
-        mAdapter.l = HistoryItemClickListener(this)
+        mAdapter.addChildClickViewIds(R.id.like)
+        mAdapter.setOnItemChildClickListener(HistoryItemClickListener(this))
         binding.recyclerView.adapter = this.mAdapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)

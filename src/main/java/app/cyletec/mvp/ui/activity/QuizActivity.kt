@@ -3,6 +3,7 @@ package app.cyletec.mvp.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.AppBaseActivity
@@ -29,13 +30,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.umeng.analytics.MobclickAgent
-import kotlinx.android.synthetic.main.activity_quiz.*
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import unnamed.onClick
 import kotlin.math.abs
 
 class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {
+    private val iv_quiz_right get() = findViewById<ImageView>(R.id.iv_quiz_right)
+    private val iv_quiz_wrong get() = findViewById<ImageView>(R.id.iv_quiz_wrong)
+    private val rv_quiz get() = findViewById<RecyclerView>(R.id.rv_quiz)
+    private val iv_quiz_close get() = findViewById<ImageView>(R.id.iv_quiz_close)
 
     val mBookDetail by lazy {
         // Null when the extra is missing, which makes mQuizCount 0.

@@ -12,16 +12,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.widget.TextView
 import app.cyletec.R
 import app.cyletec.manager.CyletecUtils
 import app.cyletec.manager.ShareManager
 import app.cyletec.mvp.model.entiry.Badge
 import app.cyletec.widget.BkDialogFragment
 import cn.fenvorio.arch.utils.DevFastUtils
-import kotlinx.android.synthetic.main.dialog_badge_share.*
 import unnamed.onClick
 
 class DialogBadgeShareFragment : BkDialogFragment() {
+    private val cl_badge_share get() = requireView().findViewById<View>(R.id.cl_badge_share)
+    private val tv_badge_share_facebook get() = requireView().findViewById<TextView>(R.id.tv_badge_share_facebook)
+    private val tv_badge_share_instagram get() = requireView().findViewById<TextView>(R.id.tv_badge_share_instagram)
+    private val tv_badge_share_more get() = requireView().findViewById<TextView>(R.id.tv_badge_share_more)
+    private val tv_badge_name get() = requireView().findViewById<TextView>(R.id.tv_badge_name)
+    private val tv_badge_desc get() = requireView().findViewById<TextView>(R.id.tv_badge_desc)
 
     /**
      * Read from the arguments on every access. The cast only holds when the fragment was built

@@ -18,7 +18,6 @@ import app.cyletec.databinding.DialogCommentGuideBinding
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.listener.WriteReviewClickListener
 import com.umeng.analytics.MobclickAgent
-import kotlinx.android.synthetic.main.dialog_comment_guide.*
 import lib.binding.viewBinding
 
 /**

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -42,7 +43,6 @@ import core.app.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.view_empty_common.view.*
 
 import lib.arch.core.di.component.AppComponent
 import lib.arch.core.mvp.IView
@@ -58,6 +58,9 @@ import unnamed.dp
 import unnamed.onClick
 
 class LibraryQuotesFragment : BaseFragment() {
+    private val View.tv_no_data_1 get() = findViewById<TextView>(R.id.tv_no_data_1)
+    private val View.tv_no_data_2 get() = findViewById<TextView>(R.id.tv_no_data_2)
+    private val View.tv_empty_discover get() = findViewById<TextView>(R.id.tv_empty_discover)
 
     companion object {
         const val FIRST_PAGE = 0

@@ -44,19 +44,22 @@ import app.cyletec.xpopups.BkFilterLibraryPopup
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.google.android.exoplayer2.util.TraceUtil
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.umeng.analytics.MobclickAgent
 
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+
 import g.a.a.a.d_2
 import g.a.b.o_2
 
-import kotlinx.android.synthetic.main.fragment_library_saved.*
+import javax.inject.Provider
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-
-import t.a.a.k_2
 
 import unnamed.AppExtensions
 
@@ -187,7 +190,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
     }
 
     override fun onSortSelected(autoRefresh: Boolean) {
-        val books: List<Library> = mSavedBookAdapter.b
+        val books: List<Library> = mSavedBookAdapter.data
         iv_icon2.setImageResource(2131231470)
         if (autoRefresh) {
             // The direction resets only when the sort mode changes: added time and progress switch
@@ -198,22 +201,22 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
                 when (sortMode) {
                     0 -> {
                         sortAscending = 1
-                        mSavedBookAdapter.x(sortLibraries(books).reversed().toMutableList())
+                        mSavedBookAdapter.setList(sortLibraries(books).reversed().toMutableList())
                     }
                     1 -> {
                         sortAscending = 1
-                        mSavedBookAdapter.x(sortLibraries(books).reversed().toMutableList())
+                        mSavedBookAdapter.setList(sortLibraries(books).reversed().toMutableList())
                     }
                     2 -> {
                         sortAscending = 0
-                        mSavedBookAdapter.x(sortLibraries(books))
+                        mSavedBookAdapter.setList(sortLibraries(books))
                     }
                 }
             } else {
                 if (sortAscending == 0) {
-                    mSavedBookAdapter.x(sortLibraries(books))
+                    mSavedBookAdapter.setList(sortLibraries(books))
                 } else {
-                    mSavedBookAdapter.x(sortLibraries(books).reversed().toMutableList())
+                    mSavedBookAdapter.setList(sortLibraries(books).reversed().toMutableList())
                 }
             }
             if (sortAscending == 0) {
@@ -242,13 +245,13 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
         sortedPopup = BKSortedLibraryPopup(requireActivity(), sortMode, sortAscending)
         requireActivity()
-        val popupInfo = h.q.b.c.d_2()
-        popupInfo.d = con_sorted
-        popupInfo.g = PopupPosition.Bottom
-        popupInfo.l = true
-        popupInfo.c = false
-        popupInfo.i = 1
-        popupInfo.e = PopupAnimation.ScaleAlphaFromCenter
+        val popupInfo = PopupInfo()
+        popupInfo.atView = librarySavedBinding.conSorted
+        popupInfo.popupPosition = PopupPosition.Bottom
+        popupInfo.isLightStatusBar = true
+        popupInfo.hasShadowBg = false
+        popupInfo.offsetY = 1
+        popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
         sortedPopup!!.popupInfo = popupInfo
         sortedPopup!!.show()
         sortedPopup?.setOnSelectedListener(this)
@@ -261,13 +264,13 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
         val popup = BkFilterLibraryPopup(requireActivity(), filterMode)
         requireActivity()
-        val popupInfo = h.q.b.c.d_2()
-        popupInfo.d = iv_filter
-        popupInfo.g = PopupPosition.Bottom
-        popupInfo.l = true
-        popupInfo.c = false
-        popupInfo.i = 1
-        popupInfo.e = PopupAnimation.ScaleAlphaFromCenter
+        val popupInfo = PopupInfo()
+        popupInfo.atView = librarySavedBinding.ivFilter
+        popupInfo.popupPosition = PopupPosition.Bottom
+        popupInfo.isLightStatusBar = true
+        popupInfo.hasShadowBg = false
+        popupInfo.offsetY = 1
+        popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
         popup.popupInfo = popupInfo
         popup.show()
         popup.setOnSelectedFilterListener(this)
@@ -281,9 +284,9 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
      */
     override fun showLibraries(libraries: List<Library>) {
         if (sortAscending == 0) {
-            mSavedBookAdapter.x(sortLibraries(libraries))
+            mSavedBookAdapter.setList(sortLibraries(libraries))
         } else {
-            mSavedBookAdapter.x(sortLibraries(libraries).reversed().toMutableList())
+            mSavedBookAdapter.setList(sortLibraries(libraries).reversed().toMutableList())
         }
         allLibraries.clear()
         // Keeps the full, unsorted list from the last load. Filters are rebuilt from this list,
@@ -346,9 +349,9 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             }
         }
         if (sortAscending == 0) {
-            mSavedBookAdapter.x(sortLibraries(filteredBooks))
+            mSavedBookAdapter.setList(sortLibraries(filteredBooks))
         } else {
-            mSavedBookAdapter.x(sortLibraries(filteredBooks).reversed().toMutableList())
+            mSavedBookAdapter.setList(sortLibraries(filteredBooks).reversed().toMutableList())
         }
     }
 
@@ -390,22 +393,22 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         if (librarySavedBinding.recyclerView.itemDecorationCount <= 0) librarySavedBinding.recyclerView.addItemDecoration(
             g.a.c.b.b(0, 0, 0, 0, 0, AppExtensions.dp2px(requireContext(), 12))
         )
-        mSavedBookAdapter.a(R.id.cl_item, R.id.cliv_cover, R.id.iv_loading)
-        mSavedBookAdapter.l = LibrarySavedItemClickListener(this)
-        mSavedBookAdapter.w(2131558899)
-        mSavedBookAdapter.h()?.findViewById<TextView>(R.id.txt_btn_browse)
+        mSavedBookAdapter.addChildClickViewIds(R.id.cl_item, R.id.cliv_cover, R.id.iv_loading)
+        mSavedBookAdapter.setOnItemChildClickListener(LibrarySavedItemClickListener(this))
+        mSavedBookAdapter.setEmptyView(2131558899)
+        mSavedBookAdapter.emptyLayout?.findViewById<TextView>(R.id.txt_btn_browse)
             ?.setOnClickListener(BrowseClickListener.INSTANCE)
         if (o_2.a().b.getBoolean("isMiniBarShow", false)) {
-            mSavedBookAdapter.t()
+            mSavedBookAdapter.removeAllFooterView()
             // Footer spacer so the mini bar does not cover the last row
             val footerView = View(context)
-            h.e.a.a.a.c.b(mSavedBookAdapter, footerView, 0, 0, 6, null)
+            mSavedBookAdapter.addFooterView(footerView)
             val layoutParams = footerView.layoutParams
             // 56dp of blank footer below the last row.
             layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else {
-            mSavedBookAdapter.t()
+            mSavedBookAdapter.removeAllFooterView()
         }
         mSavedBookAdapter.notifyDataSetChanged()
 
@@ -419,32 +422,32 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
     // Builds the injection graph for this fragment and creates the presenter
     override fun A(appComponent: g.a.a.b.a.a) {
         val module = LibrarySavedModule(this)
-        TraceUtil.p(module, LibrarySavedModule::class.java)
-        TraceUtil.p(appComponent, g.a.a.b.a.a::class.java)
+        Preconditions.checkBuilderRequirement(module, LibrarySavedModule::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, g.a.a.b.a.a::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
-        val modelFactory: l.a.a<*> =
+        val modelFactory: Provider<*> =
             LibrarySavedModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider)
-        // Each factory is wrapped in i.b.a unless it already is one, so no factory is wrapped
+        // Each factory is wrapped in DoubleCheck unless it already is one, so no factory is wrapped
         // twice.
-        val modelProvider = if (modelFactory is i.b.a<*>) modelFactory else i.b.a(modelFactory)
-        val moduleModelFactory: l.a.a<*> = LibrarySavedModuleModelFactory(module, modelProvider)
+        val modelProvider = if (modelFactory is DoubleCheck<*>) modelFactory else DoubleCheck.provider(modelFactory)
+        val moduleModelFactory: Provider<*> = LibrarySavedModuleModelFactory(module, modelProvider)
         val moduleModelProvider =
-            if (moduleModelFactory is i.b.a<*>) moduleModelFactory else i.b.a(moduleModelFactory)
-        val moduleViewFactory: l.a.a<*> = LibrarySavedModuleViewFactory(module)
+            if (moduleModelFactory is DoubleCheck<*>) moduleModelFactory else DoubleCheck.provider(moduleModelFactory)
+        val moduleViewFactory: Provider<*> = LibrarySavedModuleViewFactory(module)
         val moduleViewProvider =
-            if (moduleViewFactory is i.b.a<*>) moduleViewFactory else i.b.a(moduleViewFactory)
+            if (moduleViewFactory is DoubleCheck<*>) moduleViewFactory else DoubleCheck.provider(moduleViewFactory)
         val errorHandlerProvider = ErrorHandlerProvider(appComponent)
         val appManagerProvider = AppManagerProvider(appComponent)
-        val presenterFactory: l.a.a<*> = LibrarySavedPresenterFactory(
+        val presenterFactory: Provider<*> = LibrarySavedPresenterFactory(
             moduleModelProvider,
             moduleViewProvider,
             errorHandlerProvider,
             applicationProvider,
             appManagerProvider
         )
-        val presenterProvider = if (presenterFactory is i.b.a<*>) presenterFactory else i.b.a(presenterFactory)
+        val presenterProvider = if (presenterFactory is DoubleCheck<*>) presenterFactory else DoubleCheck.provider(presenterFactory)
         // The presenter is created once per call and held in e_4, which the event handlers and
         // setup reach through safe calls.
         e_4 = presenterProvider.get() as LibrarySavedPresenter
@@ -455,7 +458,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
     override fun C(message: String?) = g.a.a.e.c.c(this, message)
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUser(event: EventUser) {
         // Both login and logout reload the list, with the same true argument used by every other
         // reload here.
@@ -464,33 +467,33 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventDownload(event: EventDownload) {
         // Each id in the event triggers a single item rebind. Nothing is re-sorted or reloaded.
         for (id in event.bookIds) {
-            val i = mSavedBookAdapter.b.indexOfFirst { x -> x.bookId == id }
+            val i = mSavedBookAdapter.data.indexOfFirst { x -> x.bookId == id }
             mSavedBookAdapter.notifyItemChanged(i)
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMark(event: EventMark) {
-        val i = mSavedBookAdapter.b.indexOfFirst { x -> x.bookId == event.bookId }
+        val i = mSavedBookAdapter.data.indexOfFirst { x -> x.bookId == event.bookId }
         if (i < 0) return
         // The mark is written into the displayed item itself, so it stays after rebinding until
         // the next reload.
-        mSavedBookAdapter.b[i].mark = event.mark
+        mSavedBookAdapter.data[i].mark = event.mark
         mSavedBookAdapter.notifyItemChanged(i)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventDialog(event: EventDialog) {
         if (event == EventDialog.Subscription) {
             initiateSubscription("library_saved_download")
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventShowSubscriptionDialog(eventShowSubscriptionDialog: EventShowSubscriptionDialog) {
         if (eventShowSubscriptionDialog.show && eventShowSubscriptionDialog.from == "library_saved") {
             CommonBillHelper.startSubscription(requireActivity(), childFragmentManager, "library_saved", null)
@@ -511,7 +514,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         childFragmentManager
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectPanelEvent(event: EventSelectPanel) {
         // Dispatches on the declaration order of the event type: 0 deletes, 1 downloads, 3 selects
         // or clears all, and any other value is ignored. Reordering that enum changes what each
@@ -523,11 +526,11 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
                     // The fragment may already be detached when the event arrives. In that case no
                     // dialog is shown.
                     val context = context ?: return
-                    val builder = h.l.a.c.l.b(context)
-                        .b(2131887269)
-                        .h(2131886390, LibrarySavedDeleteClickListener(this, selectedIds))
-                        .d(2131886388, null)
-                        .a(false)
+                    val builder = MaterialAlertDialogBuilder(context)
+                        .setMessage(2131887269)
+                        .setPositiveButton(2131886390, LibrarySavedDeleteClickListener(this, selectedIds))
+                        .setNegativeButton(2131886388, null)
+                        .setCancelable(false)
                     AppExtensions.showDialog(builder)
                 }
             }
@@ -561,19 +564,19 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRefresh(event: EventRefresh) {
         if (event == EventRefresh.MINI_BAR_SHOW) {
             // Same footer handling as in the initial setup, so showing the mini bar later gives
             // the same bottom spacing as starting with it shown.
-            mSavedBookAdapter.t()
+            mSavedBookAdapter.removeAllFooterView()
             val footerView = View(context)
-            h.e.a.a.a.c.b(mSavedBookAdapter, footerView, 0, 0, 6, null)
+            mSavedBookAdapter.addFooterView(footerView)
             val layoutParams = footerView.layoutParams
             layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else if (event == EventRefresh.MINI_BAR_HIDE) {
-            mSavedBookAdapter.t()
+            mSavedBookAdapter.removeAllFooterView()
         }
         mSavedBookAdapter.notifyDataSetChanged()
         val ordinal = event.ordinal
@@ -584,7 +587,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun scrollToTop(tabName: Any?) {
         if (tabName == TabName.LIBRARY) {
             // A hidden tab keeps its scroll position.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.cyletec.R
-import kotlinx.android.synthetic.main.fragment_quiz_help.*
 import mvp.arms.core.base.BaseFragment
 import mvp.arms.core.di.component.AppComponent
 import mvp.arms.utils.SPUtils
@@ -15,6 +15,7 @@ import mvp.arms.utils.SPUtils
  * setup.
  */
 class QuizHelpFragment : BaseFragment<Nothing>() {
+    private val tv_quiz_help_got_it get() = requireView().findViewById<TextView>(R.id.tv_quiz_help_got_it)
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         var view = inflater.inflate(R.layout.fragment_quiz_help, container, false)

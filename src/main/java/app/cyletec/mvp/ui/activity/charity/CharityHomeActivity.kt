@@ -43,10 +43,10 @@ import app.cyletec.utils.ScoreTypeFilter
 import app.cyletec.utils.StatusBarHelper
 import app.cyletec.widget.ImageSequenceDrawable
 
-import com.luck.picture.lib.utils.ToastUtils
 import com.umeng.analytics.MobclickAgent
 
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,8 +106,8 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
 
     override fun g1(appComponent: g.a.a.b.a.a) {
         val charityHomeModule = CharityHomeModule(this)
-        ToastUtils.q(charityHomeModule, CharityHomeModule::class.java)
-        ToastUtils.q(appComponent, g.a.a.b.a.a::class.java)
+        Preconditions.checkBuilderRequirement(charityHomeModule, CharityHomeModule::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, g.a.a.b.a.a::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
