@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import timber.log.Timber
 
 class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     BasePresenter<AuthContract.Model, AuthContract.View>(model, rootView) {
@@ -77,7 +78,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     }
 
     fun federatedSignIn(activity: Activity, providerKey: IdentityProvider, token: String) {
-        w.a.a.a("federatedSignIn $providerKey")
+        Timber.d("federatedSignIn $providerKey")
         UserManager.setToken(token)
         // Only Facebook and Google get their own names; every other provider is stored as
         // "cognito".

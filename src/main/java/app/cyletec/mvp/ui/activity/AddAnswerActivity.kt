@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import app.cyletec.BaseActivity
 import app.cyletec.R
 import app.cyletec.dao.CyletecDataBase
@@ -127,7 +128,7 @@ class AddAnswerActivity : BaseActivity<Any>() {
                 }
 
             binding.tvVoteOption.setTextColor(
-                g.i.b.a.b(
+                ContextCompat.getColor(
                     this,
                     R.color.colorTextPrimaryDark
                 )
@@ -141,7 +142,7 @@ class AddAnswerActivity : BaseActivity<Any>() {
                 }
 
             binding.tvVoteOption.setTextColor(
-                g.i.b.a.b(
+                ContextCompat.getColor(
                     this,
                     R.color.color_red
                 )

@@ -93,7 +93,7 @@ class AnswerListSubscriber(
                             }
                         }
                         // The adapter receives the rebuilt list before the full redraw.
-                        activity.adapter?.r(activity.answerItems)
+                        activity.adapter?.items = activity.answerItems
                         activity.adapter?.notifyDataSetChanged()
                     } else {
                         // This builds the same answer, comment and footer layout into replyItems.
@@ -117,7 +117,7 @@ class AnswerListSubscriber(
                                 activity.replyItems.add(commentFootBean)
                             }
                         }
-                        activity.adapter?.r(activity.replyItems)
+                        activity.adapter?.items = activity.replyItems
                         activity.adapter?.notifyDataSetChanged()
                     }
                 } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
-import c.i.b.b
+import androidx.core.content.ContextCompat
 
 import core.app.BaseActivity
 import core.app.mvp.ui.activity.ActivatedCodeClickListener
@@ -93,7 +93,7 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
                         lineExpired.visibility = View.VISIBLE
                         ivWatermark.setImageResource(R.drawable.bk_gift_card_expired)
                         tvCardStatus?.text = getString(R.string.h126_gift_card_details_expire)
-                        tvCardStatus?.setTextColor(b.b(this@BKGiftDetailsActivity, R.color.c_FF_6666))
+                        tvCardStatus?.setTextColor(ContextCompat.getColor(this@BKGiftDetailsActivity, R.color.c_FF_6666))
                     } else { // 未送出
                         lineNotSent.visibility = View.VISIBLE
                         lineShare.visibility = View.VISIBLE //礼品卡分享区域

@@ -12,13 +12,12 @@ import app.cyletec.mvp.ui.callback.Boarding2ClickListener
 import app.cyletec.util.StatusBarHelper
 import app.cyletec.xpopups.BKBoardingTipsBubbleBoxPopup
 
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.umeng.analytics.MobclickAgent
 
 import g.a.a.b.a.a
-
-import h.q.b.c.d_2
 
 import unnamed.c
 
@@ -77,17 +76,17 @@ class Boarding2Activity : BaseActivity() {
                 val offsetX = c.h0() - binding.d.x - c.Z(this@Boarding2Activity, 16f)
                 val minimumWidth = 100
 
-                newPopup.a_4 = d_2().run {
-                    this.d = binding.d
-                    this.g = PopupPosition.Right
-                    this.c = false
-                    this.e = PopupAnimation.ScaleAlphaFromRightBottom
-                    this.n = true
-                    this.j = (offsetX - minimumWidth).toInt()
+                newPopup.popupInfo = PopupInfo().run {
+                    this.atView = binding.d
+                    this.popupPosition = PopupPosition.Right
+                    this.hasShadowBg = false
+                    this.popupAnimation = PopupAnimation.ScaleAlphaFromRightBottom
+                    this.isDestroyOnDismiss = true
+                    this.offsetX = (offsetX - minimumWidth).toInt()
                     this
                 }
             }.run {
-                n()
+                show()
             }
 
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -44,14 +45,17 @@ import app.cyletec.widget.RingConstraintLayout
 import app.cyletec.xpopups.BKTopicFilterPopup
 import cn.fenvorio.libutils.SpanUtils
 import com.bumptech.glide.Glide
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.lxj.xpopup.core.PopupInfo
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.umeng.analytics.MobclickAgent
 import g.d0.M
 import g.d0.U0
 import g.d0.Z0
 import g.d0.b0
-import g.o.a.l_2
 import i.a.b.o_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -71,7 +75,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
     var contentHeight: Int = 0
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var countDownTimer: CountDownTimer? = null
-    var adapter: r.a.a.d? = null
+    var adapter: MultiTypeAdapter? = null
     lateinit var itemsRed: MutableList<Any>
     lateinit var itemsBlue: MutableList<Any>
     var isDefaultMode: Boolean = false
@@ -214,14 +218,14 @@ class TopicDetailActivity : BaseActivity<Any>() {
         Log.i("UmEvent", "postUmEvent: topicdetail_pageshow")
         MobclickAgent.onEvent(this, "topicdetail_pageshow")
 
-        binding.refreshLayout.D(j.s.a.b.c.a(this))
-        binding.refreshLayout.C(j.s.a.b.b.a(this))
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(this))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setEnableLoadMore(false)
         // Posting defers the runnable until layoutTopicContent has been laid out.
         binding.layoutTopicContent.post(TopicContentRunnable(this))
         binding.ivShare.setOnClickListener(ShareClickListener(this))
-        binding.refreshLayout.f0 = TopicRefreshListener(this)
-        binding.refreshLayout.B(TopicLoadMoreListener(this))
+        binding.refreshLayout.setOnRefreshListener(TopicRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(TopicLoadMoreListener(this))
         binding.ivBack.setOnClickListener(BackClickListener(this))
         binding.ivRule.setOnClickListener(RuleClickListener(this))
         binding.btnAnswer.setOnClickListener(AnswerClickListener(this))
@@ -235,7 +239,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
         answerAdapter.onItemClickListener = AnswerItemClickListener(this)
         answerCommentAdapter.onItemChildClickListener = AnswerCommentClickListener(this)
         answerFooterAdapter.onFooterClickListener = AnswerFooterClickListener(this)
-        topicCategoriesAdapter.n = CategoryItemClickListener(this)
+        topicCategoriesAdapter.setOnItemClickListener(CategoryItemClickListener(this))
 
         // Default mode is every vote_option except "2", including a missing extra.
         isDefaultMode = voteOption != "2"
@@ -243,7 +247,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         currentVoteOption = voteOption
 
-        binding.refreshLayout.i(0, 100, 1f, false)
+        binding.refreshLayout.autoRefresh(0, 100, 1f, false)
 
         binding.rvAnswers.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding.rvAnswers.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -251,17 +255,17 @@ class TopicDetailActivity : BaseActivity<Any>() {
         itemsRed = ArrayList()
         itemsBlue = ArrayList()
 
-        adapter = r.a.a.d()
-        adapter!!.q(AnswerListVotedBean::class.java, answerAdapter)
-        adapter!!.q(CommentBean::class.java, answerCommentAdapter)
-        adapter!!.q(CommentFootBean::class.java, answerFooterAdapter)
+        adapter = MultiTypeAdapter()
+        adapter!!.register(AnswerListVotedBean::class.java, answerAdapter)
+        adapter!!.register(CommentBean::class.java, answerCommentAdapter)
+        adapter!!.register(CommentFootBean::class.java, answerFooterAdapter)
 
         // itemsRed is used only when currentVoteOption is "1"; every other value, empty included,
         // uses itemsBlue.
         if (currentVoteOption == "1") {
-            adapter!!.r(itemsRed)
+            adapter!!.items = itemsRed
         } else {
-            adapter!!.r(itemsBlue)
+            adapter!!.items = itemsBlue
         }
 
         binding.rvAnswers.adapter = adapter
@@ -318,7 +322,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
     }
 
 
-    fun deleteItem(activity: l_2, type: Int, answerId: String, position: Int) {
+    fun deleteItem(activity: FragmentActivity, type: Int, answerId: String, position: Int) {
         // The IntRef is a mutable holder, so code that receives it sees and can change one shared
         // value. The plain position stays fixed.
         val positionRef = Ref.IntRef()
@@ -432,7 +436,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
             }
 
             1, 2, 3 -> {
-                binding.refreshLayout.h()
+                binding.refreshLayout.autoRefresh()
             }
 
             4 -> {
@@ -589,7 +593,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 }
 
                 override fun onNext(data: BaseResponseData<TopicDetailBean>) {
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishRefresh()
                     // Only code 200 updates the screen. Other codes show the mapped error message,
                     // and a 200 with null data changes nothing.
                     if (data.code == 200) {
@@ -738,7 +742,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                                 ) + " " + getString(R.string.str_vote)
                             }
 
-                            topicCategoriesAdapter.M(it.rivalryCategory)
+                            topicCategoriesAdapter.setList(it.rivalryCategory)
                             // Milliseconds left before the topic ends. Zero or less takes the
                             // ended branch.
                             val countDownInterval =
@@ -1159,8 +1163,8 @@ class TopicDetailActivity : BaseActivity<Any>() {
         } else {
             layout.setGradientColorList(
                 mutableListOf(
-                    ContextCompat.getColor(OkDownloadProvider.a, 2131100363),
-                    ContextCompat.getColor(OkDownloadProvider.a, 2131100363)
+                    ContextCompat.getColor(OkDownloadProvider.context, 2131100363),
+                    ContextCompat.getColor(OkDownloadProvider.context, 2131100363)
                 )
             )
         }
@@ -1179,14 +1183,14 @@ class TopicDetailActivity : BaseActivity<Any>() {
             BKTopicFilterPopup(this, category_id)
 
 
-        val options = j.o.b.c.d()
-        options.c = false
-        options.d = view
-        options.k = b0(this, 8f)
+        val options = PopupInfo()
+        options.hasShadowBg = false
+        options.atView = view
+        options.offsetY = b0(this, 8f)
 
-        popupView.a_4 = options
+        popupView.popupInfo = options
 
-        popupView.u()
+        popupView.show()
 
         popupView.setBkOnClickListener(object : BKTopicFilterPopup.BkOnClickListener {
             // Both sides' answers are dropped whenever the popup closes, so the reload after a

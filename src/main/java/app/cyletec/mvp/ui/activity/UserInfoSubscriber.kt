@@ -11,7 +11,7 @@ import g.c.c.a.a
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-import s.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class UserInfoSubscriber
     (
@@ -26,7 +26,7 @@ class UserInfoSubscriber
                 // The tag call is skipped when the tag list is null or empty.
                 a.v0(o_2.a().b_3, "userBookTag", a.S(user.getBoardingBookTag()))
         }
-        c_2.b().f( EventUser.GIFT_RED_DOT_REFRESH)
+        EventBus.getDefault().post( EventUser.GIFT_RED_DOT_REFRESH)
     }
 
 

@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 import common.view.viewBinding
+import timber.log.Timber
 
 class WelcomeActivity : BaseActivity<Any>() {
 
@@ -130,7 +131,7 @@ class WelcomeActivity : BaseActivity<Any>() {
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
-                w.a.a.c("WElcome")
+                Timber.d("WElcome")
                 try {
                     val pager = findViewById<ViewPager2>(R.id.vp2Welcome)
                     // ViewPager2's inner RecyclerView is read through reflection on the field
@@ -204,7 +205,7 @@ class WelcomeActivity : BaseActivity<Any>() {
     ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.viewpager_welcome, list) {
 
         override fun convert(holder: BaseViewHolder, item: Int) {
-            w.a.a.c("welcome - convert")
+            Timber.d("welcome - convert")
             holder.setGone(R.id.welcom2_back, item != R.drawable.welcome_01)
 
             val lottieAnimationView = holder.getView<LottieAnimationView>(R.id.lottie_anim_view)

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 /**
  * Bottom-sheet dialog that offers yearly, monthly and lifetime plans. It reports to resultCallback
@@ -213,7 +214,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUser(event: EventUser) {
-        v.a.a.a("onEventUser - $event")
+        Timber.d("onEventUser - $event")
         // Close the loading dialog, then handle a successful subscription.
         childFragmentManager.let { fm ->
             fm.findFragmentByTag("dialog_loading")?.also { fragment ->

@@ -32,6 +32,8 @@ import com.umeng.analytics.MobclickAgent
 
 import core.app.base.BaseFragment
 import app.cyletec.databinding.FragmentLibraryQuotesBinding
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
 import core.app.mvp.ui.library.LoadMoreListener
@@ -107,8 +109,8 @@ class LibraryQuotesFragment : BaseFragment() {
         // The sign-in panel shows only while signed out.
         binding.uiAuth.layout.visibility = if (UserManager.isLogin) View.GONE else View.VISIBLE
 
-        binding.refreshLayout.setRefreshHeader(h.u.a.b.c.a(requireActivity()))
-        binding.refreshLayout.setRefreshFooter(h.u.a.b.b.a(requireActivity()))
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(requireActivity()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
         binding.refreshLayout.autoRefresh()
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadMoreListener(LoadMoreListener(this))
