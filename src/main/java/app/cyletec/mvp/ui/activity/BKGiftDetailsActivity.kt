@@ -5,11 +5,13 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
-import c.i.b.b
+import androidx.core.content.ContextCompat
 
 import core.app.BaseActivity
 import core.app.mvp.ui.activity.ActivatedCodeClickListener
@@ -23,12 +25,16 @@ import f.a.a.b.a.a as AppComponent
 
 import java.util.regex.Pattern
 
-import kotlinx.android.synthetic.main.activity_bk_gift_details.*
 
 /**
  * 礼品卡详情页
  */
 class BKGiftDetailsActivity : BaseActivity<Nothing>() {
+    private val tvShare get() = findViewById<TextView>(R.id.tvShare)
+    private val ivGiftCardType get() = findViewById<ImageView>(R.id.ivGiftCardType)
+    private val ivWatermark get() = findViewById<ImageView>(R.id.ivWatermark)
+    private val lineShare get() = findViewById<View>(R.id.lineShare)
+    private val rlNotObtained get() = findViewById<View>(R.id.rlNotObtained)
     companion object {
         const val SOURCE_NONE: Int = 0
     }
@@ -87,7 +93,7 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
                         lineExpired.visibility = View.VISIBLE
                         ivWatermark.setImageResource(R.drawable.bk_gift_card_expired)
                         tvCardStatus?.text = getString(R.string.h126_gift_card_details_expire)
-                        tvCardStatus?.setTextColor(b.b(this@BKGiftDetailsActivity, R.color.c_FF_6666))
+                        tvCardStatus?.setTextColor(ContextCompat.getColor(this@BKGiftDetailsActivity, R.color.c_FF_6666))
                     } else { // 未送出
                         lineNotSent.visibility = View.VISIBLE
                         lineShare.visibility = View.VISIBLE //礼品卡分享区域

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -31,6 +32,8 @@ import com.umeng.analytics.MobclickAgent
 
 import core.app.base.BaseFragment
 import app.cyletec.databinding.FragmentLibraryQuotesBinding
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
 import core.app.mvp.ui.library.LoadMoreListener
@@ -42,7 +45,6 @@ import core.app.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.view_empty_common.view.*
 
 import lib.arch.core.di.component.AppComponent
 import lib.arch.core.mvp.IView
@@ -58,6 +60,9 @@ import unnamed.dp
 import unnamed.onClick
 
 class LibraryQuotesFragment : BaseFragment() {
+    private val View.tv_no_data_1 get() = findViewById<TextView>(R.id.tv_no_data_1)
+    private val View.tv_no_data_2 get() = findViewById<TextView>(R.id.tv_no_data_2)
+    private val View.tv_empty_discover get() = findViewById<TextView>(R.id.tv_empty_discover)
 
     companion object {
         const val FIRST_PAGE = 0
@@ -104,8 +109,8 @@ class LibraryQuotesFragment : BaseFragment() {
         // The sign-in panel shows only while signed out.
         binding.uiAuth.layout.visibility = if (UserManager.isLogin) View.GONE else View.VISIBLE
 
-        binding.refreshLayout.setRefreshHeader(h.u.a.b.c.a(requireActivity()))
-        binding.refreshLayout.setRefreshFooter(h.u.a.b.b.a(requireActivity()))
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(requireActivity()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
         binding.refreshLayout.autoRefresh()
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadMoreListener(LoadMoreListener(this))
