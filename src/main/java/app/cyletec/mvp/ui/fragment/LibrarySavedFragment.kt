@@ -482,11 +482,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         if (i < 0) return
         // The mark is written into the displayed item itself, so it stays after rebinding until
         // the next reload.
-<<<<<<< HEAD
-        mSavedBookAdapter.b[i].mark = event.isMark
-=======
-        mSavedBookAdapter.data[i].mark = event.mark
->>>>>>> part-libs
+        mSavedBookAdapter.data[i].mark = event.isMark
         mSavedBookAdapter.notifyItemChanged(i)
     }
 
@@ -518,13 +514,8 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         childFragmentManager
     }
 
-<<<<<<< HEAD
-    @k_2(threadMode = ThreadMode.MAIN)
-    fun onSelectPanelEvent(event: SelectPanelEvent) {
-=======
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSelectPanelEvent(event: EventSelectPanel) {
->>>>>>> part-libs
+    fun onSelectPanelEvent(event: SelectPanelEvent) {
         // Dispatches on the declaration order of the event type: 0 deletes, 1 downloads, 3 selects
         // or clears all, and any other value is ignored. Reordering that enum changes what each
         // branch handles.
