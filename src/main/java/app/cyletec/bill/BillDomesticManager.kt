@@ -13,7 +13,7 @@ import com.jess.arms.mvp.IView
 import com.jess.arms.utils.RetryWithDelay
 import com.jess.arms.utils.RxLifecycleUtils
 
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -291,7 +291,7 @@ object BillDomesticManager {
         try {
             return Gson()
                 .fromJson(
-                    o_2.a().b.getString("product_info_wechat", ""),
+                    SPUtils.getInstance().sp.getString("product_info_wechat", ""),
                     WechatProductsTypeToken().type
                 )
         } catch (e: Exception) {
@@ -307,7 +307,7 @@ object BillDomesticManager {
         try {
             return Gson()
                 .fromJson(
-                    o_2.a().b.getString("product_info", ""),
+                    SPUtils.getInstance().sp.getString("product_info", ""),
                     AlipayProductsTypeToken().type
                 )
         } catch (e: Exception) {

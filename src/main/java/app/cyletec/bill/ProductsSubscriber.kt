@@ -12,7 +12,7 @@ import com.google.gson.Gson
 
 import com.umeng.analytics.MobclickAgent
 
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import java.util.ArrayList
 
@@ -38,7 +38,7 @@ class ProductsSubscriber(val activity: Activity, rxErrorHandler: RxErrorHandler)
         // stored JSON is what getAlipayProducts parses.
         val response = product as BaseResponse
         val s = Gson().toJson(response.data as ArrayList<ProductsData>)
-        o_2.a().b.edit().putString("product_info", s).apply()
+        SPUtils.getInstance().sp.edit().putString("product_info", s).apply()
 
         // This is posted only after the new list has been stored.
         EventBus.getDefault().post(ProductsLoadedEvent(true))

@@ -8,7 +8,7 @@ import app.common.event.model.UserUpdatedEvent
 
 import com.google.gson.Gson
 
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -35,12 +35,12 @@ class UserDetailSubscriber(
         // stored.
         EventBus.getDefault()
             .post(PayResultEvent(active, false, msg))
-        o_2.a().b.edit().putBoolean("local_subscribe", false).apply()
+        SPUtils.getInstance().sp.edit().putBoolean("local_subscribe", false).apply()
         UserManager.saveUser(user)
         // A null or empty tag list leaves the tags stored earlier in place.
         if (!user.boardingBookTag.isNullOrEmpty()) {
             val tags = Gson().toJson(user.boardingBookTag)
-            o_2.a().b.edit().putString("userBookTag", tags).apply()
+            SPUtils.getInstance().sp.edit().putString("userBookTag", tags).apply()
         }
         EventBus.getDefault().post(UserUpdatedEvent(active))
     }

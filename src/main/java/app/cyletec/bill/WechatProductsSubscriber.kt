@@ -10,7 +10,7 @@ import com.google.gson.Gson
 
 import com.umeng.analytics.MobclickAgent
 
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import java.util.ArrayList
 
@@ -36,6 +36,6 @@ class WechatProductsSubscriber(val activity: Activity, rxErrorHandler: RxErrorHa
     override fun onNext(product: Any) {
         val response = product as BaseResponse
         val s = Gson().toJson(response.data as ArrayList<ProductsData>)
-        o_2.a().b.edit().putString("product_info_wechat", s).apply()
+        SPUtils.getInstance().sp.edit().putString("product_info_wechat", s).apply()
     }
 }

@@ -19,7 +19,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zza
 
-import g.c0.m_2
+import cn.fenvorio.libutils.Utils
 import g.q.f
 import g.q.n_2
 
@@ -175,7 +175,7 @@ class BillingClientLifecycle private constructor(private val application: Applic
                     acknowledgePurchase(_purchaseEntity.a())
                     // 发送绑定成功的刷新
                     u.a.a.c.b().f(EventUser.SUBSCRIPTION_SUCCEEDED_UNBIND)
-                    i.a.b.n_2.a().a.edit().putBoolean("local_subscribe", true).apply()
+                    cn.fenvorio.libutils.SPUtils.getInstance().sp.edit().putBoolean("local_subscribe", true).apply()
                     if (UserManager.isSignedIn()) {
                         upgradeUser(_purchaseEntity.a())
                     }
@@ -370,7 +370,7 @@ class BillingClientLifecycle private constructor(private val application: Applic
             instance?.let { return it }
             synchronized(this) {
                 instance?.let { return it }
-                val application: Application = m_2.f0()
+                val application: Application = Utils.getApp()
                 val created = BillingClientLifecycle(
                     application
                 )

@@ -21,13 +21,14 @@ fun getPx(dp: Float): Float = dpToPx(dp)
 fun getPx(dp: Int): Int = dpToPx(dp.toFloat()).toInt()
 fun getPxToInt(dp: Float): Int = dpToPx(dp).toInt()
 
-fun Float.getPx(): Float = getPx(this)
-fun Int.getPx(): Int = getPx(this)
-fun Float.getPxToInt(): Int = getPxToInt(this)
+@JvmName("floatGetPx") fun Float.getPx(): Float = getPx(this)
+@JvmName("intGetPx") fun Int.getPx(): Int = getPx(this)
+@JvmName("floatGetPxToInt") fun Float.getPxToInt(): Int = getPxToInt(this)
 
-val Float.px: Float get() = getPx(this)
-val Int.px: Int get() = getPx(this)
-val Float.pxToInt: Int get() = getPxToInt(this)
+val Int.getPx: Int get() = getPx(this)
+val Float.px: Float @JvmName("floatPx") get() = getPx(this)
+val Int.px: Int @JvmName("intPx") get() = getPx(this)
+val Float.pxToInt: Int @JvmName("floatPxToInt") get() = getPxToInt(this)
 
 /** Runs action on a click, unless it follows the last accepted tap too closely (ClickUtil). */
 fun View.onClick(action: (View) -> Unit) {

@@ -66,12 +66,13 @@ import dagger.internal.DoubleCheck
 import g.a.a.a.c
 import g.a.a.b.a.a
 import g.a.b.k_2
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppUtils
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
@@ -171,7 +172,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     override fun onVoteSuccess() {
         hasVoted = true
         // Persist voted state to SharedPreferences
-        o_2.a().b.edit().putBoolean("is_voted", true).apply()
+        SPUtils.getInstance().sp.edit().putBoolean("is_voted", true).apply()
         binding?.refreshLayout?.h()
     }
 
@@ -357,17 +358,17 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             if (activity != null) {
-                g.a.c.c.b.i(activity)
+                StatusBarUtil.setTransparentForWindow(activity)
                 if (CommonHelper.isDarkMode(activity!!)) {
-                    g.a.c.c.b.e(activity!!)
+                    StatusBarUtil.setDarkMode(activity!!)
                 } else {
-                    g.a.c.c.b.f(activity!!)
+                    StatusBarUtil.setLightMode(activity!!)
                 }
             }
             Log.i("UmEvent", "postUmEvent: topics_pageshow")
             MobclickAgent.onEvent(localContext, "topics_pageshow")
 
-            val pref = o_2.a().b
+            val pref = SPUtils.getInstance().sp
             if (!pref.getBoolean("is_show_first_vote_dialog", false)) {
                 // 弹出投票引导弹窗
                 val fragmentManager = childFragmentManager
@@ -410,7 +411,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     }
 
     override fun p(savedInstanceState: Bundle?) {
-        g.a.c.c.b.i(requireActivity())
+        StatusBarUtil.setTransparentForWindow(requireActivity())
         StatusBarUtils.fitStatusBar(localContext, binding?.statusBarView)
 
         binding?.refreshLayout?.y(h.v.a.b.c.a(localContext))
@@ -705,7 +706,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
         // Reached after onVoteSuccess sets "is_voted" and the refresh redraws the result. The
         // detail opens here once and the flag is cleared so later redraws don't reopen it.
-        val pref = o_2.a().b
+        val pref = SPUtils.getInstance().sp
         val isVoted = pref.getBoolean("is_voted", false)
 
         if (isVoted) {
@@ -713,7 +714,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             topicDetailIntent.putExtra("topicId", topicId)
             topicDetailIntent.putExtra("vote_option", vote_option)
             startActivity(topicDetailIntent)
-            o_2.a().b.edit().putBoolean("is_voted", false).apply()
+            SPUtils.getInstance().sp.edit().putBoolean("is_voted", false).apply()
         }
     }
 }

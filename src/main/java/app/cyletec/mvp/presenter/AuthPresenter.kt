@@ -11,7 +11,7 @@ import app.cyletec.mvp.model.entiry.User
 import cn.fenvorio.arch.mvp.BasePresenter
 import com.amazonaws.mobile.client.IdentityProvider
 import com.google.gson.Gson
-import i.a.b.n_2
+import cn.fenvorio.libutils.SPUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                             // any earlier "userBookTag" value.
                             if (!user.boardingBookTag.isNullOrEmpty()) {
                                 val bookTagStr = Gson().toJson(user.boardingBookTag)
-                                n_2.a().a
+                                SPUtils.getInstance().sp
                                     .edit().putString("userBookTag", bookTagStr).apply()
                             }
                             (presenter.b as AuthContract.View).signInSuccess()
@@ -111,7 +111,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                     UserManager.setCurrentUser(activity, user)
                     if (!user.boardingBookTag.isNullOrEmpty()) {
                         val bookTagStr = Gson().toJson(user.boardingBookTag)
-                        n_2.a().a
+                        SPUtils.getInstance().sp
                             .edit()
                             .putString("userBookTag", bookTagStr)
                             .apply()

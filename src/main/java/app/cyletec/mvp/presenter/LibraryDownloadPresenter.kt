@@ -17,7 +17,7 @@ import shared.base.event.library.BookMarkEvent
 
 import framework.arch.core.utils.RxLifecycleUtils
 
-import framework.arch.storage.SpHelper
+import cn.fenvorio.libutils.SPUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class LibraryDownloadPresenter(
         override fun onNext(t: Int) {
             if (isMark) {
                 // Remembers that the user has marked a book at least once
-                SpHelper.getInstance().preferences.edit().putBoolean("isMark", true).apply()
+                SPUtils.getInstance().sp.edit().putBoolean("isMark", true).apply()
             }
             // Flags the cached detail and the downloaded copy of the book as marked
             BookDetailCache.getBookDetail()?.takeIf {

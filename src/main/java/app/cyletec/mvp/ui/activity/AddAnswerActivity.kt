@@ -20,11 +20,11 @@ import app.cyletec.manager.UserManager
 import app.cyletec.util.StatusBarUtils
 import cn.fenvorio.libutils.SpanUtils
 import com.umeng.analytics.MobclickAgent
-import g.d0.s_2
+import com.dylanc.viewbinding.nonreflection.binding
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import lib.base.core.di.component.AppComponent
-import lib.base.ui.bar.ThemeBarUtils
+import cn.fenvorio.ui.utils.StatusBarUtil
 import lib.base.util.KeyboardVisibilityListener
 import lib.base.util.ShowKeyboardTask
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ class AddAnswerActivity : BaseActivity<Any>() {
         }
     }
 
-    val binding: ActivityAskQuestionBinding by s_2.M(this, ActivityAskQuestionBinding::inflate, false, 2)
+    val binding: ActivityAskQuestionBinding by binding(ActivityAskQuestionBinding::inflate)
 
     private val weakActivity = WeakReference<Activity>(this)
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -104,9 +104,9 @@ class AddAnswerActivity : BaseActivity<Any>() {
         // comparison.
         val dayNightMode: Int = resources.configuration.uiMode and 48
         if (dayNightMode == Configuration.UI_MODE_NIGHT_YES) {
-            ThemeBarUtils.setDarkMode(this)
+            StatusBarUtil.setDarkMode(this)
         } else {
-            ThemeBarUtils.setLightMode(this)
+            StatusBarUtil.setLightMode(this)
         }
 
         StatusBarUtils.fitStatusBar(this, binding.titleBar)
@@ -152,11 +152,11 @@ class AddAnswerActivity : BaseActivity<Any>() {
         // drawable resource id.
         val img: Any = UserManager.getUser()?.avatarPath
             ?: R.drawable.icon_default_avatar
-        s_2
-            .Z0(this@AddAnswerActivity)
-            .b(img)
-            .g(R.drawable.icon_default_avatar)
-            .d(R.drawable.icon_default_avatar)
+        cn.fenvorio.arch.http.imageloader.glide.GlideTodev
+            .with(this@AddAnswerActivity)
+            .load(img)
+            .placeholder(R.drawable.icon_default_avatar)
+            .error(R.drawable.icon_default_avatar)
             .into(binding.ivAvatar)
 
         val etReply = binding.etReply

@@ -40,7 +40,7 @@ import app.cyletec.utils.ToastUtils
 import app.cyletec.utils.error.ErrorMessageUtils
 import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
-import g.d0.M
+import com.dylanc.viewbinding.nonreflection.binding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -57,7 +57,7 @@ class AnswerDetailActivity :
     BaseActivity<Any>() {
 
 
-    internal val binding by M(ActivityAnswerDetailBinding::inflate)
+    internal val binding by binding(ActivityAnswerDetailBinding::inflate)
 
     /**
      * Empty when the extra is missing. loadTopicAnswer then shows the error view and sends no

@@ -9,7 +9,7 @@ import app.cyletec.R
 import app.cyletec.databinding.ActivityBKChallengeIntroductionMainBinding
 import cn.fenvorio.libutils.SpanUtils
 import com.umeng.analytics.MobclickAgent
-import d.d0.L
+import com.dylanc.viewbinding.nonreflection.binding
 import g.a.a.b.a.a
 import java.lang.ref.WeakReference
 
@@ -21,7 +21,7 @@ class BKChallengeIntroductionMainActivity : BaseActivity() {
      */
     private val activityRef = WeakReference<Activity?>(this)
 
-    private val binding by L(ActivityBKChallengeIntroductionMainBinding::inflate)
+    private val binding by binding(ActivityBKChallengeIntroductionMainBinding::inflate)
 
     override fun C(bundle: Bundle?): Int {
         return R.layout.activity_b_k_challenge_introduction_main

@@ -36,20 +36,21 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import n.e.e_2
 
-import unnamed.c
+import cn.fenvorio.arch.utils.DevFastUtils
+import cn.fenvorio.ui.utils.DisplayHelper
 
 class BKFinishedActivity : BaseActivity() {
 
     class BookAdapter : h.e.a.a.a.c<BookDetail, BaseViewHolder>(R.layout.item_row_finished_4) {
         override fun d(holder: BaseViewHolder, item: BookDetail) {
-            unnamed.c.C0(f()).b(f(), item.coverPath, holder.getView(R.id.iv_book_cover), R.mipmap.book_cover_default_bg)
+            DevFastUtils.obtainImageLoaderFromContext(f()).loadImage(f(), item.coverPath, holder.getView(R.id.iv_book_cover), R.mipmap.book_cover_default_bg)
             holder.setText(R.id.tv_book_title, item.title)
         }
     }
 
     class DatedBookAdapter : h.e.a.a.a.c<BookDetail, BaseViewHolder>(R.layout.item_row_finished_4) {
         override fun d(holder: BaseViewHolder, item: BookDetail) {
-            unnamed.c.C0(f()).b(f(), item.coverPath, holder.getView(R.id.iv_book_cover), R.mipmap.book_cover_default_bg)
+            DevFastUtils.obtainImageLoaderFromContext(f()).loadImage(f(), item.coverPath, holder.getView(R.id.iv_book_cover), R.mipmap.book_cover_default_bg)
             holder.setText(R.id.tv_book_title, item.title)
             val lastReadTimeMS = item.markDate_ms
             val lastReadTimeString = lastReadTimeMS.toString()
@@ -97,7 +98,7 @@ class BKFinishedActivity : BaseActivity() {
         mAdapter = DatedBookAdapter()
         mAdapter.k = ItemClickListener(this)
         binding.b.layoutManager = LinearLayoutManager(this)
-        binding.b.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, c.Z(this, 16f), 0, 0, c.Z(this, 18f)))
+        binding.b.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, DisplayHelper.dpToPx(this, 16f), 0, 0, DisplayHelper.dpToPx(this, 18f)))
         binding.b.adapter = mAdapter
         // This view shows when the list is empty; its title and description are replaced with the
         // finished-list texts.

@@ -11,7 +11,7 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
-import c.e0.b
+import cn.fenvorio.ui.utils.DisplayHelper
 
 import core.app.BaseActivity
 import core.app.mvp.ui.activity.GiftCardItemClickListener
@@ -71,8 +71,8 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
             0,
             0,
             0,
-            b.d0(this, 16),
-            b.d0(this, 5),
+            DisplayHelper.dpToPx(this, 16),
+            DisplayHelper.dpToPx(this, 5),
             0
         )
         giftCardRecycler.addItemDecoration(decration)

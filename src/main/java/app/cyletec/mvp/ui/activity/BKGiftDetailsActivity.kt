@@ -16,7 +16,7 @@ import core.app.mvp.ui.activity.ActivatedCodeClickListener
 import core.app.mvp.ui.activity.CardCodeClickListener
 import core.app.mvp.ui.activity.ExpiredCodeClickListener
 import core.app.mvp.ui.activity.ShareClickListener
-import core.app.utils.DateFormatter
+import cn.fenvorio.libutils.TimeUtils
 import core.app.utils.ToastUtils
 
 import f.a.a.b.a.a as AppComponent
@@ -24,6 +24,7 @@ import f.a.a.b.a.a as AppComponent
 import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.activity_bk_gift_details.*
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 /**
  * 礼品卡详情页
@@ -45,8 +46,8 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        f.a.c.c.a.i(this)
-        f.a.c.c.a.f(this)
+        StatusBarUtil.setTransparentForWindow(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("")
         giftCardModel?.let { model ->
             tvCardCode.text = model?.getExchangeCode() //优惠券码
@@ -57,7 +58,7 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
             tvExpiredCode.setOnClickListener(ExpiredCodeClickListener(this))
             tvShare.setOnClickListener(ShareClickListener(this))
 
-            tvActivatedTime.text = DateFormatter.format(model.getExpiryTimeMillis(), "yyyy-MM-dd")
+            tvActivatedTime.text = TimeUtils.millis2String(model.getExpiryTimeMillis(), "yyyy-MM-dd")
 
             // When there is no email, tvActivatedUse keeps the text it had from the layout.
             if (!TextUtils.isEmpty(model.getExchangeUserEmail())) {
@@ -68,7 +69,7 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
                 val newNameStr = matcher.replaceAll("$1****$3$4")
                 tvActivatedUse.text = newNameStr
             }
-            tvExpiredTime.text = DateFormatter.format(model.getExpiryTimeMillis(), "yyyy-MM-dd")
+            tvExpiredTime.text = TimeUtils.millis2String(model.getExpiryTimeMillis(), "yyyy-MM-dd")
 
             // Any type other than "1month" gets the second picture and name.
             if (model.getType() == "1month") {
@@ -93,7 +94,7 @@ class BKGiftDetailsActivity : BaseActivity<Nothing>() {
                         lineShare.visibility = View.VISIBLE //礼品卡分享区域
                         //不显示水印
                         ivWatermark.setImageResource(0)
-                        tvCardStatus.text = DateFormatter.format(model.getExpiryTimeMillis(), "yyyy-MM-dd")
+                        tvCardStatus.text = TimeUtils.millis2String(model.getExpiryTimeMillis(), "yyyy-MM-dd")
                         tvStatusTitle.visibility = View.VISIBLE
                     }
                 2 -> {

@@ -16,6 +16,8 @@ import app.cyletec.mvp.ui.dialog.LoadingDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import cn.fenvorio.ui.utils.StatusBarUtil
+import cn.fenvorio.ui.utils.DisplayHelper
 
 class BKMyAchievementActivity :BaseActivity<Any> (){
     private lateinit var classifyAdapter: ClassifyAdapter
@@ -64,14 +66,14 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<SwipeRefreshLayout>(R.id.swipe_my_ach).setOnRefreshListener(MyAchievementRefreshListener(this))
-        f.a.c.c.a.d(this, resources.getColor(R.color.default_background_white),0)
+        StatusBarUtil.setColor(this, resources.getColor(R.color.default_background_white),0)
         setTitle(getString(R.string.my_classifications))
         // The grid's 3 columns must match the span count of 3 given to the item decoration below.
         val manager =  GridLayoutManager(this,3 )
         findViewById<RecyclerView>(R.id.rv_my_classify).layoutManager =manager
         findViewById<RecyclerView>(R.id.rv_my_classify).addItemDecoration(
             cn.fenvorio.ui.recyclerview.GridSpacesItemDecoration(3, 0,0,0,
-            c.e0.b.c0(this,28.0F), c.e0.b.c0(this,24.0F), 0))
+            DisplayHelper.dpToPx(this,28.0F), DisplayHelper.dpToPx(this,24.0F), 0))
         classifyAdapter= ClassifyAdapter()
         findViewById<RecyclerView>(R.id.rv_my_classify).adapter = classifyAdapter
         loadCategories()

@@ -20,11 +20,14 @@ import g.a.a.b.a.a
 
 import h.q.b.c.d_2
 
-import unnamed.c
+import com.dylanc.viewbinding.nonreflection.binding
+import app.cyletec.extensions.onClick
+import cn.fenvorio.ui.utils.StatusBarUtil
+import cn.fenvorio.ui.utils.DisplayHelper
 
 class Boarding2Activity : BaseActivity() {
     lateinit var appComponent: a
-    val binding by c.M(this, ActivityBoarding2Binding::inflate)
+    val binding by binding(ActivityBoarding2Binding::inflate)
     private var boardingReadBookCount: Int = 0
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_boarding2_2
@@ -37,11 +40,11 @@ class Boarding2Activity : BaseActivity() {
         StatusBarHelper.fitView(this, binding.b)
         Log.i("UmEvent", "postUmEvent: " + "pageshow_guide_save")
         MobclickAgent.onEvent(this, "pageshow_guide_save")
-        g.a.c.c.c.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
         if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES ) {
-            g.a.c.c.c.e(this)
+            StatusBarUtil.setDarkMode(this)
         } else {
-            g.a.c.c.c.f(this)
+            StatusBarUtil.setLightMode(this)
         }
         val readBookCount = UserManager.getBoardingSaveModel()?.boardingReadBookCount ?: 0
         boardingReadBookCount = readBookCount
@@ -72,9 +75,9 @@ class Boarding2Activity : BaseActivity() {
 
         binding.e.setText(tempFinishedNumber.toString())
         binding.f.setText("$$tempSavingAmount")
-        c.D0(binding.d) {
+        binding.d.onClick {
             BKBoardingTipsBubbleBoxPopup(this@Boarding2Activity).also { newPopup ->
-                val offsetX = c.h0() - binding.d.x - c.Z(this@Boarding2Activity, 16f)
+                val offsetX = cn.fenvorio.libutils.ScreenUtils.getScreenWidth() - binding.d.x - DisplayHelper.dpToPx(this@Boarding2Activity, 16f)
                 val minimumWidth = 100
 
                 newPopup.a_4 = d_2().run {

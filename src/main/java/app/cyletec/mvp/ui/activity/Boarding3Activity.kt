@@ -15,7 +15,9 @@ import com.umeng.analytics.MobclickAgent
 
 import g.a.a.b.a.a
 
-import unnamed.c
+import com.dylanc.viewbinding.nonreflection.binding
+import app.cyletec.extensions.onClick
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class Boarding3Activity : BaseActivity() {
     /**
@@ -24,7 +26,7 @@ class Boarding3Activity : BaseActivity() {
      */
     private var selectedGender: Int = -1
     lateinit var appComponent: a
-    val binding by c.M(this, ActivityBoarding3Binding::inflate)
+    val binding by binding(ActivityBoarding3Binding::inflate)
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_boarding3_2
     }
@@ -36,11 +38,11 @@ class Boarding3Activity : BaseActivity() {
         StatusBarHelper.fitView(this, binding.b)
         Log.i("UmEvent", "postUmEvent: " + "pageshow_guide_gender")
         MobclickAgent.onEvent(this, "pageshow_guide_gender")
-        g.a.c.c.c.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
         if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES ) {
-            g.a.c.c.c.e(this)
+            StatusBarUtil.setDarkMode(this)
         } else {
-            g.a.c.c.c.f(this)
+            StatusBarUtil.setLightMode(this)
         }
 
         binding.c.setOnClickListener(Boarding3ClickListener(this))

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class Boarding6Activity : AppBaseActivity<Any>() {
     /**

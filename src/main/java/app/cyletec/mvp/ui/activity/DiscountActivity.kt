@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.cyletec.R
 import app.cyletec.mvp.model.entiry.Event
-import app.common.analytics.EventTracker
+import app.cyletec.manager.UmEventManager
+import cn.fenvorio.libutils.Utils
 import app.common.helper.discount.DiscountHelper
 import app.common.manager.HuaWeiGoodsManager
 import app.common.manager.LoginManager
@@ -16,7 +17,8 @@ import cn.fenvorio.arch.base.BaseActivity
 import cn.fenvorio.libutils.SpanUtils
 import i.a.a.b.a.a
 import java.util.LinkedHashMap
-import unnamed.onClick
+import app.cyletec.extensions.onClick
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class DiscountActivity :BaseActivity<Any>() {
 
@@ -29,7 +31,7 @@ class DiscountActivity :BaseActivity<Any>() {
     }
 
     override fun i(savedInstanceState: Bundle?) {
-        i.a.c.b.c.h(this)
+        StatusBarUtil.setTransparentForWindow(this)
         // Called every time this setup runs, before prices or login are known.
         DiscountHelper.getInstance().onDiscountShown()
         this.findViewCached<AppCompatImageView>(R.id.iv_b80_back).setOnClickListener {
@@ -110,7 +112,7 @@ class DiscountActivity :BaseActivity<Any>() {
                 LoginManager.checkLogin(this@DiscountActivity) {
                     HuaWeiGoodsManager.getInstance().subscribe(this@DiscountActivity, event)
                 }
-                EventTracker.track(
+                UmEventManager.postUmEvent(Utils.getApp(),
                     "click_discount_subscribe",
                     emptyMap()
                 )

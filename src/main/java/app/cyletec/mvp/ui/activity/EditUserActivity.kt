@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.greenrobot.eventbus.EventBus
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class EditUserActivity : AppBaseActivity<Any>() {
 

@@ -33,7 +33,7 @@ import cn.fenvorio.arch.utils.DeviceUtils
 import cn.fenvorio.libutils.RegexUtils
 import cn.fenvorio.libutils.SnackbarUtils
 import cn.fenvorio.libutils.SpanUtils
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class ForgotPasswordActivity : AppBaseActivity<ForgotPwdPresenter>(), ForgotPwdContract.View {
 

@@ -23,7 +23,8 @@ import app.cyletec.mvp.model.HistoryRepositoryFactory
 import app.cyletec.mvp.model.entiry.History
 import app.cyletec.mvp.presenter.HistoryPresenter
 import app.cyletec.mvp.presenter.HistoryPresenterFactory
-import c.e0.b
+import com.dylanc.viewbinding.nonreflection.binding
+import cn.fenvorio.arch.utils.DevFastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.utils.BitmapUtils
@@ -31,7 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import dagger.internal.DoubleCheck
 
 class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
-    private val binding by b.L(this, ActivityHistoryBinding::inflate)
+    private val binding by binding(ActivityHistoryBinding::inflate)
     lateinit var mAdapter: BaseQuickAdapter<History, BaseViewHolder>
 
     companion object {
@@ -119,7 +120,7 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
 
                 override fun convert(holder: BaseViewHolder, item: History) {
                     val imageView = holder.getView<ImageView>(R.id.img_his_book_cover)
-                    b.J0(context).b(
+                    DevFastUtils.obtainImageLoaderFromContext(context).loadImage(
                         context,
                         item.coverPath,
                         imageView,

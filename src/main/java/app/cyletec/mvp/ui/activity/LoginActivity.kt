@@ -37,12 +37,12 @@ import com.jess.arms.utils.RxLifecycleUtils
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.common.util.SharedPrefsManager
+import cn.fenvorio.libutils.SPUtils
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
-import viewbinding.ktx.binding
+import com.dylanc.viewbinding.nonreflection.binding
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -59,7 +59,7 @@ class LoginActivity() : BaseActivity<Any>() {
      * stored, and the !! relies on that non-null default.
      */
     private val installSource: String =
-        SharedPrefsManager.getInstance().mSP.getString("install_source", "Google")!!
+        SPUtils.getInstance().sp.getString("install_source", "Google")!!
 
     private var language: String? = null
 
@@ -109,7 +109,7 @@ class LoginActivity() : BaseActivity<Any>() {
         binding.includeToolbar.toolbar.apply {
             setNavigationIcon(ContextCompat.getDrawable(this@LoginActivity, R.drawable.icon_back))
         }
-        binding.etEmail.setText(SharedPrefsManager.getInstance().mSP.getString("lastUsername", ""))
+        binding.etEmail.setText(SPUtils.getInstance().sp.getString("lastUsername", ""))
 
         Log.i("UmEvent", "postUmEvent: signin_pageshow")
         MobclickAgent.onEvent(this, "signin_pageshow")

@@ -10,7 +10,7 @@ import app.cyletec.R
 import app.cyletec.databinding.ActivityManagerSubscriptionBinding
 import cn.fenvorio.arch.di.component.AppComponent
 import com.dylanc.viewbinding.nonreflection.binding
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class ManagerSubscriptionActivity : AppBaseActivity<Any>() {
 

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.permissionx.guolindev.PermissionX
 import java.io.Serializable
 import java.util.Calendar
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class MindMapActivity : AppBaseActivity<Any>() {
 

@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 import kotlin.math.floor
+import app.cyletec.extensions.onClick
 
 class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSDialogChaptersFragment.OnChapterSelectedListener {
 

@@ -18,8 +18,8 @@ import com.jess.arms.utils.RxLifecycleUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import unnamed.setOnSingleClickListener
-import viewbinding.ktx.binding
+import app.cyletec.extensions.onClick
+import com.dylanc.viewbinding.nonreflection.binding
 
 /**
  * Lists the signed-in user's quotes, reloaded on every resume and on pull-to-refresh.
@@ -76,7 +76,7 @@ class MyQuoteActivity : BaseActivity<Any>() {
             findViewById<TextView>(R.id.tv_title).text = getString(R.string.no_quote_desc_1)
             findViewById<TextView>(R.id.tv_subtitle).text = getString(R.string.no_quote_desc_2)
             findViewById<TextView>(R.id.tv_empty_discover).text = getString(R.string.add_a_quote)
-            findViewById<TextView>(R.id.tv_empty_discover).setOnSingleClickListener {
+            findViewById<TextView>(R.id.tv_empty_discover).onClick {
                 startActivity(Intent(this@MyQuoteActivity, QuoteActivity::class.java))
             }
         }

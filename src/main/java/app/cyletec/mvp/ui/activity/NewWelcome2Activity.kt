@@ -58,7 +58,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import java.lang.ref.WeakReference
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
     /**
@@ -159,7 +160,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun initData(savedInstanceState: Bundle?) {
         ImmersionUtil.setPadding(this, binding.viewTitleHeader)
-        g.a.c.c.b.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
         loginInProgress =false
         binding.ivLoginClose.setImageResource(R.drawable.icon_x_white)
         Log.i("UmEvent", "postUmEvent: pageshow_guide_login")
@@ -390,7 +391,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
         setLoading(false)
         //将用户写入本地
         UserManager.saveUser(this,user)
-        val preferenceManager = o_2.a().b
+        val preferenceManager = SPUtils.getInstance().sp
         preferenceManager.edit().putBoolean("splash_to_welcome",false).apply()
         // A blank boarding tag or a non-positive boarding date clears the stack and finishes.
         // Otherwise MainActivity is started.

@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_quiz.*
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 import kotlin.math.abs
 
 class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {

@@ -102,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import timber.log.Timber
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     BSDialogChaptersFragment.OnChapterSelectedListener {

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 /**
  * Implements the settings view contract, with the base activity parameterised by the presenter

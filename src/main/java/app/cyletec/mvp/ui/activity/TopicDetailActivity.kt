@@ -47,12 +47,12 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.umeng.analytics.MobclickAgent
-import g.d0.M
-import g.d0.U0
-import g.d0.Z0
-import g.d0.b0
+import com.dylanc.viewbinding.nonreflection.binding
+import app.cyletec.extensions.showCancelAdapt
+import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
+import cn.fenvorio.ui.utils.DisplayHelper
 import g.o.a.l_2
-import i.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -63,10 +63,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class TopicDetailActivity : BaseActivity<Any>() {
 
-    val binding: TopicDetailBinding by M(this, TopicDetailBinding::inflate)
+    val binding: TopicDetailBinding by binding(TopicDetailBinding::inflate)
 
     var contentHeight: Int = 0
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -121,7 +122,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 .setPositiveButton(btnText, DeleteDialogClickListener(type, activity, id, position))
                 .setNegativeButton(activity.getString(R.string.str_cancel), null)
                 .setCancelable(true)
-            U0(builder)
+            builder.showCancelAdapt()
         }
 
         /**
@@ -207,7 +208,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
      * exist before any data arrives.
      */
     override fun i(savedInstanceState: Bundle?) {
-        i.a.c.c.c.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
 
         StatusBarUtils.fitStatusBar(this, binding.toolbar)
 
@@ -269,16 +270,16 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         binding.rvCategories.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCategories.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, b0(this, 16f), 0))
+        binding.rvCategories.addItemDecoration(cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, DisplayHelper.dpToPx(this, 16f), 0))
         binding.rvCategories.adapter = topicCategoriesAdapter
 
-        // contentHeight is the screen height minus the status bar and b0(this, 44f). The
+        // contentHeight is the screen height minus the status bar and DisplayHelper.dpToPx(this, 44f). The
         // empty-state height below is derived from it.
         contentHeight =
-            resources.displayMetrics.heightPixels - StatusBarUtils.getStatusBarHeight(this) - b0(this, 44f)
+            resources.displayMetrics.heightPixels - StatusBarUtils.getStatusBarHeight(this) - DisplayHelper.dpToPx(this, 44f)
 
         val layoutParams = binding.layoutEmpty.layoutParams
-        layoutParams.height = contentHeight - b0(this, 83f)
+        layoutParams.height = contentHeight - DisplayHelper.dpToPx(this, 83f)
         binding.layoutEmpty.layoutParams = layoutParams
 
         globalLayoutListener = GlobalLayoutListener(this)
@@ -509,12 +510,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         Log.i(
             "saaa",
-            "onResume: $isHasNotifyPermission   ${o_2.a().a.getBoolean("is_show_notification_turn_on_dialog", false)}    $isAnswerPosted"
+            "onResume: $isHasNotifyPermission   ${SPUtils.getInstance().sp.getBoolean("is_show_notification_turn_on_dialog", false)}    $isAnswerPosted"
         )
         // The notification prompt needs three things: the preference flag is not set,
         // notifications are off, and an answer was posted while this activity lived.
         val shouldShowNotificationDialog: Boolean =
-            !o_2.a().a.getBoolean("is_show_notification_turn_on_dialog", false) && !isHasNotifyPermission && isAnswerPosted
+            !SPUtils.getInstance().sp.getBoolean("is_show_notification_turn_on_dialog", false) && !isHasNotifyPermission && isAnswerPosted
         if (shouldShowNotificationDialog) {
             val fragmentManager = supportFragmentManager
             // onResume runs again after the dialog closes and on every return, so the tag check
@@ -630,14 +631,14 @@ class TopicDetailActivity : BaseActivity<Any>() {
                             val user = UserManager.getUser()
                             val userUrl: Any = user?.avatarPath ?: R.drawable.default_user_icon
 
-                            Z0(this@TopicDetailActivity).b(
+                            GlideTodev.with(this@TopicDetailActivity).load(
                                 userUrl
-                            ).g(R.drawable.holder_banner).d(R.drawable.default_user_icon)
+                            ).placeholder(R.drawable.holder_banner).error(R.drawable.default_user_icon)
                                 .into(binding.ivAvatarA)
 
-                            Z0(this@TopicDetailActivity).b(
+                            GlideTodev.with(this@TopicDetailActivity).load(
                                 userUrl
-                            ).g(R.drawable.holder_banner).d(R.drawable.default_user_icon)
+                            ).placeholder(R.drawable.holder_banner).error(R.drawable.default_user_icon)
                                 .into(binding.ivAvatarB)
                             val result =
                                 TopicManager.calculatePercentages(leftPercentage, rightPercentage)
@@ -655,9 +656,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
                             }
 
                             val beforeWidth = binding.viewProgress.layoutParams.width
-                            val afterWidth = b0(this@TopicDetailActivity, 21f)
+                            val afterWidth = DisplayHelper.dpToPx(this@TopicDetailActivity, 21f)
                             val width =
-                                resources.displayMetrics.widthPixels - b0(this@TopicDetailActivity, 64f)
+                                resources.displayMetrics.widthPixels - DisplayHelper.dpToPx(this@TopicDetailActivity, 64f)
                             // This is the left option's share of the bar width. It is clamped so a
                             // sliver always shows on each side. With width 1000 and afterWidth 60:
                             // 3% gives 30, raised to 60. 97% gives 970, which is within 60 of the
@@ -759,7 +760,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                                     binding.layoutDaysLeft.visibility =
                                         View.VISIBLE
 
-                                    val language = o_2.a().a.getString("interFaceLanguage", "en")
+                                    val language = SPUtils.getInstance().sp.getString("interFaceLanguage", "en")
                                     // English and French hide the prefix; every other interface
                                     // language shows it.
                                     if (language == "en" || language == "fr") {
@@ -803,7 +804,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
                                 val layout_params = binding.layoutTopicHeader.layoutParams
                                 layout_params.height =
-                                    b0(this@TopicDetailActivity, 114f)
+                                    DisplayHelper.dpToPx(this@TopicDetailActivity, 114f)
                                 binding.layoutTopicHeader.layoutParams = layout_params
 
 
@@ -828,12 +829,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
                             } else {//已结束
                                 // The preference is global, so this toast appears once on the
                                 // device for the first ended topic opened, not once per topic.
-                                if (o_2.a().a.getBoolean("is_first_end_topic", true)) {
+                                if (SPUtils.getInstance().sp.getBoolean("is_first_end_topic", true)) {
                                     ToastUtils.showToast(
                                         this@TopicDetailActivity,
                                         getString(R.string.end_the_topic)
                                     )
-                                    o_2.a().a.edit().putBoolean("is_first_end_topic", false).apply()
+                                    SPUtils.getInstance().sp.edit().putBoolean("is_first_end_topic", false).apply()
                                 }
 
                                 binding.tvTopicStatus.visibility = View.VISIBLE
@@ -868,7 +869,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                                 if (!rivalryAwardList.isNullOrEmpty()) {
                                     val layoutParams = binding.layoutTopicHeader.layoutParams
                                     layoutParams.height =
-                                        b0(
+                                        DisplayHelper.dpToPx(
                                             this@TopicDetailActivity,
                                             295f
                                         )
@@ -1045,7 +1046,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
                                             this@TopicDetailActivity,
                                             split[2]
                                         )
-                                        val language = o_2.a().a.getString("interFaceLanguage", "en")
+                                        val language = SPUtils.getInstance().sp.getString("interFaceLanguage", "en")
                                         // Spanish puts "de" before the month. Chinese uses
                                         // month/day and drops the AM/PM suffix. All other
                                         // languages use "time, day month".
@@ -1084,7 +1085,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
                                     val layout_params = binding.layoutTopicHeader.layoutParams
                                     layout_params.height =
-                                        b0(
+                                        DisplayHelper.dpToPx(
                                             this@TopicDetailActivity,
                                             305f
                                         )
@@ -1182,7 +1183,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
         val options = j.o.b.c.d()
         options.c = false
         options.d = view
-        options.k = b0(this, 8f)
+        options.k = DisplayHelper.dpToPx(this, 8f)
 
         popupView.a_4 = options
 

@@ -24,7 +24,7 @@ import h.a.v.d.a.ApprovalChooseObserver
 import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
 
 import i.a.a.g.RxUtils
-import i.a.b.SharedPrefsManager
+import cn.fenvorio.libutils.SPUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -69,7 +69,7 @@ class TopicDetailActivityInitListener13(
                     }
                     activity.adapter?.notifyDataSetChanged()
                     val notificationsEnabled = NotificationChecker(activity).areNotificationsEnabled()
-                    if (!SharedPrefsManager.getInstance().preferences
+                    if (!SPUtils.getInstance().sp
                             .getBoolean("is_show_notification_turn_on_dialog", false) && !notificationsEnabled
                     ) {
                         val fm: FragmentManager = activity.supportFragmentManager

@@ -7,7 +7,7 @@ import app.cyletec.mvp.ui.fragment.BSDialogTurnOnNotifyFragment
 
 import g.i.a.NotificationChecker
 
-import i.a.b.SharedPrefsManager
+import cn.fenvorio.libutils.SPUtils
 
 /**
  * Inserts a posted comment right below the row at position. For example, position 4 inserts at
@@ -29,7 +29,7 @@ class TopicDetailActivityInitListener14OnItemChildClick3(
         val notificationsEnabled = NotificationChecker(topicActivity).areNotificationsEnabled()
         // The prompt appears only while the stored flag is false and notifications are off. The
         // tag lookup keeps one dialog at a time.
-        if (!SharedPrefsManager.getInstance().preferences
+        if (!SPUtils.getInstance().sp
                 .getBoolean("is_show_notification_turn_on_dialog", false) && !notificationsEnabled
         ) {
             val fm: FragmentManager = topicActivity.supportFragmentManager

@@ -4,7 +4,7 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.User
 import app.cyletec.third_party.eventbus.EventUser
 
-import f.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import g.c.c.a.a
 
@@ -24,7 +24,7 @@ class UserInfoSubscriber
             UserManager.saveUser(user)
             if (!user.getBoardingBookTag().isNullOrEmpty())
                 // The tag call is skipped when the tag list is null or empty.
-                a.v0(o_2.a().b_3, "userBookTag", a.S(user.getBoardingBookTag()))
+                a.v0(SPUtils.getInstance().sp, "userBookTag", a.S(user.getBoardingBookTag()))
         }
         c_2.b().f( EventUser.GIFT_RED_DOT_REFRESH)
     }

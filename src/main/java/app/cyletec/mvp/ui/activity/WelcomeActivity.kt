@@ -29,7 +29,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
-import common.view.viewBinding
+import com.dylanc.viewbinding.nonreflection.binding
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class WelcomeActivity : BaseActivity<Any>() {
 
@@ -38,7 +39,7 @@ class WelcomeActivity : BaseActivity<Any>() {
         var boardingShown = false
     }
 
-    val binding by viewBinding(ActivityWelcomeBinding::inflate)
+    val binding by binding(ActivityWelcomeBinding::inflate)
 
     /**
      * On the huawei flavor, leaving this screen opens BoardingActivity first unless boardingShown
@@ -68,7 +69,7 @@ class WelcomeActivity : BaseActivity<Any>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setupStatusBar(this, binding.statusBar)
-        i.a.c.c.c.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
 
         if (BuildConfig.FLAVOR == "google" || BuildConfig.FLAVOR == "huawei") {
             binding.loginButton.visibility = View.VISIBLE
@@ -136,7 +137,7 @@ class WelcomeActivity : BaseActivity<Any>() {
                     // ViewPager2's inner RecyclerView is read through reflection on the field
                     // "mRecyclerView" to reach the views of the selected page.
                     val view = ReflectUtils(pager?.javaClass ?: Any::class.java, pager)
-                        .b("mRecyclerView").b
+                        .field("mRecyclerView").get<Any>()
                         .let { it as RecyclerView }
 
                     // The selected page may not be laid out yet. This listener removes itself only
@@ -180,7 +181,7 @@ class WelcomeActivity : BaseActivity<Any>() {
                     try {
                         val pager = findViewById<ViewPager2>(R.id.vp2Welcome)
                         ReflectUtils(pager?.javaClass ?: Any::class.java, pager)
-                            .b("mRecyclerView").b as RecyclerView
+                            .field("mRecyclerView").get<RecyclerView>()
                     } catch (e1: Exception) {
                         e1.printStackTrace()
                     }

@@ -28,10 +28,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.umeng.analytics.MobclickAgent
 
-import d.d0.s_2
+import cn.fenvorio.ui.utils.DisplayHelper
 
 import common.core.AgreementClickSpan
-import common.core.analytics.AnalyticsTracker
+import app.cyletec.manager.UmEventManager
+import cn.fenvorio.libutils.Utils
 import common.core.base.BaseDialogFragment
 import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import common.core.event.types.EventAliPay
@@ -39,7 +40,7 @@ import common.core.event.types.EventShowBindDialog
 import common.core.pricing.PriceFormatter
 import app.cyletec.mvp.ui.adapter.MemberRightsAdapter
 
-import shared.util.prefs.AppPrefs
+import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as ItemSpacingDecoration
 
 import kotlin.jvm.internal.Ref
@@ -104,11 +105,11 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
         // lifetime, including while no view exists.
         EventBus.getDefault().register(this)
-        AnalyticsTracker.logEvent(
+        UmEventManager.postUmEvent(Utils.getApp(),
             "v2_show_pay_other_plans_popover", mapOf(
                 "enter_from" to getSubscribeSource(),
                 "subscribe_page" to "other_plans_popover",
-                "install_source" to AppPrefs.getInstance().mSP.getString("install_source", "Google")
+                "install_source" to SPUtils.getInstance().sp.getString("install_source", "Google")
             )
         )
 
@@ -156,7 +157,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             val bottomSheetBehavior = BottomSheetBehavior.from(
                 window.findViewById<ViewGroup>(com.google.android.material.R.id.container)
             )
-            val peekHeight = s_2.l0()
+            val peekHeight = cn.fenvorio.libutils.ScreenUtils.getAppScreenHeight()
             bottomSheetBehavior.M(peekHeight)
         }
     }
@@ -266,7 +267,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             }
         }
 
-        s_2.D0(requireActivity(), 2131231827).also {
+        android.graphics.BitmapFactory.decodeResource(requireActivity().resources, 2131231827).also {
             binding?.bottomImage?.setImageBitmap(it)
         }
         binding?.rightsList?.also {
@@ -276,9 +277,9 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
                     0,
                     0,
                     0,
-                    s_2.c0(requireActivity(), 11F),
-                    s_2.c0(requireActivity(), 16F),
-                    s_2.c0(requireActivity(), -11F)
+                    DisplayHelper.dpToPx(requireActivity(), 11F),
+                    DisplayHelper.dpToPx(requireActivity(), 16F),
+                    DisplayHelper.dpToPx(requireActivity(), -11F)
                 )
             )
         }

@@ -16,7 +16,8 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.ManagerSubscriptionActivity
 import app.cyletec.mvp.ui.activity.SubscribeActivity
 import app.cyletec.third_party.eventbus.EventUser
-import app.core.analytics.EventTracker
+import app.cyletec.manager.UmEventManager
+import cn.fenvorio.libutils.Utils
 import app.core.base.BaseBottomSheetDialogFragment
 import app.core.event.SubscribeSucceedEvent
 import app.core.pay.SubscriptionManager
@@ -27,13 +28,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.log.Logger
-import common.prefs.PrefsHelper
-import common.util.ScreenUtil
+import timber.log.Timber
+import cn.fenvorio.libutils.SPUtils
+import cn.fenvorio.libutils.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.click
+import app.cyletec.extensions.onClick
 
 class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
 
@@ -59,9 +60,9 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
         val subscribePage = subscribePage
         // Falls back to a fixed source name when none was stored.
         val install_source: String =
-            PrefsHelper.getInstance().mSP.getString("install_source", "huawei")
+            SPUtils.getInstance().sp.getString("install_source", "huawei")
 
-        EventTracker.logEvent(
+        UmEventManager.postUmEvent(Utils.getApp(), 
             "v2_show_pay_high_trial_popover2",
             mapOf(
                 "enter_from" to subscribeSource,
@@ -117,7 +118,7 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUser(eventUser: EventUser) {
-        Logger.d("onEventUser - $eventUser")
+        Timber.d("onEventUser - $eventUser")
         if (eventUser == EventUser.SUBSCRIPTION_SUCCEEDED_UNBIND) {
             // Unlike the generic success event, this one also records success and calls q() right
             // away.
@@ -137,7 +138,7 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
                 val layoutParams = sheet.layoutParams
                 // Sheet height is fixed at ten elevenths of the screen height, so a 2200 px screen
                 // gives a 2000 px sheet.
-                layoutParams.height = ScreenUtil.getScreenHeight() * 10 / 11
+                layoutParams.height = ScreenUtils.getScreenHeight() * 10 / 11
                 val behavior = BottomSheetBehavior.from(sheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
@@ -194,14 +195,14 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
             .adapter = goalAdapter
         goalAdapter.J(boardingGoalList)
 
-        requireView().findViewById<View>(R.id.iv_close).click {
+        requireView().findViewById<View>(R.id.iv_close).onClick {
             dismissCallback?.invoke(subscribed)
             q()
-            EventTracker.logEvent("click_dialog2_subscribe_close", emptyMap())
+            UmEventManager.postUmEvent(Utils.getApp(), "click_dialog2_subscribe_close", emptyMap())
         }
 
         // Tapping the yearly price opens subscription management rather than starting a purchase.
-        requireView().findViewById<View>(R.id.tv_subscribe_dialog_price_year).click {
+        requireView().findViewById<View>(R.id.tv_subscribe_dialog_price_year).onClick {
             startActivity(Intent(requireActivity(), ManagerSubscriptionActivity::class.java))
         }
 
@@ -226,8 +227,8 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
             }"
         )
 
-        requireView().findViewById<View>(R.id.btn_subscribe_trial).click {
-            EventTracker.logEvent("v2_purchase_high_trial_begin", emptyMap())
+        requireView().findViewById<View>(R.id.btn_subscribe_trial).onClick {
+            UmEventManager.postUmEvent(Utils.getApp(), "v2_purchase_high_trial_begin", emptyMap())
             activity?.run {
                 // Users who already used a free trial get the plain yearly product instead of the
                 // trial variant.
@@ -254,8 +255,8 @@ class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        requireView().findViewById<View>(R.id.tv_subscribe_view_all_plans).click {
-            EventTracker.logEvent("click_dialog2_subscribe_all_plans", emptyMap())
+        requireView().findViewById<View>(R.id.tv_subscribe_view_all_plans).onClick {
+            UmEventManager.postUmEvent(Utils.getApp(), "click_dialog2_subscribe_all_plans", emptyMap())
             // The page value is fixed here, so the plans screen sees this popover as its source
             // page.
             SubscribeActivity.start(

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.umeng.analytics.MobclickAgent
 import app.cyletec.R
 import app.cyletec.bill.BillDomesticManager
@@ -31,6 +31,7 @@ import app.cyletec.event.pay.AliPayEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.cyletec.extensions.getPx
 
 class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
     private val binding: DialogSubscribeBoardingDomesticBinding by viewBinding(DialogSubscribeBoardingDomesticBinding::bind)
@@ -97,7 +98,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         val bottomSheet = window.findViewById<ViewGroup>(R.id.design_bottom_sheet)
 
         // expand sheet and apply height
-        bottomSheet.layoutParams.height = requireActivity().dp2px(596)
+        bottomSheet.layoutParams.height = getPx(596)
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

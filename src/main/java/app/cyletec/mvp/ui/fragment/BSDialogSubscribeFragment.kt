@@ -27,8 +27,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
-import common.core.base.utils.NetworkUtils
-import common.core.storage.SPUtils
+import cn.fenvorio.libutils.NetworkUtils
+import cn.fenvorio.libutils.SPUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import timber.log.Timber
 
-import unnamed.clickDelay
+import app.cyletec.extensions.onClick
 
 class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
 
@@ -56,7 +56,7 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
             "v2_show_pay_high_trial_popover",
             hashMapOf(
                 "enter_from" to subscribeSource,
-                "install_source" to SPUtils.getInstance().mSP.getString("install_source", "Google")!!
+                "install_source" to SPUtils.getInstance().sp.getString("install_source", "Google")!!
             )
         )
 
@@ -125,7 +125,7 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Closing the sheet also logs the user out.
-        requireView().findViewById<AppCompatImageView>(R.id.iv_close).clickDelay {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_close).onClick {
             dismiss()
             context?.let {
                 LoginHelper.logout(it)
@@ -134,14 +134,14 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
             EventManager.onEvent("click_dialog2_subscribe_close")
         }
 
-        requireView().findViewById<WaveButton>(R.id.btn_subscribe_trial).clickDelay {
+        requireView().findViewById<WaveButton>(R.id.btn_subscribe_trial).onClick {
             EventManager.onEvent("v2_purchase_high_trial_begin")
 
             activity?.let {
             }
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_subscribe_view_all_plans).clickDelay {
+        requireView().findViewById<AppCompatTextView>(R.id.tv_subscribe_view_all_plans).onClick {
             EventManager.onEvent("click_dialog2_subscribe_all_plans")
 
             val activity = requireActivity()

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import app.cyletec.databinding.DialogVoteTipBinding
 import e.a.w.d.c.VoteTipClickListener
 import e.a.z.BaseDialogFragment
-import g.a.b.PreferenceHelper
+import cn.fenvorio.libutils.SPUtils
 
 class BSDialogVoteTipFragment: BaseDialogFragment() {
     /**
@@ -42,7 +42,7 @@ class BSDialogVoteTipFragment: BaseDialogFragment() {
         }
         // The flag is written as soon as the view exists, so it records the tip as shown even if
         // the button is never tapped.
-        PreferenceHelper.getInstance().sharedPreferences.edit().putBoolean("is_show_first_vote_dialog", true).apply()
+        SPUtils.getInstance().sp.edit().putBoolean("is_show_first_vote_dialog", true).apply()
         binding.button.setOnClickListener(VoteTipClickListener(this))
     }
     companion object{}

@@ -29,7 +29,7 @@ import app.cyletec.widget.BkDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cn.fenvorio.libutils.SpanUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 import kotlin.system.exitProcess
 
 class DialogAgreementsPoliciesFragment : BkDialogFragment() {

@@ -14,8 +14,9 @@ import app.cyletec.databinding.DialogAuthBinding
 import app.cyletec.mvp.ui.activity.LoginActivity
 import app.cyletec.mvp.ui.activity.SignUpActivity
 import com.umeng.analytics.MobclickAgent
-import lib.binding.viewBinding
-import mvp.arms.utils.SPUtils
+import by.kirich1409.viewbindingdelegate.viewBinding
+import cn.fenvorio.libutils.SPUtils
+import app.cyletec.extensions.onClick
 
 /**
  * Login prompt dialog. It reports show, close, sign-up and sign-in under "login_popup", and

@@ -26,7 +26,7 @@ import app.cyletec.mvp.ui.activity.BadgeActivity
 import app.cyletec.widget.BkDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cn.fenvorio.arch.utils.DevFastUtils
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class DialogBadgeCheckedFragment : BkDialogFragment() {
 

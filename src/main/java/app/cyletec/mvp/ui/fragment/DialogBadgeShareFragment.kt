@@ -19,7 +19,7 @@ import app.cyletec.mvp.model.entiry.Badge
 import app.cyletec.widget.BkDialogFragment
 import cn.fenvorio.arch.utils.DevFastUtils
 import kotlinx.android.synthetic.main.dialog_badge_share.*
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class DialogBadgeShareFragment : BkDialogFragment() {
 

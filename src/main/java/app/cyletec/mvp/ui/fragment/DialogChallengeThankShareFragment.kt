@@ -18,7 +18,7 @@ import app.cyletec.manager.ShareManager
 import app.cyletec.widget.BkDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cn.fenvorio.arch.utils.DevFastUtils
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class DialogChallengeThankShareFragment : BkDialogFragment() {
 

@@ -19,7 +19,8 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.listener.WriteReviewClickListener
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.dialog_comment_guide.*
-import lib.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.cyletec.extensions.onClick
 
 /**
  * Rating prompt. The user picks one of five faces and is then offered a review (good or love) or

@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class DialogQuizResultFragment : BkDialogFragment() {
     private val binding by viewBinding(DialogQuizResultBinding::bind)

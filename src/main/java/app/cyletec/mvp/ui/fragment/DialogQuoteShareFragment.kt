@@ -22,7 +22,7 @@ import app.cyletec.databinding.DialogQuoteShareBinding
 import app.cyletec.manager.ShareManager
 import app.cyletec.mvp.model.entiry.QuoteData
 import by.kirich1409.viewbindingdelegate.viewBinding
-import click
+import app.cyletec.extensions.onClick
 import com.permissionx.guolindev.PermissionMediator
 import kotlin.jvm.internal.Ref
 
@@ -137,7 +137,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
 
         binding.tvQuoteShareFacebook.setOnClickListener(QuoteShareFacebookClickListener(this))
 
-        binding.tvQuoteShareInstagram.click {
+        binding.tvQuoteShareInstagram.onClick {
             // On failure, permission is requested and the save is retried once; nothing happens if
             // that also fails.
             if (!TextUtils.isEmpty(saveViewAsImage)) {
@@ -172,7 +172,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
         }
 
         // No package is set, so any app accepting an image can receive it.
-        binding.tvQuoteShareMore.click {
+        binding.tvQuoteShareMore.onClick {
             if (!TextUtils.isEmpty(saveViewAsImage)) {
                 val uri = Uri.parse(saveViewAsImage)
                 val share = Intent().apply {
@@ -199,7 +199,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
         }
 
         // The second row's buttons run only when both Facebook and Instagram are installed.
-        binding.tvQuoteShareFacebook2.click {
+        binding.tvQuoteShareFacebook2.onClick {
             if (!TextUtils.isEmpty(saveViewAsImage)) {
                 val uri = Uri.parse(saveViewAsImage)
                 val share = Intent().apply {
@@ -227,7 +227,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
             }
         }
 
-        binding.tvQuoteShareInstagram2.click {
+        binding.tvQuoteShareInstagram2.onClick {
             if (!TextUtils.isEmpty(saveViewAsImage)) {
                 val uri = Uri.parse(saveViewAsImage)
                 val share = Intent().apply {
@@ -255,7 +255,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
             }
         }
 
-        binding.tvQuoteShareMore2.click {
+        binding.tvQuoteShareMore2.onClick {
             if (!TextUtils.isEmpty(saveViewAsImage)) {
                 val uri = Uri.parse(saveViewAsImage)
                 val share = Intent().apply {

@@ -23,7 +23,9 @@ import cn.fenvorio.arch.base.BaseFragment
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxUtils
-import cn.fenvorio.util.SpHelper
+import cn.fenvorio.libutils.SPUtils
+import cn.fenvorio.ui.utils.DisplayHelper
+import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as SpaceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -75,7 +77,7 @@ class LibraryCollectionFragment : BaseFragment() {
         mAdapter = object :
             BaseQuickAdapter<BookCollection, BaseViewHolder>(R.layout.item_collection) {
             override fun convert(holder: BaseViewHolder, item: BookCollection) {
-                imageLoader(mContext)
+                DevFastUtils.obtainImageLoaderFromContext(mContext)
                     .loadImage(
                         mContext,
                         item.coverPath,
@@ -89,7 +91,7 @@ class LibraryCollectionFragment : BaseFragment() {
         }
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.addItemDecoration(
-            SpaceItemDecoration(0, 0, dp2px(requireContext(), 16f), 0, 0, dp2px(requireContext(), 18f))
+            SpaceItemDecoration(0, 0, DisplayHelper.dpToPx(requireContext(), 16f), 0, 0, DisplayHelper.dpToPx(requireContext(), 18f))
 
         )
 
@@ -115,7 +117,7 @@ class LibraryCollectionFragment : BaseFragment() {
 
         // Initial footer state comes from the stored flag; later changes arrive as EventRefresh
         // events.
-        val setting = SpHelper.getInstance()
+        val setting = SPUtils.getInstance()
         val isMiniBarShow = setting.preferences.getBoolean("isMiniBarShow", false)
         if (isMiniBarShow) {
             // Extra footer space while the mini bar is shown
@@ -125,7 +127,7 @@ class LibraryCollectionFragment : BaseFragment() {
             // Must come after addFooterView: a new View has no layout params until it is added to
             // a parent.
             val layoutParams = footer.layoutParams
-            layoutParams.height = dp2px(requireContext(), 38f)
+            layoutParams.height = DisplayHelper.dpToPx(requireContext(), 38f)
             footer.layoutParams = layoutParams
             mAdapter.notifyDataSetChanged()
         } else {
@@ -195,7 +197,7 @@ class LibraryCollectionFragment : BaseFragment() {
                 // Must come after addFooterView: a new View has no layout params until it is added
                 // to a parent.
                 val layoutParams = footer.layoutParams
-                layoutParams.height = dp2px(requireContext(), 38f)
+                layoutParams.height = DisplayHelper.dpToPx(requireContext(), 38f)
                 footer.layoutParams = layoutParams
                 mAdapter.notifyDataSetChanged()
             }

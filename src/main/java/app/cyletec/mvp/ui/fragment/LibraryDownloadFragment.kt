@@ -46,13 +46,13 @@ import dagger.internal.Preconditions
 import lib.common.mvp.base.BaseFragment
 import lib.common.mvp.di.component.AppComponent
 import lib.common.mvp.utils.MessageUtils
-import lib.common.utils.SpHelper
+import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as GridDecoration
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import util.log.Logger
+import timber.log.Timber
 
 class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), LibraryDownloadView {
     /**
@@ -127,7 +127,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
         mDownloadBookAdapter.setEmptyView(R.layout.layout_download_empty)
         mDownloadBookAdapter.emptyLayout?.findViewById<TextView>(R.id.tv_libarary_download)?.setOnClickListener {
         }
-        if (SpHelper.getInstance().sp.getBoolean("isMiniBarShow", false)) {
+        if (SPUtils.getInstance().sp.getBoolean("isMiniBarShow", false)) {
             // Clearing first keeps at most one spacer header, whatever state the adapter was left
             // in.
             mDownloadBookAdapter.removeAllHeaderView()
@@ -201,7 +201,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventDownload(download: DownloadEvent) {
-        Logger.log("onEventDownload: " + download.action)
+        Timber.d("onEventDownload: " + download.action)
         when (download.action) {
             "add", "remove", "upgrade" -> {
                 mPresenter?.loadLibraries()

@@ -29,15 +29,15 @@ import cn.fenvorio.arch.base.BaseFragment
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
-import cn.fenvorio.utils.SpHelper
+import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as SpaceItemDecoration
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import dp2px
-import imageLoader
-import onClick
+import cn.fenvorio.ui.utils.DisplayHelper
+import cn.fenvorio.arch.utils.DevFastUtils
+import app.cyletec.extensions.onClick
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -82,7 +82,7 @@ class LibraryHighlightsFragment : BaseFragment() {
         mAdapter = object :
                 BaseQuickAdapter<BKHighlightBookModel, BaseViewHolder>(R.layout.cell_bk_highlights_books) {
             override fun convert(holder: BaseViewHolder, item: BKHighlightBookModel) {
-                imageLoader(mContext)
+                DevFastUtils.obtainImageLoaderFromContext(mContext)
                         .loadImage(mContext, item.coverPath,
                                 holder.getView<ImageView>(R.id.iv_bk_cover), R.drawable.ic_book_placeholde)
                 holder.setText(R.id.tv_bk_title, item.title)
@@ -99,8 +99,8 @@ class LibraryHighlightsFragment : BaseFragment() {
 
         highlightsBinding.rvContents.run {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(SpaceItemDecoration(0, 0, dp2px(requireContext(), 16f), 0, 0,
-                    dp2px(requireContext(), 18f)))
+            addItemDecoration(SpaceItemDecoration(0, 0, DisplayHelper.dpToPx(requireContext(), 16f), 0, 0,
+                    DisplayHelper.dpToPx(requireContext(), 18f)))
             adapter = mAdapter
         }
 
@@ -121,7 +121,7 @@ class LibraryHighlightsFragment : BaseFragment() {
 
         // Mini-bar state is read from preferences here because show/hide events may have been
         // posted before this fragment subscribed.
-        if (SpHelper.getInstance()
+        if (SPUtils.getInstance()
                 .sp.getBoolean("isMiniBarShow", false)) {
             mAdapter.run {
                 // Old headers are cleared first so repeated calls never stack spacers.
@@ -132,7 +132,7 @@ class LibraryHighlightsFragment : BaseFragment() {
                 // A bare View has no layout params until it is added, so addHeaderView must come
                 // before this read.
                 val layoutParams = view.layoutParams
-                layoutParams.height = dp2px(requireContext(), 38f)
+                layoutParams.height = DisplayHelper.dpToPx(requireContext(), 38f)
                 view.layoutParams = layoutParams
                 notifyDataSetChanged()
             }
@@ -182,7 +182,7 @@ class LibraryHighlightsFragment : BaseFragment() {
                 // A bare View has no layout params until it is added, so addHeaderView must come
                 // before this read.
                 val layoutParams = view.layoutParams
-                layoutParams.height = dp2px(requireContext(), 38f)
+                layoutParams.height = DisplayHelper.dpToPx(requireContext(), 38f)
                 view.layoutParams = layoutParams
                 notifyDataSetChanged()
             }

@@ -47,15 +47,14 @@ import kotlinx.android.synthetic.main.view_empty_common.view.*
 import lib.arch.core.di.component.AppComponent
 import lib.arch.core.mvp.IView
 import lib.arch.core.utils.RxLifecycleUtils
-import lib.arch.storage.SpHelper
+import cn.fenvorio.libutils.SPUtils
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.dp
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class LibraryQuotesFragment : BaseFragment() {
 
@@ -143,7 +142,7 @@ class LibraryQuotesFragment : BaseFragment() {
 
         // The flag is read once at setup. Later show and hide changes arrive through
         // onEventRefresh.
-        if (SpHelper.getInstance().sharedPreferences.getBoolean("isMiniBarShow", false)) {
+        if (SPUtils.getInstance().sp.getBoolean("isMiniBarShow", false)) {
             // Spacer footer while the mini bar is shown
             mAdapter.removeAllFooterView()
             // The spacer must be added before its layout params are read, because a bare View has

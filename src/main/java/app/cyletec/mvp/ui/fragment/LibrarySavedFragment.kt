@@ -50,7 +50,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.umeng.analytics.MobclickAgent
 
 import g.a.a.a.d_2
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import kotlinx.android.synthetic.main.fragment_library_saved.*
 
@@ -58,7 +58,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import t.a.a.k_2
 
-import unnamed.AppExtensions
+import app.cyletec.extensions.showCancelAdapt
+import app.cyletec.extensions.onClick
+import cn.fenvorio.ui.utils.DisplayHelper
 
 class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
     BKSortedLibraryPopup.OnSelectedListener,
@@ -176,7 +178,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             val builder = h.c.c.a.a.g(activity, title, message)
             builder.h(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             builder.f { CommonBillHelper.isShowingDialog = false }
-            AppExtensions.showDialog(builder)
+            builder.showCancelAdapt()
         }
     }
 
@@ -373,11 +375,11 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
         librarySavedBinding.layoutLogin.button.setOnClickListener(LibrarySavedTipClickListener(this))
 
-        AppExtensions.onClick(librarySavedBinding.conSorted) {
+        librarySavedBinding.conSorted.onClick {
             fragmentSort(it)
         }
 
-        AppExtensions.onClick(librarySavedBinding.ivFilter) {
+        librarySavedBinding.ivFilter.onClick {
             fragmentFilter(it)
         }
 
@@ -388,21 +390,21 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         // The guard stops a repeated view setup from stacking another 12dp spacing decoration on
         // the grid.
         if (librarySavedBinding.recyclerView.itemDecorationCount <= 0) librarySavedBinding.recyclerView.addItemDecoration(
-            cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, 0, AppExtensions.dp2px(requireContext(), 12))
+            cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, 0, DisplayHelper.dpToPx(requireContext(), 12))
         )
         mSavedBookAdapter.a(R.id.cl_item, R.id.cliv_cover, R.id.iv_loading)
         mSavedBookAdapter.l = LibrarySavedItemClickListener(this)
         mSavedBookAdapter.w(2131558899)
         mSavedBookAdapter.h()?.findViewById<TextView>(R.id.txt_btn_browse)
             ?.setOnClickListener(BrowseClickListener.INSTANCE)
-        if (o_2.a().b.getBoolean("isMiniBarShow", false)) {
+        if (SPUtils.getInstance().sp.getBoolean("isMiniBarShow", false)) {
             mSavedBookAdapter.t()
             // Footer spacer so the mini bar does not cover the last row
             val footerView = View(context)
             h.e.a.a.a.c.b(mSavedBookAdapter, footerView, 0, 0, 6, null)
             val layoutParams = footerView.layoutParams
             // 56dp of blank footer below the last row.
-            layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
+            layoutParams.height = DisplayHelper.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else {
             mSavedBookAdapter.t()
@@ -528,7 +530,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
                         .h(2131886390, LibrarySavedDeleteClickListener(this, selectedIds))
                         .d(2131886388, null)
                         .a(false)
-                    AppExtensions.showDialog(builder)
+                    builder.showCancelAdapt()
                 }
             }
             1 -> {
@@ -570,7 +572,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             val footerView = View(context)
             h.e.a.a.a.c.b(mSavedBookAdapter, footerView, 0, 0, 6, null)
             val layoutParams = footerView.layoutParams
-            layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
+            layoutParams.height = DisplayHelper.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else if (event == EventRefresh.MINI_BAR_HIDE) {
             mSavedBookAdapter.t()

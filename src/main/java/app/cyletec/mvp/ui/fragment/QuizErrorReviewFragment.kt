@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class QuizErrorReviewFragment : BaseFragment<Any>() {
     private val binding by viewBinding(FragmentQuizErrorReviewBinding::bind)

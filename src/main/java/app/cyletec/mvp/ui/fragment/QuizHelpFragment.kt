@@ -8,7 +8,8 @@ import app.cyletec.R
 import kotlinx.android.synthetic.main.fragment_quiz_help.*
 import mvp.arms.core.base.BaseFragment
 import mvp.arms.core.di.component.AppComponent
-import mvp.arms.utils.SPUtils
+import cn.fenvorio.libutils.SPUtils
+import app.cyletec.extensions.onClick
 
 /**
  * Quiz help page. It has no presenter, hence the Nothing type argument and the empty component

@@ -22,7 +22,7 @@ import app.cyletec.manager.UmEventManager
 import app.cyletec.mvp.ui.activity.WebActivity
 import cn.fenvorio.arch.di.component.AppComponent
 import java.lang.ref.WeakReference
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class CharityGuideActivity : AppBaseActivity<Any>() {
     /**

@@ -64,7 +64,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.DensityUtils
+import cn.fenvorio.ui.utils.DisplayHelper
+import cn.fenvorio.ui.utils.StatusBarUtil
 
 class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeView {
     val binding: ActivityCharityHomeBinding by lazy {
@@ -91,7 +92,7 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
     //最大滚动距离
     private val maxScrollHeight: Int by lazy {
         val navigationBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
-        DensityUtils.dp2px(this, 246F) - if (navigationBarHeight > 0) resources.getDimensionPixelSize(navigationBarHeight) else 0
+        DisplayHelper.dpToPx(this, 246F) - if (navigationBarHeight > 0) resources.getDimensionPixelSize(navigationBarHeight) else 0
     }
 
     /**
@@ -182,7 +183,7 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
     override fun p(savedInstanceState: Bundle?) {
         //以下为初始化数据
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        g.a.c.c.b.i(this)
+        StatusBarUtil.setTransparentForWindow(this)
         // The tip stays visible until the "charity_rule_show" preference is true. Closing it only
         // hides the view for this instance.
         if (!UserManager.preferenceHelper().preferences.getBoolean("charity_rule_show", false)) {

@@ -42,7 +42,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.scwang.smart.refresh.header.MaterialHeader
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

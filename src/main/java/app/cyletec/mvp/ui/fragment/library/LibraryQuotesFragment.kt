@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class LibraryQuotesFragment : BaseFragment<LibraryQuoteListPresenter>(), LibraryQuotesContract.View {
 
