@@ -12,7 +12,7 @@ import app.cyletec.manager.UmEventManager
 import cn.fenvorio.libutils.Utils
 import app.common.helper.discount.DiscountHelper
 import app.common.manager.HuaWeiGoodsManager
-import app.common.manager.LoginManager
+import app.cyletec.manager.LoginManager
 import cn.fenvorio.arch.base.BaseActivity
 import cn.fenvorio.libutils.SpanUtils
 import i.a.a.b.a.a

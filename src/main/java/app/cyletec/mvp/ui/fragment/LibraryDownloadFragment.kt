@@ -45,7 +45,6 @@ import dagger.internal.Preconditions
 
 import lib.common.mvp.base.BaseFragment
 import lib.common.mvp.di.component.AppComponent
-import lib.common.mvp.utils.MessageUtils
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as GridDecoration
 
@@ -262,7 +261,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
     }
 
     override fun showMessage(message: String) {
-        MessageUtils.show(this, message)
+        super.showMessage(message)
     }
 
     override fun onResume() {
