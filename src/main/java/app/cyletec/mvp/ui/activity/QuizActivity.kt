@@ -32,7 +32,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 import kotlin.math.abs
 
 class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {

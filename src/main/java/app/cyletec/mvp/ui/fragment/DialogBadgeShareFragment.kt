@@ -19,7 +19,7 @@ import app.cyletec.manager.ShareManager
 import app.cyletec.mvp.model.entiry.Badge
 import app.cyletec.widget.BkDialogFragment
 import cn.fenvorio.arch.utils.DevFastUtils
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class DialogBadgeShareFragment : BkDialogFragment() {
     private val cl_badge_share get() = requireView().findViewById<View>(R.id.cl_badge_share)

@@ -49,15 +49,14 @@ import io.reactivex.schedulers.Schedulers
 import lib.arch.core.di.component.AppComponent
 import lib.arch.core.mvp.IView
 import lib.arch.core.utils.RxLifecycleUtils
-import lib.arch.storage.SpHelper
+import cn.fenvorio.libutils.SPUtils
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.dp
-import unnamed.onClick
+import app.cyletec.extensions.onClick
 
 class LibraryQuotesFragment : BaseFragment() {
     private val View.tv_no_data_1 get() = findViewById<TextView>(R.id.tv_no_data_1)
@@ -148,7 +147,7 @@ class LibraryQuotesFragment : BaseFragment() {
 
         // The flag is read once at setup. Later show and hide changes arrive through
         // onEventRefresh.
-        if (SpHelper.getInstance().sharedPreferences.getBoolean("isMiniBarShow", false)) {
+        if (SPUtils.getInstance().sp.getBoolean("isMiniBarShow", false)) {
             // Spacer footer while the mini bar is shown
             mAdapter.removeAllFooterView()
             // The spacer must be added before its layout params are read, because a bare View has

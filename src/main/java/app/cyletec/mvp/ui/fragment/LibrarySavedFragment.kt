@@ -54,14 +54,16 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
 import g.a.a.a.d_2
-import g.a.b.o_2
+import cn.fenvorio.libutils.SPUtils
 
 import javax.inject.Provider
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppExtensions
+import app.cyletec.extensions.showCancelAdapt
+import app.cyletec.extensions.onClick
+import cn.fenvorio.ui.utils.DisplayHelper
 
 class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
     BKSortedLibraryPopup.OnSelectedListener,
@@ -179,7 +181,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             val builder = h.c.c.a.a.g(activity, title, message)
             builder.h(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             builder.f { CommonBillHelper.isShowingDialog = false }
-            AppExtensions.showDialog(builder)
+            builder.showCancelAdapt()
         }
     }
 
@@ -376,11 +378,11 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
         librarySavedBinding.layoutLogin.button.setOnClickListener(LibrarySavedTipClickListener(this))
 
-        AppExtensions.onClick(librarySavedBinding.conSorted) {
+        librarySavedBinding.conSorted.onClick {
             fragmentSort(it)
         }
 
-        AppExtensions.onClick(librarySavedBinding.ivFilter) {
+        librarySavedBinding.ivFilter.onClick {
             fragmentFilter(it)
         }
 
@@ -391,21 +393,21 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         // The guard stops a repeated view setup from stacking another 12dp spacing decoration on
         // the grid.
         if (librarySavedBinding.recyclerView.itemDecorationCount <= 0) librarySavedBinding.recyclerView.addItemDecoration(
-            cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, 0, AppExtensions.dp2px(requireContext(), 12))
+            cn.fenvorio.ui.recyclerview.SpacesItemDecoration(0, 0, 0, 0, 0, DisplayHelper.dpToPx(requireContext(), 12))
         )
         mSavedBookAdapter.addChildClickViewIds(R.id.cl_item, R.id.cliv_cover, R.id.iv_loading)
         mSavedBookAdapter.setOnItemChildClickListener(LibrarySavedItemClickListener(this))
         mSavedBookAdapter.setEmptyView(2131558899)
         mSavedBookAdapter.emptyLayout?.findViewById<TextView>(R.id.txt_btn_browse)
             ?.setOnClickListener(BrowseClickListener.INSTANCE)
-        if (o_2.a().b.getBoolean("isMiniBarShow", false)) {
+        if (SPUtils.getInstance().sp.getBoolean("isMiniBarShow", false)) {
             mSavedBookAdapter.removeAllFooterView()
             // Footer spacer so the mini bar does not cover the last row
             val footerView = View(context)
             mSavedBookAdapter.addFooterView(footerView)
             val layoutParams = footerView.layoutParams
             // 56dp of blank footer below the last row.
-            layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
+            layoutParams.height = DisplayHelper.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else {
             mSavedBookAdapter.removeAllFooterView()
@@ -531,7 +533,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
                         .setPositiveButton(2131886390, LibrarySavedDeleteClickListener(this, selectedIds))
                         .setNegativeButton(2131886388, null)
                         .setCancelable(false)
-                    AppExtensions.showDialog(builder)
+                    builder.showCancelAdapt()
                 }
             }
             1 -> {
@@ -573,7 +575,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             val footerView = View(context)
             mSavedBookAdapter.addFooterView(footerView)
             val layoutParams = footerView.layoutParams
-            layoutParams.height = AppExtensions.dpToPx(requireContext(), 56.0f)
+            layoutParams.height = DisplayHelper.dpToPx(requireContext(), 56.0f)
             footerView.layoutParams = layoutParams
         } else if (event == EventRefresh.MINI_BAR_HIDE) {
             mSavedBookAdapter.removeAllFooterView()
