@@ -44,7 +44,7 @@ import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
 import app.cyletec.mvp.ui.fragment.TermsServiceDialog
 import app.cyletec.session.SessionInfo
 import app.cyletec.third_party.eventbus.WelcomeTag
-import app.cyletec.util.AppUtils
+import app.cyletec.utils.AppUtils
 import app.cyletec.util.ErrorToast
 import app.cyletec.util.ImmersionUtil
 import app.cyletec.util.SdkInitializer

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import app.cyletec.third_party.eventbus.WelcomeTag
-import app.cyletec.util.AppUtils
+import app.cyletec.utils.AppUtils
 
 import com.umeng.analytics.MobclickAgent
 

@@ -1,0 +1,7 @@
+package app.cyletec.manager
+
+/** Result of a request made by a manager for a screen. */
+interface BaseReqCallback {
+    fun onRedSuccess()
+    fun onRedFail()
+}

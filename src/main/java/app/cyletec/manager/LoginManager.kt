@@ -1,0 +1,25 @@
+package app.cyletec.manager
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.cyletec.MainActivity
+import app.cyletec.third_party.eventbus.EventUser
+import org.greenrobot.eventbus.EventBus
+
+/** Where a finished sign-in leads, and signing out from a screen. */
+object LoginManager {
+    /** Opens the home screen as the only screen of a new task. */
+    fun toMainActivity(activity: Activity) {
+        activity.startActivity(Intent(activity, MainActivity::class.java).apply {
+            putExtra("from", "login")
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+        activity.finish()
+    }
+
+    fun logout(context: Context) {
+        UserManager.logout()
+        EventBus.getDefault().post(EventUser.LOGOUT)
+    }
+}
