@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.cyletec.R
 import app.cyletec.manager.EventManager
-import app.cyletec.manager.LoginHelper
+import app.cyletec.manager.LoginManager
 import app.cyletec.mvp.ui.adapter.SubscribePagerAdapter
 import app.cyletec.third_party.eventbus.EventUser
 import app.cyletec.utils.ToastUtils
@@ -128,7 +128,7 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.iv_close).clickDelay {
             dismiss()
             context?.let {
-                LoginHelper.logout(it)
+                LoginManager.logout(it)
             }
 
             EventManager.onEvent("click_dialog2_subscribe_close")
