@@ -36,7 +36,7 @@ import app.cyletec.mvp.model.entiry.User
 import app.cyletec.mvp.presenter.TopicHomePresenter
 import app.cyletec.mvp.presenter.TopicHomePresenterFactory
 import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
-import app.cyletec.mvp.ui.adapter.topic.PastTopicAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAdapter as PastTopicAdapter
 import app.cyletec.mvp.ui.fragment.BSDialogVoteTipFragment
 import app.cyletec.third_party.eventbus.EventRefresh
 import app.cyletec.third_party.eventbus.TabName
@@ -198,14 +198,14 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                 if (pageIndex >= totalPage - 1) {
                     // no more items, show footer
                     binding?.refreshLayout?.u(false)
-                    if (!pastTopicAdapter.m()) {
-                        pastTopicAdapter.b(footer)
+                    if (!pastTopicAdapter.hasFooterLayout()) {
+                        pastTopicAdapter.addFooterView(footer)
                     }
                 } else {
                     // items can fetch more, remove footer
                     binding?.refreshLayout?.u(true)
-                    if (pastTopicAdapter.m()) {
-                        pastTopicAdapter.t()
+                    if (pastTopicAdapter.hasFooterLayout()) {
+                        pastTopicAdapter.removeAllFooterView()
                     }
                 }
 
@@ -330,15 +330,15 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                             if (list.size > 1) {
                                 val mutableList = list.toMutableList()
                                 mutableList.removeFirst()
-                                pastTopicAdapter.x(mutableList)
+                                pastTopicAdapter.setList(mutableList)
                             }
                         }
                     } else {
                         // Load-more appends to the adapter's current list and hands the combined
                         // list back to it.
-                        val newList = pastTopicAdapter.b
+                        val newList = pastTopicAdapter.data
                         newList.addAll(list)
-                        pastTopicAdapter.x(newList)
+                        pastTopicAdapter.setList(newList)
                     }
                 }
             }
@@ -476,7 +476,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
         binding?.pkInfoIcon?.setOnClickListener(TopicPkInfoClickListener(this))
 
-        pastTopicAdapter.k = TopicItemClickListener(this)
+        pastTopicAdapter.setOnItemClickListener(TopicItemClickListener(this))
 
         binding?.detailIcon?.setOnClickListener(TopicDetailClickListener(this))
 

@@ -1,12 +1,12 @@
 package app.cyletec.widget
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.cyletec.R
 
 /**
  * ConstraintLayout with a rounded-rectangle background (the "fillet"). Attributes of the
@@ -25,24 +25,16 @@ class FilletConstraintLayout @JvmOverloads constructor(
 
     init {
         setWillNotDraw(false)
-        // The styleable's attrs are looked up by name, in the ascending id order obtainStyledAttributes needs.
-        @SuppressLint("DiscouragedApi")
-        val ids = ATTR_NAMES.map { resources.getIdentifier(it, "attr", context.packageName) }
-        val sorted = ids.sorted().toIntArray()
-        fun index(name: String) = sorted.indexOf(ids[ATTR_NAMES.indexOf(name)])
-        val a = context.obtainStyledAttributes(attrs, sorted, defStyleAttr, 0)
-        val hasAttrs = ids.all { it != 0 }
-        isSquare = hasAttrs && a.hasValue(index("isSquare"))
-        var color = if (hasAttrs) a.getColorStateList(index("backgroundColor"))?.defaultColor else null
+        val a = context.obtainStyledAttributes(attrs, R.styleable.FilletConstraintLayout, defStyleAttr, 0)
+        isSquare = a.hasValue(R.styleable.FilletConstraintLayout_isSquare)
+        var color = a.getColorStateList(R.styleable.FilletConstraintLayout_backgroundColor)?.defaultColor
         if (color == null) {
             val theme = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground))
             color = theme.getColor(0, 0)
             theme.recycle()
         }
-        if (hasAttrs) {
-            corners = a.getDimension(index("cornerRadius"), corners)
-            backgroundColorAlpha = a.getFloat(index("backgroundColorAlpha"), backgroundColorAlpha)
-        }
+        corners = a.getDimension(R.styleable.FilletConstraintLayout_cornerRadius, corners)
+        backgroundColorAlpha = a.getFloat(R.styleable.FilletConstraintLayout_backgroundColorAlpha, backgroundColorAlpha)
         a.recycle()
         setBackgroundColor(color)
     }
@@ -63,7 +55,4 @@ class FilletConstraintLayout @JvmOverloads constructor(
         invalidate()
     }
 
-    private companion object {
-        val ATTR_NAMES = listOf("isSquare", "backgroundColor", "cornerRadius", "backgroundColorAlpha")
-    }
 }

@@ -22,10 +22,10 @@ import app.cyletec.mvp.model.entiry.CommentHeaderBean
 import app.cyletec.mvp.model.entiry.TargetCommentBean
 import app.cyletec.mvp.model.entiry.TopAnswerResponseBean
 import app.cyletec.mvp.model.entiry.TopicAnswerCommentDataBean
-import app.cyletec.mvp.ui.adapter.CommentFooterAdapter
-import app.cyletec.mvp.ui.adapter.CommentHeaderAdapter
-import app.cyletec.mvp.ui.adapter.comment.CommentAdapter
-import app.cyletec.mvp.ui.adapter.comment.CommentQuickAdapter
+import app.cyletec.mvp.ui.adapter.TopicAnswerDetailFooterAdapter as CommentFooterAdapter
+import app.cyletec.mvp.ui.adapter.TopicAnswerHeaderAdapter as CommentHeaderAdapter
+import app.cyletec.mvp.ui.adapter.topic.AnswerDetailCommentAdapter as CommentAdapter
+import app.cyletec.mvp.ui.adapter.topic.AnswerDetailCommentQuickAdapter as CommentQuickAdapter
 import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
 import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
 import app.cyletec.mvp.ui.fragment.DialogAuthFragment
@@ -562,7 +562,7 @@ class AnswerDetailActivity :
         // Loads up to pageSize comments that end just before targetCommentIndex. Example: index 12
         // and pageSize 10 give start 2 and count 10; the next click gives start 0 and count 2.
         // position is the header row.
-        headerAdapter.onItemClickListener = CommentHeaderAdapter.OnItemClickListener { position ->
+        headerAdapter.setOnItemChildClickListener(object : CommentHeaderAdapter.OnItemChildClickListener { override fun onItemChildClick(item: CommentHeaderBean, view: View, position: Int) {
             val start =
                 if (targetCommentIndex - pageSize < 0) 0 else targetCommentIndex - pageSize
             loadCommentList(
@@ -574,11 +574,11 @@ class AnswerDetailActivity :
             )
             // Moved when the request is sent, not when the response arrives.
             targetCommentIndex = start
-        }
+        } })
 
         // Loads pageSize comments from nextCommentIndex. position is the footer row, so the new
         // rows appear just above it.
-        footerAdapter.onItemClickListener = CommentFooterAdapter.OnItemClickListener { position ->
+        footerAdapter.mOnItemChildClickListener = object : CommentFooterAdapter.OnItemChildClickListener { override fun onItemChildClick(item: CommentFootBean, view: View, position: Int) {
             loadCommentList(
                 topicAnswerId,
                 nextCommentIndex,
@@ -586,7 +586,7 @@ class AnswerDetailActivity :
                 position,
                 Constants.LOAD_TYPE.VIEW_DOWN_MORE
             )
-        }
+        } }
 
 
         // These three ids match the branches of the listener below.

@@ -1,6 +1,6 @@
 package app.cyletec.mvp.ui.activity
 
-import app.cyletec.mvp.ui.adapter.AnswerFooterAdapter
+import app.cyletec.mvp.ui.adapter.TopicAnswerFooterAdapter as AnswerFooterAdapter
 
 /**
  * Each call creates a new AnswerFooterAdapter, and no instance is shared.

@@ -100,7 +100,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
             loadGiftCards()
         }
 
-        giftAdapter?.k = GiftCardItemClickListener(this)
+        giftAdapter?.setOnItemClickListener(GiftCardItemClickListener(this))
 
     }
 
@@ -136,7 +136,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                                     this.add(giftCard)
                                 }
                             }
-                            giftAdapter?.x(this)
+                            giftAdapter?.setList(this)
                         }
                     }
                 })

@@ -75,7 +75,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
         classifyAdapter= ClassifyAdapter()
         findViewById<RecyclerView>(R.id.rv_my_classify).adapter = classifyAdapter
         loadCategories()
-        classifyAdapter.k = ClassifyItemClickListener(this)
+        classifyAdapter.setOnItemClickListener(ClassifyItemClickListener(this))
     }
 
     fun loadCategories(){
@@ -103,7 +103,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
                     }
 
                 }
-                classifyAdapter.x(validCategories)
+                classifyAdapter.setList(validCategories)
             }
         })
     }

@@ -39,7 +39,7 @@ import app.cyletec.mvp.model.entiry.BaseResponse
 import app.cyletec.mvp.model.entiry.User
 import app.cyletec.mvp.presenter.WelcomePresenter
 import app.cyletec.mvp.presenter.WelcomePresenterFactory
-import app.cyletec.mvp.ui.adapter.WelcomeBannerAdapter
+import app.cyletec.mvp.ui.adapter.WelcomeVpAdapter2 as WelcomeBannerAdapter
 import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
 import app.cyletec.mvp.ui.fragment.TermsServiceDialog
 import app.cyletec.session.SessionInfo

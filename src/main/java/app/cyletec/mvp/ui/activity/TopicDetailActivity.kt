@@ -30,7 +30,7 @@ import app.cyletec.mvp.model.entiry.NewAnswerBean
 import app.cyletec.mvp.model.entiry.TopicDetailBean
 import app.cyletec.mvp.model.entiry.UpdateData
 import app.cyletec.mvp.model.entiry.offsetBean
-import app.cyletec.mvp.ui.adapter.AnswerFooterAdapter
+import app.cyletec.mvp.ui.adapter.TopicAnswerFooterAdapter as AnswerFooterAdapter
 import app.cyletec.mvp.ui.adapter.TopicCategoriesAdapter
 import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
 import app.cyletec.mvp.ui.adapter.topic.TopicAnswerCommentAdapter as AnswerCommentAdapter
@@ -233,8 +233,8 @@ class TopicDetailActivity : BaseActivity<Any>() {
         binding.btnTopicMore.setOnClickListener(TopicMoreClickListener(this))
 
         answerAdapter.onItemClickListener = AnswerItemClickListener(this)
-        answerCommentAdapter.onItemChildClickListener = AnswerCommentClickListener(this)
-        answerFooterAdapter.onFooterClickListener = AnswerFooterClickListener(this)
+        answerCommentAdapter.setOnItemChildClickListener(TopicDetailChildClickListener(this))
+        answerFooterAdapter.setOnItemChildClickListener(AnswerFooterClickListener(this))
         topicCategoriesAdapter.n = CategoryItemClickListener(this)
 
         // Default mode is every vote_option except "2", including a missing extra.

@@ -25,7 +25,7 @@ class TopicDetailChildClickListener(private val activity: TopicDetailActivity) :
     AnswerCommentAdapter.OnItemChildClickListener {
 
     @SuppressLint("CheckResult")
-    override fun onItemChildClick(item: CommentBean, view: View?, position: Int) {
+    override fun onItemChildClick(item: CommentBean, view: View, position: Int) {
         when (view?.id) {
             R.id.iv_reply_node1 -> {
                 // show reply dialog

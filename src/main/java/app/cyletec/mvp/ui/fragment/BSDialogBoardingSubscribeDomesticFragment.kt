@@ -26,7 +26,7 @@ import app.cyletec.base.BaseDialogFragment
 import app.cyletec.analytics.EventTracker
 import app.cyletec.mvp.ui.component.BackKeyListener
 import app.cyletec.mvp.ui.component.SheetExpandRunnable
-import app.cyletec.mvp.ui.component.SubscribeBannerAdapter
+import app.cyletec.mvp.ui.adapter.SubscribePagerAdapter as SubscribeBannerAdapter
 import app.cyletec.third_party.eventbus.EventAliPay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

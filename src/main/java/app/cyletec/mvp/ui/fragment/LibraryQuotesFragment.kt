@@ -34,7 +34,7 @@ import app.cyletec.databinding.FragmentLibraryQuotesBinding
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
 import core.app.mvp.ui.library.LoadMoreListener
-import core.app.mvp.ui.library.QuotesAdapter
+import app.cyletec.mvp.ui.adapter.library.LibraryQuotesAdapter as QuotesAdapter
 import core.app.mvp.ui.library.RefreshListener
 import core.app.util.ErrorHelper
 import core.app.util.ToastUtils

@@ -34,7 +34,7 @@ import app.cyletec.mvp.presenter.CharityHomePresenter
 import app.cyletec.mvp.presenter.CharityHomePresenterFactory
 import app.cyletec.mvp.presenter.QueryPointsSubscriber
 import app.cyletec.mvp.ui.activity.IdeaClipsActivity
-import app.cyletec.mvp.ui.adapter.CharityPointsWayAdapter
+import app.cyletec.mvp.ui.adapter.GetPointsWayAdapter as CharityPointsWayAdapter
 import app.cyletec.mvp.ui.dialog.SubscribeBoardingDialog
 import app.cyletec.third_party.eventbus.EventRefresh
 import app.cyletec.utils.CharityUtils
