@@ -36,7 +36,7 @@ import app.cyletec.mvp.model.entiry.User
 import app.cyletec.mvp.presenter.TopicHomePresenter
 import app.cyletec.mvp.presenter.TopicHomePresenterFactory
 import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
-import app.cyletec.mvp.ui.adapter.topic.PastTopicAdapter
+import app.cyletec.mvp.ui.adapter.topic.TopicAdapter as PastTopicAdapter
 import app.cyletec.mvp.ui.fragment.BSDialogVoteTipFragment
 import app.cyletec.third_party.eventbus.EventRefresh
 import app.cyletec.third_party.eventbus.TabName
@@ -200,13 +200,21 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                 // gives -1, so it is treated as the last page.
                 if (pageIndex >= totalPage - 1) {
                     // no more items, show footer
+<<<<<<< HEAD
                     binding?.refreshLayout?.setEnableLoadMore(false)
+=======
+                    binding?.refreshLayout?.u(false)
+>>>>>>> part-widgets
                     if (!pastTopicAdapter.hasFooterLayout()) {
                         pastTopicAdapter.addFooterView(footer)
                     }
                 } else {
                     // items can fetch more, remove footer
+<<<<<<< HEAD
                     binding?.refreshLayout?.setEnableLoadMore(true)
+=======
+                    binding?.refreshLayout?.u(true)
+>>>>>>> part-widgets
                     if (pastTopicAdapter.hasFooterLayout()) {
                         pastTopicAdapter.removeAllFooterView()
                     }

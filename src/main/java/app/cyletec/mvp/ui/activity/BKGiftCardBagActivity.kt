@@ -101,7 +101,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
             loadGiftCards()
         }
 
-        giftAdapter?.k = GiftCardItemClickListener(this)
+        giftAdapter?.setOnItemClickListener(GiftCardItemClickListener(this))
 
     }
 
@@ -137,7 +137,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                                     this.add(giftCard)
                                 }
                             }
-                            giftAdapter?.x(this)
+                            giftAdapter?.setList(this)
                         }
                     }
                 })

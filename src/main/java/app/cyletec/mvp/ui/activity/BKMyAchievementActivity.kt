@@ -77,7 +77,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
         classifyAdapter= ClassifyAdapter()
         findViewById<RecyclerView>(R.id.rv_my_classify).adapter = classifyAdapter
         loadCategories()
-        classifyAdapter.k = ClassifyItemClickListener(this)
+        classifyAdapter.setOnItemClickListener(ClassifyItemClickListener(this))
     }
 
     fun loadCategories(){
@@ -105,7 +105,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
                     }
 
                 }
-                classifyAdapter.x(validCategories)
+                classifyAdapter.setList(validCategories)
             }
         })
     }
