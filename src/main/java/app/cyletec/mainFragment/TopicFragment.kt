@@ -200,21 +200,13 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                 // gives -1, so it is treated as the last page.
                 if (pageIndex >= totalPage - 1) {
                     // no more items, show footer
-<<<<<<< HEAD
                     binding?.refreshLayout?.setEnableLoadMore(false)
-=======
-                    binding?.refreshLayout?.u(false)
->>>>>>> part-widgets
                     if (!pastTopicAdapter.hasFooterLayout()) {
                         pastTopicAdapter.addFooterView(footer)
                     }
                 } else {
                     // items can fetch more, remove footer
-<<<<<<< HEAD
                     binding?.refreshLayout?.setEnableLoadMore(true)
-=======
-                    binding?.refreshLayout?.u(true)
->>>>>>> part-widgets
                     if (pastTopicAdapter.hasFooterLayout()) {
                         pastTopicAdapter.removeAllFooterView()
                     }

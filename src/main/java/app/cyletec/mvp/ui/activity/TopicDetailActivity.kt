@@ -238,15 +238,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
         binding.btnTopicMore.setOnClickListener(TopicMoreClickListener(this))
 
         answerAdapter.onItemClickListener = AnswerItemClickListener(this)
-<<<<<<< HEAD
-        answerCommentAdapter.onItemChildClickListener = AnswerCommentClickListener(this)
-        answerFooterAdapter.onFooterClickListener = AnswerFooterClickListener(this)
-        topicCategoriesAdapter.setOnItemClickListener(CategoryItemClickListener(this))
-=======
         answerCommentAdapter.setOnItemChildClickListener(TopicDetailChildClickListener(this))
         answerFooterAdapter.setOnItemChildClickListener(AnswerFooterClickListener(this))
-        topicCategoriesAdapter.n = CategoryItemClickListener(this)
->>>>>>> part-widgets
+        topicCategoriesAdapter.setOnItemClickListener(CategoryItemClickListener(this))
 
         // Default mode is every vote_option except "2", including a missing extra.
         isDefaultMode = voteOption != "2"
