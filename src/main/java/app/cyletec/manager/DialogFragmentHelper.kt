@@ -67,7 +67,7 @@ import app.cyletec.mvp.ui.fragment.DialogChallengeThankShareFragment
 import app.cyletec.mvp.ui.fragment.DialogFreeBookNoticeFragment
 import app.cyletec.mvp.ui.fragment.DialogGracePeriodFragment
 import app.cyletec.mvp.ui.fragment.DialogHighlightMenuBarFragment
-import app.cyletec.mvp.ui.fragment.DialogLoadingFragment
+import app.cyletec.mvp.ui.dialog.LoadingDialog
 import app.cyletec.mvp.ui.fragment.DialogNoteMenuBarFragment
 import app.cyletec.mvp.ui.fragment.DialogQuizResultFragment
 import app.cyletec.mvp.ui.fragment.DialogRedeemAwardFragment
@@ -110,7 +110,7 @@ object DialogFragmentHelper {
         }
         // show(ft, tag) adds the dialog to ft and commits it, so the earlier remove is committed
         // in the same step.
-        DialogLoadingFragment.newInstance(cancelable).show(ft, "dialog_loading")
+        LoadingDialog.newInstance(cancelable).show(ft, "dialog_loading")
     }
 
     /**

@@ -237,4 +237,33 @@ object SPManager {
         set(value) {
             mSP.put("install_source", value)
         }
+
+    // Callers also use the accessor form of these properties; the JVM names keep them apart.
+    @JvmName("contentLanguageOf") fun getContentLanguage() = contentLanguage
+    @JvmName("contentLanguageTo") fun setContentLanguage(value: String) { contentLanguage = value }
+    @JvmName("interFaceLanguageOf") fun getInterFaceLanguage() = interFaceLanguage
+    @JvmName("interFaceLanguageTo") fun setInterFaceLanguage(value: String) { interFaceLanguage = value }
+    @JvmName("installSourceOf") fun getInstallSource() = installSource
+    @JvmName("lookBookModeOf") fun getLookBookMode() = lookBookMode
+    @JvmName("lookBookModeTo") fun setLookBookMode(value: Int) { lookBookMode = value }
+    @JvmName("bookCategoriesListOf") fun getBookCategoriesList() = bookCategoriesList
+    @JvmName("bookCategoriesListTo") fun setBookCategoriesList(value: List<CategoryDiscover>) { bookCategoriesList = value }
+    @JvmName("isVotedOf") fun isVoted() = isVoted
+    @JvmName("isVotedTo") fun setVoted(value: Boolean) { isVoted = value }
+    @JvmName("isFirstNoteOf") fun isFirstNote() = isFirstNote
+    @JvmName("isFirstNoteTo") fun setFirstNote(value: Boolean) { isFirstNote = value }
+    @JvmName("isFirstHighlightOf") fun isFirstHighlight() = isFirstHighlight
+    @JvmName("isFirstHighlightTo") fun setFirstHighlight(value: Boolean) { isFirstHighlight = value }
+    @JvmName("isShowedReadGuideOf") fun isShowedReadGuide() = isShowedReadGuide
+    @JvmName("isShowedReadGuideTo") fun setShowedReadGuide(value: Boolean) { isShowedReadGuide = value }
+    @JvmName("isShowNotificationTurnOnDialogTo") fun setShowNotificationTurnOnDialog(value: Boolean) { isShowNotificationTurnOnDialog = value }
+    @JvmName("isCheckedRenewSubOf") fun isCheckedRenewSub() = isCheckedRenewSub
+    @JvmName("isCheckedRenewSubTo") fun setCheckedRenewSub(value: Boolean) { isCheckedRenewSub = value }
+    @JvmName("isCloseNotificationReminderOf") fun isCloseNotificationReminder() = isCloseNotificationReminder
+    @JvmName("isCloseNotificationReminderTo") fun setCloseNotificationReminder(value: Boolean) { isCloseNotificationReminder = value }
+    @JvmName("isHighPriceSubscriptionOf") fun isHighPriceSubscription() = isHighPriceSubscription
+
+    /** Why the Huawei account check failed ("" once it passes), and the Huawei push token. */
+    fun setHuaweiAccountErrorMsg(value: String?) = mSP.put("huawei_account_error_msg", value)
+    fun setHuaweiToken(value: String?) = mSP.put("huawei_token", value)
 }

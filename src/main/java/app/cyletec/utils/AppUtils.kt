@@ -12,12 +12,13 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.cyletec.R
-import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.SPManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.SubScribeDesc1Model
+import app.cyletec.mvp.ui.dialog.LoadingDialog
 
 /**
  * App-wide helpers: the install channel (stored in SPManager.installSource, "google" unless the
@@ -54,8 +55,13 @@ object AppUtils {
     } catch (e: Exception) { false }
     fun isPlatformInstalled(context: Context, packageName: String) = isAppInstalled(context, packageName)
 
-    fun showLoading(manager: FragmentManager, cancelable: Boolean = true) = DialogFragmentHelper.showLoading(manager, cancelable)
-    fun hideLoading(manager: FragmentManager) = DialogFragmentHelper.hideLoading(manager)
+    /** The loading dialog under the tag "dialog_loading", replacing one already shown. */
+    fun showLoading(manager: FragmentManager, cancelable: Boolean = true) {
+        val ft = manager.beginTransaction()
+        manager.findFragmentByTag("dialog_loading")?.let { ft.remove(it) }
+        LoadingDialog.newInstance(cancelable).show(ft, "dialog_loading")
+    }
+    fun hideLoading(manager: FragmentManager) = (manager.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
 
     /**
      * Text for a failed request: the topic codes 61301/61302 come back as they are (callers format

@@ -121,12 +121,12 @@ object SdkUtils {
         BackgroundDetector.initialize(application)
         BackgroundDetector.getInstance()
             .addListener { isBackground -> // 前后台状态记录到APP是否启动状态
-                if (isBackground && !CyletecApp.isMusicPlayer()) {
+                if (isBackground && !CyletecApp.isMusicPlayer) {
                     AppLogManager.destroy()
                 } else {
                     AppLogManager.start()
                 }
-                CyletecApp.setBackground(isBackground)
+                CyletecApp.isBackground = isBackground
             }
         MobileAds.initialize(application)
     }

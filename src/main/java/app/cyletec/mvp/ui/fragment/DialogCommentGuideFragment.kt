@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cyletec.R
-import app.cyletec.analytics.AnalyticsManager
-import app.cyletec.base.BaseDialogFragment
+import app.cyletec.manager.UmEventManager
+import app.cyletec.widget.BkDialogFragment
 import app.cyletec.databinding.DialogCommentGuideBinding
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.listener.WriteReviewClickListener
@@ -25,7 +25,7 @@ import app.cyletec.extensions.onClick
  * Rating prompt. The user picks one of five faces and is then offered a review (good or love) or
  * email feedback (any other face).
  */
-class DialogCommentGuideFragment : BaseDialogFragment() {
+class DialogCommentGuideFragment : BkDialogFragment() {
 
     private val binding by viewBinding(DialogCommentGuideBinding::bind)
     /**
@@ -124,11 +124,11 @@ class DialogCommentGuideFragment : BaseDialogFragment() {
         )
 
         val textView = arrayOf<TextView>(
-            tv_dialog_comment_guide_item_bad,
-            tv_dialog_comment_guide_item_beh,
-            tv_dialog_comment_guide_item_ok,
-            tv_dialog_comment_guide_item_good,
-            tv_dialog_comment_guide_item_love
+            view.findViewById(R.id.tv_dialog_comment_guide_item_bad),
+            view.findViewById(R.id.tv_dialog_comment_guide_item_beh),
+            view.findViewById(R.id.tv_dialog_comment_guide_item_ok),
+            view.findViewById(R.id.tv_dialog_comment_guide_item_good),
+            view.findViewById(R.id.tv_dialog_comment_guide_item_love)
         )
         for ((index, item) in textView.withIndex()) {
             item.onClick {
@@ -164,8 +164,8 @@ class DialogCommentGuideFragment : BaseDialogFragment() {
                         binding.btnDialogCommentGuideResult.onClick {
                             // rating is read when the button is clicked, so the event carries the
                             // last face picked.
-                            AnalyticsManager.logEvent(
-                                "click_submit_rate",
+                            UmEventManager.postUmEvent(
+                                requireContext(), "click_submit_rate",
                                 mapOf("stars" to rating)
                             )
                             // The rating is marked done and the dialog dismissed before the mail
