@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.BookDetailModule;
 import app.cyletec.di.module.BookDetailModule_ProvideBookDetailModelFactory;
 import app.cyletec.di.module.BookDetailModule_ProvideBookDetailViewFactory;
-import app.cyletec.mvp.contract.BookDetailContract$Model;
-import app.cyletec.mvp.contract.BookDetailContract$View;
+import app.cyletec.mvp.contract.BookDetailContract;
 import app.cyletec.mvp.model.BookDetailModel;
 import app.cyletec.mvp.model.BookDetailModel_Factory;
 import app.cyletec.mvp.presenter.BookDetailPresenter;
@@ -40,9 +39,9 @@ public final class DaggerBookDetailComponent implements BookDetailComponent {
 
   public Provider<BookDetailModel> bookDetailModelProvider;
 
-  public Provider<BookDetailContract$Model> provideBookDetailModelProvider;
+  public Provider<BookDetailContract.Model> provideBookDetailModelProvider;
 
-  public Provider<BookDetailContract$View> provideBookDetailViewProvider;
+  public Provider<BookDetailContract.View> provideBookDetailViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.MarkModule;
 import app.cyletec.di.module.MarkModule_ProvideMarkModelFactory;
 import app.cyletec.di.module.MarkModule_ProvideMarkViewFactory;
-import app.cyletec.mvp.contract.MarkContract$Model;
-import app.cyletec.mvp.contract.MarkContract$View;
+import app.cyletec.mvp.contract.MarkContract;
 import app.cyletec.mvp.model.MarkModel;
 import app.cyletec.mvp.model.MarkModel_Factory;
 import app.cyletec.mvp.presenter.MarkPresenter;
@@ -47,9 +46,9 @@ public final class DaggerMarkComponent implements MarkComponent {
 
   public Provider<MarkModel> markModelProvider;
 
-  public Provider<MarkContract$Model> provideMarkModelProvider;
+  public Provider<MarkContract.Model> provideMarkModelProvider;
 
-  public Provider<MarkContract$View> provideMarkViewProvider;
+  public Provider<MarkContract.View> provideMarkViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.MusicModule;
 import app.cyletec.di.module.MusicModule_ProvideMusicModelFactory;
 import app.cyletec.di.module.MusicModule_ProvideMusicViewFactory;
-import app.cyletec.mvp.contract.MusicContract$Model;
-import app.cyletec.mvp.contract.MusicContract$View;
+import app.cyletec.mvp.contract.MusicContract;
 import app.cyletec.mvp.model.MusicModel;
 import app.cyletec.mvp.model.MusicModel_Factory;
 import app.cyletec.mvp.presenter.MusicPresenter;
@@ -36,9 +35,9 @@ public final class DaggerMusicComponent implements MusicComponent {
    * DoubleCheck hold one instance per component object, so every activity injected through the
    * same component shares one presenter, one model and one view.
    */
-  public Provider<MusicContract$Model> provideMusicModelProvider;
+  public Provider<MusicContract.Model> provideMusicModelProvider;
 
-  public Provider<MusicContract$View> provideMusicViewProvider;
+  public Provider<MusicContract.View> provideMusicViewProvider;
 
   public Provider<MusicPresenter> musicPresenterProvider;
 

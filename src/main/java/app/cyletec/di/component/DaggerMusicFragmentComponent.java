@@ -6,8 +6,7 @@ import app.cyletec.di.module.MusicFragmentModule;
 import app.cyletec.di.module.MusicFragmentModule_ProvideMusicFragmentModelFactory;
 import app.cyletec.di.module.MusicFragmentModule_ProvideMusicFragmentViewFactory;
 import app.cyletec.music.MusicFragment;
-import app.cyletec.mvp.contract.MusicFragmentContract$Model;
-import app.cyletec.mvp.contract.MusicFragmentContract$View;
+import app.cyletec.mvp.contract.MusicFragmentContract;
 import app.cyletec.mvp.model.MusicFragmentModel;
 import app.cyletec.mvp.model.MusicFragmentModel_Factory;
 import app.cyletec.mvp.presenter.MusicFragmentPresenter;
@@ -35,9 +34,9 @@ public final class DaggerMusicFragmentComponent implements MusicFragmentComponen
    * Music components, it has no image loader provider. DoubleCheck-wrapped providers keep one
    * instance per component object.
    */
-  public Provider<MusicFragmentContract$Model> provideMusicFragmentModelProvider;
+  public Provider<MusicFragmentContract.Model> provideMusicFragmentModelProvider;
 
-  public Provider<MusicFragmentContract$View> provideMusicFragmentViewProvider;
+  public Provider<MusicFragmentContract.View> provideMusicFragmentViewProvider;
 
   public Provider<MusicFragmentPresenter> musicFragmentPresenterProvider;
 

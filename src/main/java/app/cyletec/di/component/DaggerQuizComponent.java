@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.QuizModule;
 import app.cyletec.di.module.QuizModule_ProvideQuizModelFactory;
 import app.cyletec.di.module.QuizModule_ProvideQuizViewFactory;
-import app.cyletec.mvp.contract.QuizContract$Model;
-import app.cyletec.mvp.contract.QuizContract$View;
+import app.cyletec.mvp.contract.QuizContract;
 import app.cyletec.mvp.model.QuizModel;
 import app.cyletec.mvp.model.QuizModel_Factory;
 import app.cyletec.mvp.presenter.QuizPresenter;
@@ -40,9 +39,9 @@ public final class DaggerQuizComponent implements QuizComponent {
 
   public Provider<QuizModel> quizModelProvider;
 
-  public Provider<QuizContract$Model> provideQuizModelProvider;
+  public Provider<QuizContract.Model> provideQuizModelProvider;
 
-  public Provider<QuizContract$View> provideQuizViewProvider;
+  public Provider<QuizContract.View> provideQuizViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.ReadModule;
 import app.cyletec.di.module.ReadModule_ProvideReadModelFactory;
 import app.cyletec.di.module.ReadModule_ProvideReadViewFactory;
-import app.cyletec.mvp.contract.ReadContract$Model;
-import app.cyletec.mvp.contract.ReadContract$View;
+import app.cyletec.mvp.contract.ReadContract;
 import app.cyletec.mvp.model.ReadModel;
 import app.cyletec.mvp.model.ReadModel_Factory;
 import app.cyletec.mvp.presenter.ReadPresenter;
@@ -38,9 +37,9 @@ public final class DaggerReadComponent implements ReadComponent {
 
   public Provider<ReadModel> readModelProvider;
 
-  public Provider<ReadContract$Model> provideReadModelProvider;
+  public Provider<ReadContract.Model> provideReadModelProvider;
 
-  public Provider<ReadContract$View> provideReadViewProvider;
+  public Provider<ReadContract.View> provideReadViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -1,10 +1,10 @@
 /*
- * Supplies MarkContract$Model by taking a MarkModel from modelProvider and passing it to the
+ * Supplies MarkContract.Model by taking a MarkModel from modelProvider and passing it to the
  * module's provideMarkModel. The null check on the result is shared by get and the static method.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MarkContract$Model;
+import app.cyletec.mvp.contract.MarkContract;
 import app.cyletec.mvp.model.MarkModel;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MarkModule_ProvideMarkModelFactory implements Factory<MarkContract$Model> {
+public final class MarkModule_ProvideMarkModelFactory implements Factory<MarkContract.Model> {
   public final MarkModule module;
 
   // No model is created when the factory is built, only when get calls this provider.
@@ -28,7 +28,7 @@ public final class MarkModule_ProvideMarkModelFactory implements Factory<MarkCon
   }
 
   @Override
-  public MarkContract$Model get() {
+  public MarkContract.Model get() {
     // The model is fetched fresh for each call before the module sees it.
     return provideMarkModel(module, modelProvider.get());
   }
@@ -38,7 +38,7 @@ public final class MarkModule_ProvideMarkModelFactory implements Factory<MarkCon
     return new MarkModule_ProvideMarkModelFactory(module, modelProvider);
   }
 
-  public static MarkContract$Model provideMarkModel(MarkModule instance, MarkModel model) {
+  public static MarkContract.Model provideMarkModel(MarkModule instance, MarkModel model) {
     // A null returned by the module causes a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMarkModel(model));
   }

@@ -1,9 +1,9 @@
 /*
- * Returns the MarkContract$View the module provides, null-checked on each get call.
+ * Returns the MarkContract.View the module provides, null-checked on each get call.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MarkContract$View;
+import app.cyletec.mvp.contract.MarkContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class MarkModule_ProvideMarkViewFactory implements Factory<MarkContract$View> {
+public final class MarkModule_ProvideMarkViewFactory implements Factory<MarkContract.View> {
   // This single module backs every call, and nothing else is stored.
   public final MarkModule module;
 
@@ -21,7 +21,7 @@ public final class MarkModule_ProvideMarkViewFactory implements Factory<MarkCont
   }
 
   @Override
-  public MarkContract$View get() {
+  public MarkContract.View get() {
     return provideMarkView(module);
   }
 
@@ -30,7 +30,7 @@ public final class MarkModule_ProvideMarkViewFactory implements Factory<MarkCont
     return new MarkModule_ProvideMarkViewFactory(module);
   }
 
-  public static MarkContract$View provideMarkView(MarkModule instance) {
+  public static MarkContract.View provideMarkView(MarkModule instance) {
     // A null result raises a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMarkView());
   }

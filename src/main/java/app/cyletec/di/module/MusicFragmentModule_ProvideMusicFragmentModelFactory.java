@@ -1,11 +1,11 @@
 /*
- * Builds MusicFragmentContract$Model by asking modelProvider for a MusicFragmentModel and passing
+ * Builds MusicFragmentContract.Model by asking modelProvider for a MusicFragmentModel and passing
  * it to the module's provideMusicFragmentModel. The static method holds the logic, so code with a
  * module and model in hand can call it directly and bypass the provider.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MusicFragmentContract$Model;
+import app.cyletec.mvp.contract.MusicFragmentContract;
 import app.cyletec.mvp.model.MusicFragmentModel;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MusicFragmentModule_ProvideMusicFragmentModelFactory implements Factory<MusicFragmentContract$Model> {
+public final class MusicFragmentModule_ProvideMusicFragmentModelFactory implements Factory<MusicFragmentContract.Model> {
   public final MusicFragmentModule module;
 
   // Only the provider is stored, and a model comes from it solely within get.
@@ -30,7 +30,7 @@ public final class MusicFragmentModule_ProvideMusicFragmentModelFactory implemen
   }
 
   @Override
-  public MusicFragmentContract$Model get() {
+  public MusicFragmentContract.Model get() {
     // Each get requests a model first and then consults the module, so the provider's scoping
     // decides whether models are shared.
     return provideMusicFragmentModel(module, modelProvider.get());
@@ -41,7 +41,7 @@ public final class MusicFragmentModule_ProvideMusicFragmentModelFactory implemen
     return new MusicFragmentModule_ProvideMusicFragmentModelFactory(module, modelProvider);
   }
 
-  public static MusicFragmentContract$Model provideMusicFragmentModel(
+  public static MusicFragmentContract.Model provideMusicFragmentModel(
       MusicFragmentModule instance, MusicFragmentModel model) {
     // A null from the module turns into a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMusicFragmentModel(model));

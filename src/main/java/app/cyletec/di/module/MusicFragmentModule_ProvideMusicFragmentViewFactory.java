@@ -1,10 +1,10 @@
 /*
- * Gives out the MusicFragmentContract$View from the module. get delegates to the static
+ * Gives out the MusicFragmentContract.View from the module. get delegates to the static
  * provideMusicFragmentView, which calls the module and checks for null.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MusicFragmentContract$View;
+import app.cyletec.mvp.contract.MusicFragmentContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class MusicFragmentModule_ProvideMusicFragmentViewFactory implements Factory<MusicFragmentContract$View> {
+public final class MusicFragmentModule_ProvideMusicFragmentViewFactory implements Factory<MusicFragmentContract.View> {
   // The final field keeps this factory bound to one module.
   public final MusicFragmentModule module;
 
@@ -22,7 +22,7 @@ public final class MusicFragmentModule_ProvideMusicFragmentViewFactory implement
   }
 
   @Override
-  public MusicFragmentContract$View get() {
+  public MusicFragmentContract.View get() {
     // No value is kept between calls, so every get repeats the module call.
     return provideMusicFragmentView(module);
   }
@@ -32,7 +32,7 @@ public final class MusicFragmentModule_ProvideMusicFragmentViewFactory implement
     return new MusicFragmentModule_ProvideMusicFragmentViewFactory(module);
   }
 
-  public static MusicFragmentContract$View provideMusicFragmentView(MusicFragmentModule instance) {
+  public static MusicFragmentContract.View provideMusicFragmentView(MusicFragmentModule instance) {
     // If the module returns null, a NullPointerException is thrown.
     return Preconditions.checkNotNullFromProvides(instance.provideMusicFragmentView());
   }

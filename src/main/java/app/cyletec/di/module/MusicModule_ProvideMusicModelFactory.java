@@ -1,11 +1,11 @@
 /*
- * Produces MusicContract$Model by fetching a MusicModel from modelProvider and handing it to the
+ * Produces MusicContract.Model by fetching a MusicModel from modelProvider and handing it to the
  * module's provideMusicModel. The module's return value is checked for null before anyone receives
  * it.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MusicContract$Model;
+import app.cyletec.mvp.contract.MusicContract;
 import app.cyletec.mvp.model.MusicModel;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MusicModule_ProvideMusicModelFactory implements Factory<MusicContract$Model> {
+public final class MusicModule_ProvideMusicModelFactory implements Factory<MusicContract.Model> {
   public final MusicModule module;
 
   // The factory holds this provider, not a model, so nothing is built until get runs.
@@ -30,7 +30,7 @@ public final class MusicModule_ProvideMusicModelFactory implements Factory<Music
   }
 
   @Override
-  public MusicContract$Model get() {
+  public MusicContract.Model get() {
     // A new provider lookup happens on every call, ahead of the module call.
     return provideMusicModel(module, modelProvider.get());
   }
@@ -40,7 +40,7 @@ public final class MusicModule_ProvideMusicModelFactory implements Factory<Music
     return new MusicModule_ProvideMusicModelFactory(module, modelProvider);
   }
 
-  public static MusicContract$Model provideMusicModel(MusicModule instance, MusicModel model) {
+  public static MusicContract.Model provideMusicModel(MusicModule instance, MusicModel model) {
     // A NullPointerException is thrown when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideMusicModel(model));
   }

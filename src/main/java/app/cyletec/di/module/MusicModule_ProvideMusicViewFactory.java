@@ -1,9 +1,9 @@
 /*
- * Returns the MusicContract$View that the module yields, after a null check, on each get call.
+ * Returns the MusicContract.View that the module yields, after a null check, on each get call.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MusicContract$View;
+import app.cyletec.mvp.contract.MusicContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class MusicModule_ProvideMusicViewFactory implements Factory<MusicContract$View> {
+public final class MusicModule_ProvideMusicViewFactory implements Factory<MusicContract.View> {
   // This single module serves every request from this factory.
   public final MusicModule module;
 
@@ -21,7 +21,7 @@ public final class MusicModule_ProvideMusicViewFactory implements Factory<MusicC
   }
 
   @Override
-  public MusicContract$View get() {
+  public MusicContract.View get() {
     return provideMusicView(module);
   }
 
@@ -30,7 +30,7 @@ public final class MusicModule_ProvideMusicViewFactory implements Factory<MusicC
     return new MusicModule_ProvideMusicViewFactory(module);
   }
 
-  public static MusicContract$View provideMusicView(MusicModule instance) {
+  public static MusicContract.View provideMusicView(MusicModule instance) {
     // A null result produces a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMusicView());
   }

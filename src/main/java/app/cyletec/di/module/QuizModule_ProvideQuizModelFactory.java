@@ -1,10 +1,10 @@
 /*
- * Supplies QuizContract$Model by pulling a QuizModel from modelProvider and passing it to the
+ * Supplies QuizContract.Model by pulling a QuizModel from modelProvider and passing it to the
  * module's provideQuizModel. The shared static method applies a null check to the result.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.QuizContract$Model;
+import app.cyletec.mvp.contract.QuizContract;
 import app.cyletec.mvp.model.QuizModel;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class QuizModule_ProvideQuizModelFactory implements Factory<QuizContract$Model> {
+public final class QuizModule_ProvideQuizModelFactory implements Factory<QuizContract.Model> {
   public final QuizModule module;
 
   // The provider is read only from get and never during construction.
@@ -28,7 +28,7 @@ public final class QuizModule_ProvideQuizModelFactory implements Factory<QuizCon
   }
 
   @Override
-  public QuizContract$Model get() {
+  public QuizContract.Model get() {
     // The model is requested before the module runs, once per get.
     return provideQuizModel(module, modelProvider.get());
   }
@@ -38,7 +38,7 @@ public final class QuizModule_ProvideQuizModelFactory implements Factory<QuizCon
     return new QuizModule_ProvideQuizModelFactory(module, modelProvider);
   }
 
-  public static QuizContract$Model provideQuizModel(QuizModule instance, QuizModel model) {
+  public static QuizContract.Model provideQuizModel(QuizModule instance, QuizModel model) {
     // If the module returns null, a NullPointerException is raised rather than the null being
     // returned.
     return Preconditions.checkNotNullFromProvides(instance.provideQuizModel(model));

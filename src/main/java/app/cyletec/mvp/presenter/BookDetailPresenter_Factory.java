@@ -9,8 +9,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.BookDetailContract$Model;
-import app.cyletec.mvp.contract.BookDetailContract$View;
+import app.cyletec.mvp.contract.BookDetailContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -21,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class BookDetailPresenter_Factory implements Factory<BookDetailPresenter> {
-  public final Provider<BookDetailContract$Model> modelProvider;
+  public final Provider<BookDetailContract.Model> modelProvider;
 
-  public final Provider<BookDetailContract$View> rootViewProvider;
+  public final Provider<BookDetailContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,8 +30,8 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public BookDetailPresenter_Factory(Provider<BookDetailContract$Model> modelProvider,
-      Provider<BookDetailContract$View> rootViewProvider,
+  public BookDetailPresenter_Factory(Provider<BookDetailContract.Model> modelProvider,
+      Provider<BookDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -59,8 +58,8 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
    * Holds the providers for later use; no dependency is created here.
    */
   public static BookDetailPresenter_Factory create(
-      Provider<BookDetailContract$Model> modelProvider,
-      Provider<BookDetailContract$View> rootViewProvider,
+      Provider<BookDetailContract.Model> modelProvider,
+      Provider<BookDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new BookDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -69,8 +68,8 @@ public final class BookDetailPresenter_Factory implements Factory<BookDetailPres
   /**
    * Only the constructor runs; the injected fields are left for the caller.
    */
-  public static BookDetailPresenter newInstance(BookDetailContract$Model model,
-      BookDetailContract$View rootView) {
+  public static BookDetailPresenter newInstance(BookDetailContract.Model model,
+      BookDetailContract.View rootView) {
     return new BookDetailPresenter(model, rootView);
   }
 }

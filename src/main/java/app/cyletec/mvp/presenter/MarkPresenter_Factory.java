@@ -2,8 +2,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.MarkContract$Model;
-import app.cyletec.mvp.contract.MarkContract$View;
+import app.cyletec.mvp.contract.MarkContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -18,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * image loader fields.
  */
 public final class MarkPresenter_Factory implements Factory<MarkPresenter> {
-  public final Provider<MarkContract$Model> modelProvider;
+  public final Provider<MarkContract.Model> modelProvider;
 
-  public final Provider<MarkContract$View> rootViewProvider;
+  public final Provider<MarkContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,8 +27,8 @@ public final class MarkPresenter_Factory implements Factory<MarkPresenter> {
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public MarkPresenter_Factory(Provider<MarkContract$Model> modelProvider,
-      Provider<MarkContract$View> rootViewProvider,
+  public MarkPresenter_Factory(Provider<MarkContract.Model> modelProvider,
+      Provider<MarkContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     // Holds the five providers; none is called until get().
@@ -51,8 +50,8 @@ public final class MarkPresenter_Factory implements Factory<MarkPresenter> {
     return instance;
   }
 
-  public static MarkPresenter_Factory create(Provider<MarkContract$Model> modelProvider,
-      Provider<MarkContract$View> rootViewProvider,
+  public static MarkPresenter_Factory create(Provider<MarkContract.Model> modelProvider,
+      Provider<MarkContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new MarkPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -62,7 +61,7 @@ public final class MarkPresenter_Factory implements Factory<MarkPresenter> {
    * Skips field injection: the returned presenter has no error handler, application or image
    * loader.
    */
-  public static MarkPresenter newInstance(MarkContract$Model model, MarkContract$View rootView) {
+  public static MarkPresenter newInstance(MarkContract.Model model, MarkContract.View rootView) {
     return new MarkPresenter(model, rootView);
   }
 }

@@ -2,8 +2,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.MusicFragmentContract$Model;
-import app.cyletec.mvp.contract.MusicFragmentContract$View;
+import app.cyletec.mvp.contract.MusicFragmentContract;
 
 import com.google.gson.Gson;
 
@@ -18,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application fields.
  */
 public final class MusicFragmentPresenter_Factory implements Factory<MusicFragmentPresenter> {
-  public final Provider<MusicFragmentContract$Model> modelProvider;
+  public final Provider<MusicFragmentContract.Model> modelProvider;
 
-  public final Provider<MusicFragmentContract$View> rootViewProvider;
+  public final Provider<MusicFragmentContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -28,8 +27,8 @@ public final class MusicFragmentPresenter_Factory implements Factory<MusicFragme
 
   public final Provider<Application> mApplicationProvider;
 
-  public MusicFragmentPresenter_Factory(Provider<MusicFragmentContract$Model> modelProvider,
-      Provider<MusicFragmentContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public MusicFragmentPresenter_Factory(Provider<MusicFragmentContract.Model> modelProvider,
+      Provider<MusicFragmentContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     // Providers are kept, not called; each is resolved inside get().
     this.modelProvider = modelProvider;
@@ -51,8 +50,8 @@ public final class MusicFragmentPresenter_Factory implements Factory<MusicFragme
   }
 
   public static MusicFragmentPresenter_Factory create(
-      Provider<MusicFragmentContract$Model> modelProvider,
-      Provider<MusicFragmentContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<MusicFragmentContract.Model> modelProvider,
+      Provider<MusicFragmentContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new MusicFragmentPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -61,8 +60,8 @@ public final class MusicFragmentPresenter_Factory implements Factory<MusicFragme
    * Skips field injection, leaving mGson, mErrorHandler and mApplication unset on the returned
    * presenter.
    */
-  public static MusicFragmentPresenter newInstance(MusicFragmentContract$Model model,
-      MusicFragmentContract$View rootView) {
+  public static MusicFragmentPresenter newInstance(MusicFragmentContract.Model model,
+      MusicFragmentContract.View rootView) {
     return new MusicFragmentPresenter(model, rootView);
   }
 }

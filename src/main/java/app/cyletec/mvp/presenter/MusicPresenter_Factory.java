@@ -2,8 +2,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.MusicContract$Model;
-import app.cyletec.mvp.contract.MusicContract$View;
+import app.cyletec.mvp.contract.MusicContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -18,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * image loader fields.
  */
 public final class MusicPresenter_Factory implements Factory<MusicPresenter> {
-  public final Provider<MusicContract$Model> modelProvider;
+  public final Provider<MusicContract.Model> modelProvider;
 
-  public final Provider<MusicContract$View> rootViewProvider;
+  public final Provider<MusicContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,8 +27,8 @@ public final class MusicPresenter_Factory implements Factory<MusicPresenter> {
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public MusicPresenter_Factory(Provider<MusicContract$Model> modelProvider,
-      Provider<MusicContract$View> rootViewProvider,
+  public MusicPresenter_Factory(Provider<MusicContract.Model> modelProvider,
+      Provider<MusicContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     // Only the providers are saved; each is queried when get() runs.
@@ -51,8 +50,8 @@ public final class MusicPresenter_Factory implements Factory<MusicPresenter> {
     return instance;
   }
 
-  public static MusicPresenter_Factory create(Provider<MusicContract$Model> modelProvider,
-      Provider<MusicContract$View> rootViewProvider,
+  public static MusicPresenter_Factory create(Provider<MusicContract.Model> modelProvider,
+      Provider<MusicContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new MusicPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -61,7 +60,7 @@ public final class MusicPresenter_Factory implements Factory<MusicPresenter> {
   /**
    * Constructor only: the error handler, application and image loader fields stay unset.
    */
-  public static MusicPresenter newInstance(MusicContract$Model model, MusicContract$View rootView) {
+  public static MusicPresenter newInstance(MusicContract.Model model, MusicContract.View rootView) {
     return new MusicPresenter(model, rootView);
   }
 }

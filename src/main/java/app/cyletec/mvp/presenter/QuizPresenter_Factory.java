@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.QuizContract$Model;
-import app.cyletec.mvp.contract.QuizContract$View;
+import app.cyletec.mvp.contract.QuizContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +22,8 @@ public final class QuizPresenter_Factory implements Factory<QuizPresenter> {
   /**
    * Only stores the providers; nothing is fetched from them until get() runs.
    */
-  public QuizPresenter_Factory(Provider<QuizContract$Model> modelProvider,
-      Provider<QuizContract$View> rootViewProvider,
+  public QuizPresenter_Factory(Provider<QuizContract.Model> modelProvider,
+      Provider<QuizContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +34,9 @@ public final class QuizPresenter_Factory implements Factory<QuizPresenter> {
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<QuizContract$Model> modelProvider;
+  public final Provider<QuizContract.Model> modelProvider;
 
-  public final Provider<QuizContract$View> rootViewProvider;
+  public final Provider<QuizContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +56,8 @@ public final class QuizPresenter_Factory implements Factory<QuizPresenter> {
   }
 
   public static QuizPresenter_Factory create(
-      Provider<QuizContract$Model> modelProvider,
-      Provider<QuizContract$View> rootViewProvider,
+      Provider<QuizContract.Model> modelProvider,
+      Provider<QuizContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,7 +68,7 @@ public final class QuizPresenter_Factory implements Factory<QuizPresenter> {
    * Builds a presenter from ready values and skips the injector calls, so the caller has to supply
    * the error handler, Application and image loader itself.
    */
-  public static QuizPresenter newInstance(QuizContract$Model model, QuizContract$View rootView) {
+  public static QuizPresenter newInstance(QuizContract.Model model, QuizContract.View rootView) {
     return new QuizPresenter(model, rootView);
   }
 }

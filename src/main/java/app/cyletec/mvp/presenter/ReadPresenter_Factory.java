@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.ReadContract$Model;
-import app.cyletec.mvp.contract.ReadContract$View;
+import app.cyletec.mvp.contract.ReadContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +22,8 @@ public final class ReadPresenter_Factory implements Factory<ReadPresenter> {
   /**
    * Only stores the providers; nothing is fetched from them until get() runs.
    */
-  public ReadPresenter_Factory(Provider<ReadContract$Model> modelProvider,
-      Provider<ReadContract$View> rootViewProvider,
+  public ReadPresenter_Factory(Provider<ReadContract.Model> modelProvider,
+      Provider<ReadContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +34,9 @@ public final class ReadPresenter_Factory implements Factory<ReadPresenter> {
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<ReadContract$Model> modelProvider;
+  public final Provider<ReadContract.Model> modelProvider;
 
-  public final Provider<ReadContract$View> rootViewProvider;
+  public final Provider<ReadContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +56,8 @@ public final class ReadPresenter_Factory implements Factory<ReadPresenter> {
   }
 
   public static ReadPresenter_Factory create(
-      Provider<ReadContract$Model> modelProvider,
-      Provider<ReadContract$View> rootViewProvider,
+      Provider<ReadContract.Model> modelProvider,
+      Provider<ReadContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,7 +68,7 @@ public final class ReadPresenter_Factory implements Factory<ReadPresenter> {
    * Builds a presenter from ready values and skips the injector calls, so the caller has to supply
    * the error handler, Application and image loader itself.
    */
-  public static ReadPresenter newInstance(ReadContract$Model model, ReadContract$View rootView) {
+  public static ReadPresenter newInstance(ReadContract.Model model, ReadContract.View rootView) {
     return new ReadPresenter(model, rootView);
   }
 }
