@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.TopicDetailModule;
 import app.cyletec.di.module.TopicDetailModule_ProvideTopicDetailModelFactory;
 import app.cyletec.di.module.TopicDetailModule_ProvideTopicDetailViewFactory;
-import app.cyletec.mvp.contract.TopicDetailContract$Model;
-import app.cyletec.mvp.contract.TopicDetailContract$View;
+import app.cyletec.mvp.contract.TopicDetailContract;
 import app.cyletec.mvp.model.TopicDetailModel;
 import app.cyletec.mvp.model.TopicDetailModel_Factory;
 import app.cyletec.mvp.presenter.TopicDetailPresenter;
@@ -39,9 +38,9 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   public Provider<TopicDetailModel> topicDetailModelProvider;
 
-  public Provider<TopicDetailContract$Model> provideTopicDetailModelProvider;
+  public Provider<TopicDetailContract.Model> provideTopicDetailModelProvider;
 
-  public Provider<TopicDetailContract$View> provideTopicDetailViewProvider;
+  public Provider<TopicDetailContract.View> provideTopicDetailViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

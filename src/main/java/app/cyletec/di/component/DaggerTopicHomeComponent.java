@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.TopicHomeModule;
 import app.cyletec.di.module.TopicHomeModule_ProvideTopicHomeModelFactory;
 import app.cyletec.di.module.TopicHomeModule_ProvideTopicHomeViewFactory;
-import app.cyletec.mvp.contract.TopicHomeContract$Model;
-import app.cyletec.mvp.contract.TopicHomeContract$View;
+import app.cyletec.mvp.contract.TopicHomeContract;
 import app.cyletec.mvp.model.TopicHomeModel;
 import app.cyletec.mvp.model.TopicHomeModel_Factory;
 import app.cyletec.mvp.presenter.TopicHomePresenter;
@@ -39,9 +38,9 @@ public final class DaggerTopicHomeComponent implements TopicHomeComponent {
 
   public Provider<TopicHomeModel> topicHomeModelProvider;
 
-  public Provider<TopicHomeContract$Model> provideTopicHomeModelProvider;
+  public Provider<TopicHomeContract.Model> provideTopicHomeModelProvider;
 
-  public Provider<TopicHomeContract$View> provideTopicHomeViewProvider;
+  public Provider<TopicHomeContract.View> provideTopicHomeViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -9,8 +9,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.AnswerDetailContract$Model;
-import app.cyletec.mvp.contract.AnswerDetailContract$View;
+import app.cyletec.mvp.contract.AnswerDetailContract;
 
 import com.google.gson.Gson;
 
@@ -21,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AnswerDetailPresenter_Factory implements Factory<AnswerDetailPresenter> {
-  public final Provider<AnswerDetailContract$Model> modelProvider;
+  public final Provider<AnswerDetailContract.Model> modelProvider;
 
-  public final Provider<AnswerDetailContract$View> rootViewProvider;
+  public final Provider<AnswerDetailContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -31,8 +30,8 @@ public final class AnswerDetailPresenter_Factory implements Factory<AnswerDetail
 
   public final Provider<Application> mApplicationProvider;
 
-  public AnswerDetailPresenter_Factory(Provider<AnswerDetailContract$Model> modelProvider,
-      Provider<AnswerDetailContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public AnswerDetailPresenter_Factory(Provider<AnswerDetailContract.Model> modelProvider,
+      Provider<AnswerDetailContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -58,8 +57,8 @@ public final class AnswerDetailPresenter_Factory implements Factory<AnswerDetail
    * Only stores the providers; nothing is resolved until get() runs.
    */
   public static AnswerDetailPresenter_Factory create(
-      Provider<AnswerDetailContract$Model> modelProvider,
-      Provider<AnswerDetailContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<AnswerDetailContract.Model> modelProvider,
+      Provider<AnswerDetailContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new AnswerDetailPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -67,8 +66,8 @@ public final class AnswerDetailPresenter_Factory implements Factory<AnswerDetail
   /**
    * Covers just the constructor step, leaving the three fields unset for the caller to fill.
    */
-  public static AnswerDetailPresenter newInstance(AnswerDetailContract$Model model,
-      AnswerDetailContract$View rootView) {
+  public static AnswerDetailPresenter newInstance(AnswerDetailContract.Model model,
+      AnswerDetailContract.View rootView) {
     return new AnswerDetailPresenter(model, rootView);
   }
 }

@@ -9,8 +9,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.TopicDetailContract$Model;
-import app.cyletec.mvp.contract.TopicDetailContract$View;
+import app.cyletec.mvp.contract.TopicDetailContract;
 
 import com.google.gson.Gson;
 
@@ -25,9 +24,9 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
    * The providers are stored as given and are not called here. get() asks every provider again on
    * each call, so any sharing of instances is up to the providers themselves.
    */
-  public final Provider<TopicDetailContract$Model> modelProvider;
+  public final Provider<TopicDetailContract.Model> modelProvider;
 
-  public final Provider<TopicDetailContract$View> viewProvider;
+  public final Provider<TopicDetailContract.View> viewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -35,8 +34,8 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
 
   public final Provider<Application> mApplicationProvider;
 
-  public TopicDetailPresenter_Factory(Provider<TopicDetailContract$Model> modelProvider,
-      Provider<TopicDetailContract$View> viewProvider, Provider<Gson> mGsonProvider,
+  public TopicDetailPresenter_Factory(Provider<TopicDetailContract.Model> modelProvider,
+      Provider<TopicDetailContract.View> viewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -59,8 +58,8 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
     return instance;
   }
 
-  public static TopicDetailPresenter_Factory create(Provider<TopicDetailContract$Model> modelProvider,
-      Provider<TopicDetailContract$View> viewProvider, Provider<Gson> mGsonProvider,
+  public static TopicDetailPresenter_Factory create(Provider<TopicDetailContract.Model> modelProvider,
+      Provider<TopicDetailContract.View> viewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new TopicDetailPresenter_Factory(modelProvider, viewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -70,8 +69,8 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
    * Runs only the constructor step, with no field injection, so a presenter from here has none of
    * the three fields that get() assigns.
    */
-  public static TopicDetailPresenter newInstance(TopicDetailContract$Model model,
-      TopicDetailContract$View view) {
+  public static TopicDetailPresenter newInstance(TopicDetailContract.Model model,
+      TopicDetailContract.View view) {
     return new TopicDetailPresenter(model, view);
   }
 }

@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.TopicHomeContract$Model;
-import app.cyletec.mvp.contract.TopicHomeContract$View;
+import app.cyletec.mvp.contract.TopicHomeContract;
 
 import com.google.gson.Gson;
 
@@ -24,9 +23,9 @@ public final class TopicHomePresenter_Factory implements Factory<TopicHomePresen
    * None of the five providers is called until get(), so creating the factory builds no
    * dependency.
    */
-  public final Provider<TopicHomeContract$Model> modelProvider;
+  public final Provider<TopicHomeContract.Model> modelProvider;
 
-  public final Provider<TopicHomeContract$View> rootViewProvider;
+  public final Provider<TopicHomeContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -34,8 +33,8 @@ public final class TopicHomePresenter_Factory implements Factory<TopicHomePresen
 
   public final Provider<Application> mApplicationProvider;
 
-  public TopicHomePresenter_Factory(Provider<TopicHomeContract$Model> modelProvider,
-      Provider<TopicHomeContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public TopicHomePresenter_Factory(Provider<TopicHomeContract.Model> modelProvider,
+      Provider<TopicHomeContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -60,15 +59,15 @@ public final class TopicHomePresenter_Factory implements Factory<TopicHomePresen
    * Static entry point that only wraps the providers; it is equivalent to calling the constructor
    * directly.
    */
-  public static TopicHomePresenter_Factory create(Provider<TopicHomeContract$Model> modelProvider,
-      Provider<TopicHomeContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public static TopicHomePresenter_Factory create(Provider<TopicHomeContract.Model> modelProvider,
+      Provider<TopicHomeContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new TopicHomePresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
 
-  public static TopicHomePresenter newInstance(TopicHomeContract$Model model,
-      TopicHomeContract$View rootView) {
+  public static TopicHomePresenter newInstance(TopicHomeContract.Model model,
+      TopicHomeContract.View rootView) {
     return new TopicHomePresenter(model, rootView);
   }
 }

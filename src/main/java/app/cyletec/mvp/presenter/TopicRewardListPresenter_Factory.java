@@ -9,8 +9,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.TopicRewardListContract$Model;
-import app.cyletec.mvp.contract.TopicRewardListContract$View;
+import app.cyletec.mvp.contract.TopicRewardListContract;
 
 import com.google.gson.Gson;
 
@@ -21,12 +20,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TopicRewardListPresenter_Factory implements Factory<TopicRewardListPresenter> {
-  public final Provider<TopicRewardListContract$Model> modelProvider;
+  public final Provider<TopicRewardListContract.Model> modelProvider;
 
   /**
    * Supplies the view that the presenter is constructed with; it is asked once per get() call.
    */
-  public final Provider<TopicRewardListContract$View> viewProvider;
+  public final Provider<TopicRewardListContract.View> viewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -34,8 +33,8 @@ public final class TopicRewardListPresenter_Factory implements Factory<TopicRewa
 
   public final Provider<Application> mApplicationProvider;
 
-  public TopicRewardListPresenter_Factory(Provider<TopicRewardListContract$Model> modelProvider,
-      Provider<TopicRewardListContract$View> viewProvider, Provider<Gson> mGsonProvider,
+  public TopicRewardListPresenter_Factory(Provider<TopicRewardListContract.Model> modelProvider,
+      Provider<TopicRewardListContract.View> viewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -56,8 +55,8 @@ public final class TopicRewardListPresenter_Factory implements Factory<TopicRewa
   }
 
   public static TopicRewardListPresenter_Factory create(
-      Provider<TopicRewardListContract$Model> modelProvider,
-      Provider<TopicRewardListContract$View> viewProvider, Provider<Gson> mGsonProvider,
+      Provider<TopicRewardListContract.Model> modelProvider,
+      Provider<TopicRewardListContract.View> viewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new TopicRewardListPresenter_Factory(modelProvider, viewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -67,8 +66,8 @@ public final class TopicRewardListPresenter_Factory implements Factory<TopicRewa
    * Builds the presenter from constructor arguments only. The three injected fields are left for
    * the caller to set, as get() does next.
    */
-  public static TopicRewardListPresenter newInstance(TopicRewardListContract$Model model,
-      TopicRewardListContract$View view) {
+  public static TopicRewardListPresenter newInstance(TopicRewardListContract.Model model,
+      TopicRewardListContract.View view) {
     return new TopicRewardListPresenter(model, view);
   }
 }

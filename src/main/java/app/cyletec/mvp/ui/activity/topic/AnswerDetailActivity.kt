@@ -1,5 +1,6 @@
-package app.cyletec.mvp.ui.activity
+package app.cyletec.mvp.ui.activity.topic
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -7,7 +8,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.cyletec.BaseActivity
+import androidx.core.content.ContextCompat
+import app.cyletec.AppBaseActivity
 import app.cyletec.Constants
 import app.cyletec.R
 import app.cyletec.databinding.ActivityAnswerDetailBinding
@@ -22,6 +24,7 @@ import app.cyletec.mvp.model.entiry.CommentHeaderBean
 import app.cyletec.mvp.model.entiry.TargetCommentBean
 import app.cyletec.mvp.model.entiry.TopAnswerResponseBean
 import app.cyletec.mvp.model.entiry.TopicAnswerCommentDataBean
+import app.cyletec.mvp.contract.AnswerDetailContract
 import app.cyletec.mvp.ui.adapter.TopicAnswerDetailFooterAdapter as CommentFooterAdapter
 import app.cyletec.mvp.ui.adapter.TopicAnswerHeaderAdapter as CommentHeaderAdapter
 import app.cyletec.mvp.ui.adapter.topic.AnswerDetailCommentAdapter as CommentAdapter
@@ -29,15 +32,24 @@ import app.cyletec.mvp.ui.adapter.topic.AnswerDetailCommentQuickAdapter as Comme
 import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
 import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
 import app.cyletec.mvp.ui.fragment.DialogAuthFragment
-import app.cyletec.share.ShareManager
+import app.cyletec.helper.ShareHelper
 import app.cyletec.third_party.eventbus.TopicEvent
 import app.cyletec.third_party.eventbus.TopicEventType
-import app.cyletec.utils.DateFormatUtils
-import app.cyletec.utils.JumpUtil
-import app.cyletec.utils.NumberFormatUtils
-import app.cyletec.utils.StatusBarUtils
+import app.cyletec.utils.AppUtils
+import app.cyletec.utils.BKTimeUtils
+import app.cyletec.utils.ScreenUtils
+import app.cyletec.utils.TextViewUtils
 import app.cyletec.utils.ToastUtils
-import app.cyletec.utils.error.ErrorMessageUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
+import cn.fenvorio.arch.mvp.IView
+import cn.fenvorio.arch.utils.RxLifecycleUtils
+import cn.fenvorio.ui.utils.StatusBarUtil
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.drakeet.multitype.MultiTypeAdapter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
 import com.dylanc.viewbinding.nonreflection.binding
@@ -54,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
  * comments and a footer row for later ones.
  */
 class AnswerDetailActivity :
-    BaseActivity<Any>() {
+    AppBaseActivity<IPresenter>(), AnswerDetailContract.View {
 
 
     internal val binding by binding(ActivityAnswerDetailBinding::inflate)
@@ -120,7 +132,7 @@ class AnswerDetailActivity :
      * Created only in target mode. It stays null in list mode, which is why every call goes
      * through ?.
      */
-    internal var detailAdapter: r.a.a.d? = null
+    internal var detailAdapter: MultiTypeAdapter? = null
 
     private val headerAdapter: CommentHeaderAdapter by lazy {
         CommentHeaderAdapter()
@@ -144,13 +156,13 @@ class AnswerDetailActivity :
 
         /**
          * Type 1 deletes the answer and finishes the activity on code 200. Any other type deletes
-         * one comment and removes row position from the current mode's list. context is cast to
-         * i.a.a.e.d for the loading calls, so any other context throws ClassCastException.
+         * one comment and removes row position from the current mode's list. context shows and hides
+         * the loading indicator.
          */
         @JvmStatic
         fun deleteTopicOrComment(
             activity: AnswerDetailActivity,
-            context: g.o.a.l_2,
+            context: IView,
             type: Int,
             id: String,
             position: Int
@@ -159,27 +171,25 @@ class AnswerDetailActivity :
             // Only type 1 uses deleteTopic, with the id given. Every other type uses
             // deleteComment.
             val deleteObservable =
-                if (type == 1) TopicManager.getAppComponent().h().a(TopicService::class.java)
+                if (type == 1) TopicManager.getTopicService()
                     .deleteTopic(
                         id
-                    ) else TopicManager.getAppComponent()
-                    .h()
-                    .a(TopicService::class.java)
+                    ) else TopicManager.getTopicService()
                     .deleteComment(id)
             // The first subscribeOn puts the request on the io scheduler. The later
             // subscribeOn(mainThread) sits below doOnSubscribe, so showLoading runs on the main
             // thread.
             deleteObservable.subscribeOn(Schedulers.io()).doOnSubscribe {
-                (context as i.a.a.e.d).showLoading()
+                context.showLoading()
             }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { (context as i.a.a.e.d).hideLoading() }
-                .doFinally { (context as i.a.a.e.d).hideLoading() }
+                .doOnComplete { context.hideLoading() }
+                .doFinally { context.hideLoading() }
                 .compose(
-                    i.a.a.g.d.a(context as i.a.a.e.d)
+                    RxLifecycleUtils.bindToLifecycle(context)
                 ).subscribe(
                     object : ErrorHandleSubscriber<Any>(
                         TopicManager.getAppComponent()
-                            .d()
+                            .rxErrorHandler()
                     ) {
                         override fun onError(t: Throwable) {
                             super.onError(t)
@@ -195,7 +205,7 @@ class AnswerDetailActivity :
                                 if (type == 1) {
                                     activity.finish()
                                 } else if (TextUtils.isEmpty(activity.targetCommentId)) {
-                                    activity.commentAdapter.e_3.removeAt(position)
+                                    activity.commentAdapter.data.removeAt(position)
                                     activity.commentAdapter.notifyItemRemoved(position)
                                 } else {
                                     activity.comments.removeAt(position)
@@ -203,11 +213,11 @@ class AnswerDetailActivity :
                                 }
 
                             } else {
-                                val errMessage = ErrorMessageUtils.getErrorMessage(
+                                val errMessage = AppUtils.getToastMsg(
                                     activity,
                                     data.code, data.message
                                 )
-                                ToastUtils.show(activity, errMessage, -1)
+                                ToastUtils.showCenterToast(activity, errMessage, -1)
                             }
                         }
                     }
@@ -220,7 +230,7 @@ class AnswerDetailActivity :
          */
         @JvmStatic
         fun blockUser(activity: AnswerDetailActivity, userId: String) {
-            UserManager.getAppComponent().h().a(
+            UserManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 UserService::class.java
             ).addBlock(userId).subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -229,11 +239,9 @@ class AnswerDetailActivity :
                 .observeOn(AndroidSchedulers.mainThread()).doFinally {
                     activity.hideLoading()
                 }.compose(
-                    i.a.a.g.d.a(
-                        activity
-                    )
+                    RxLifecycleUtils.bindToLifecycle(activity as IView)
                 ).subscribe(object : ErrorHandleSubscriber<Any>(
-                    TopicManager.getAppComponent().d()
+                    TopicManager.getAppComponent().rxErrorHandler()
                 ) {
                     override fun onError(t: Throwable) {
                         super.onError(t)
@@ -246,10 +254,10 @@ class AnswerDetailActivity :
                         if (data.code == 200) {
                             activity.finish()
                         } else {
-                            val errMessage = ErrorMessageUtils.getErrorMessage(
+                            val errMessage = AppUtils.getToastMsg(
                                 activity, data.code, data.message
                             )
-                            ToastUtils.show(activity, errMessage, -1)
+                            ToastUtils.showCenterToast(activity, errMessage, -1)
                         }
                     }
                 })
@@ -259,20 +267,29 @@ class AnswerDetailActivity :
 
     private var voteOptionValue = "1"
 
-    override fun m(bundle: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_answer_detail
     }
 
-    override fun d(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
+    }
+
+    override fun showLoading() {
+        AppUtils.showLoading(supportFragmentManager)
+    }
+
+    override fun hideLoading() {
+        AppUtils.hideLoading(supportFragmentManager)
     }
 
     /**
      * Sets up the screen for the mode chosen by target_comment_id. The adapter must be attached
      * before the first load so that results land in the matching list.
      */
-    override fun i(bundle: Bundle?) {
-        StatusBarUtils.fitStatusBar(this, binding.statusBarView)
+    override fun initData(savedInstanceState: Bundle?) {
+        StatusBarUtil.setTransparentForWindow(this)
+        ScreenUtils.setBaseTopBarHeight(this, binding.statusBarView)
 
         Log.i("UmEvent", "postUmEvent: answerdetail_pageshow")
         MobclickAgent.onEvent(this, "answerdetail_pageshow")
@@ -281,52 +298,47 @@ class AnswerDetailActivity :
         // mode.
         targetCommentId = intent.getStringExtra("target_comment_id") ?: ""
 
-        binding.smartRefreshLayout.D(j.s.a.b.c.a(this))
-        binding.smartRefreshLayout.C(j.s.a.b.b.a(this))
-        binding.smartRefreshLayout.z(false)
+        binding.smartRefreshLayout.setRefreshHeader(MaterialHeader(this))
+        binding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.smartRefreshLayout.setEnableLoadMore(false)
 
         if (TextUtils.isEmpty(targetCommentId)) {
             binding.rvComment.adapter = commentAdapter
 
-            commentAdapter.L(R.layout.view_top_answer_loading)
+            commentAdapter.setEmptyView(R.layout.view_top_answer_loading)
 
             // The ?. chain skips the text when the view or the TextView is absent.
-            commentAdapter.w()?.findViewById<TextView>(R.id.tv_answer_load_loading)?.text =
+            commentAdapter.emptyLayout?.findViewById<TextView>(R.id.tv_answer_load_loading)?.text =
                 getString(R.string.loading)
 
         } else {
             // A fresh comments list is handed to detailAdapter together with one row adapter per
             // item class. After this, code only changes this list in place.
             comments = mutableListOf()
-            detailAdapter = r.a.a.d()
-            detailAdapter!!.q(CommentHeaderBean::class.java, headerAdapter)
-            detailAdapter!!.q(
+            detailAdapter = MultiTypeAdapter()
+            detailAdapter!!.register(CommentHeaderBean::class.java, headerAdapter)
+            detailAdapter!!.register(
                 CommentBean::class.java, answerDetailAdapter
             )
-            detailAdapter!!.q(CommentFootBean::class.java, footerAdapter)
-            detailAdapter!!.r(comments)
+            detailAdapter!!.register(CommentFootBean::class.java, footerAdapter)
+            detailAdapter!!.items = comments
             binding.rvComment.adapter = detailAdapter
         }
 
-        // Only target mode calls loadTopicAnswer from here.
-        if (!TextUtils.isEmpty(targetCommentId)) {
-            loadTopicAnswer(topicAnswerId)
-        } else {
-            binding.smartRefreshLayout.h()
+        // Both modes load the answer; list mode then pulls the first page of comments.
+        loadTopicAnswer(topicAnswerId)
+        if (TextUtils.isEmpty(targetCommentId)) {
+            binding.smartRefreshLayout.autoRefresh()
         }
 
         binding.llTopic.setOnClickListener {
             // Does nothing until loadTopicAnswer has filled both topicId and topicTitle.
-            if (!TextUtils.isEmpty(topicId) && !TextUtils.isEmpty(topicTitle)) JumpUtil.jumpToTopic(
-                this,
-                topicId,
-                topicTitle,
-                topicLanguage,
-                false
+            if (!TextUtils.isEmpty(topicId) && !TextUtils.isEmpty(topicTitle)) startActivity(
+                Intent(this, TopicDetailActivity::class.java).putExtra("topicId", topicId)
             )
         }
         binding.ivShare.setOnClickListener {
-            ShareManager.getShareLink(this, topicAnswerId, ShareAction(this))
+            ShareHelper.requestShareLink(this, ShareAction(this))
         }
 
         binding.ivBack.setOnClickListener {
@@ -335,21 +347,21 @@ class AnswerDetailActivity :
         // In list mode the offset is the current row count, so local inserts or deletes shift the
         // next page. LOAD_MORE filters out duplicates. Target mode loads through its header and
         // footer rows instead.
-        binding.smartRefreshLayout.f0 = OnLoadMoreListener { refreshLayout ->
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             if (TextUtils.isEmpty(targetCommentId)) {
                 loadCommentList(
                     topicAnswerId,
-                    commentAdapter.e_3.size.toLong(),
+                    commentAdapter.data.size.toLong(),
                     pageSize,
-                    commentAdapter.e_3.size,
+                    commentAdapter.data.size,
                     Constants.LOAD_TYPE.LOAD_MORE
                 )
             } else {
-                refreshLayout.p()
+                refreshLayout.finishLoadMore()
             }
 
         }
-        binding.smartRefreshLayout.B { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             if (TextUtils.isEmpty(targetCommentId)) {
                 // Pull refresh restarts list mode from offset 0 and row 0.
                 loadCommentList(
@@ -360,7 +372,7 @@ class AnswerDetailActivity :
                     Constants.LOAD_TYPE.PULL_REFRESH
                 )
             } else {
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
             }
         }
 
@@ -414,11 +426,11 @@ class AnswerDetailActivity :
         binding.llAgree.setOnClickListener {
             // Sends the opposite of the current state. State, icon and count change only on code
             // 200, so a failed request leaves them as they were.
-            TopicManager.getTopicService().commentLikeStatus(topicAnswerId, !selfRivalryApproved)
+            TopicManager.getTopicService().approvalChoose(topicAnswerId, !selfRivalryApproved)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(i.a.a.g.d.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this as IView))
                 .subscribe(object : ErrorHandleSubscriber<Any>(
-                    TopicManager.getAppComponent().d()
+                    TopicManager.getAppComponent().rxErrorHandler()
                 ) {
                     override fun onNext(t: Any) {
                         val data = t as BaseResponseData<*>
@@ -432,11 +444,11 @@ class AnswerDetailActivity :
                                 binding.ivApproval.setImageResource(R.drawable.ic_topic_answer_item_ranking_normal)
                             }
                             binding.tvApprovalCount.text =
-                                NumberFormatUtils.formatCount(rivalryApprovalCount)
+                                TextViewUtils.formatCount(rivalryApprovalCount)
                         } else {
-                            ToastUtils.show(
+                            ToastUtils.showCenterToast(
                                 this@AnswerDetailActivity,
-                                ErrorMessageUtils.getErrorMessage(
+                                AppUtils.getToastMsg(
                                     this@AnswerDetailActivity,
                                     data.code, data.message
                                 ),
@@ -590,13 +602,13 @@ class AnswerDetailActivity :
 
 
         // These three ids match the branches of the listener below.
-        commentAdapter.p(
+        commentAdapter.addChildClickViewIds(
             R.id.ivMore, R.id.view_agree, R.id.llComment
 
         )
-        // List mode has no header row, so position indexes commentAdapter.e_3 directly.
-        commentAdapter.p_3 = OnItemChildClickListener { _, view, position ->
-            val item: CommentBean = commentAdapter.e_3[position]
+        // List mode has no header row, so position indexes commentAdapter.data directly.
+        commentAdapter.setOnItemChildClickListener { _, view, position ->
+            val item: CommentBean = commentAdapter.data[position]
             when (view.id) {
                 R.id.ivMore -> {
                     if (UserManager.isLogin()) {
@@ -650,7 +662,7 @@ class AnswerDetailActivity :
                             fragment.userName = replyUserName
                             fragment.targetId = item.get_id()
                             fragment.type = 2
-                            // Inserts into commentAdapter.e_3, the list-mode list, not into
+                            // Inserts into commentAdapter.data, the list-mode list, not into
                             // comments.
                             fragment.onCommentSuccess = CommentReplyCallback(
                                 replyUserName,
@@ -689,7 +701,7 @@ class AnswerDetailActivity :
         if (TextUtils.isEmpty(topicAnswerId)) {
             binding.includeError.llError.visibility = View.VISIBLE
             binding.clContent.visibility = View.GONE
-            binding.smartRefreshLayout.B = false
+            binding.smartRefreshLayout.setEnableRefresh(false)
             return
         }
 
@@ -697,11 +709,9 @@ class AnswerDetailActivity :
             topicAnswerId, targetCommentId
         ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()).compose(
-                i.a.a.g.d.a(
-                    this
-                )
+                RxLifecycleUtils.bindToLifecycle(this as IView)
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -714,7 +724,7 @@ class AnswerDetailActivity :
                     if (data.code == 200) {
                         binding.includeError.llError.visibility = View.GONE
                         binding.clContent.visibility = View.VISIBLE
-                        binding.smartRefreshLayout.B = true
+                        binding.smartRefreshLayout.setEnableRefresh(true)
 
                         // Code 200 with null data still ends on the error view.
                         val answerBean = data.data as TopAnswerResponseBean?
@@ -759,7 +769,7 @@ class AnswerDetailActivity :
                             )
                             binding.tvOption.text = answerBean.rivalryOptionA
                             voteOptionText = answerBean.rivalryOptionA
-                            binding.tvOption.setTextColor(g.i.b.a.b(this@AnswerDetailActivity, R.color.answer_detail_left))
+                            binding.tvOption.setTextColor(ContextCompat.getColor(this@AnswerDetailActivity, R.color.answer_detail_left))
                         } else {
                             binding.viewOptionBackground.setGradientColorList(
                                 listOf(
@@ -770,7 +780,7 @@ class AnswerDetailActivity :
                             )
                             binding.tvOption.text = answerBean.rivalryOptionB
                             voteOptionText = answerBean.rivalryOptionB
-                            binding.tvOption.setTextColor(g.i.b.a.b(this@AnswerDetailActivity, R.color.answer_detail_right))
+                            binding.tvOption.setTextColor(ContextCompat.getColor(this@AnswerDetailActivity, R.color.answer_detail_right))
                         }
                         Glide.with(binding.ivAvatar.context)
                             .load(answerBean.userAvatar)
@@ -786,8 +796,8 @@ class AnswerDetailActivity :
                             binding.tvApprovalCount.visibility = View.VISIBLE
                         }
                         binding.tvApprovalCount.text =
-                            NumberFormatUtils.formatCount(answerBean.rivalryApprovalCount)
-                        binding.tvTime.text = DateFormatUtils.formatTime(
+                            TextViewUtils.formatCount(answerBean.rivalryApprovalCount)
+                        binding.tvTime.text = BKTimeUtils.processTime(
                             this@AnswerDetailActivity,
                             answerBean.updateTime
                         )
@@ -830,7 +840,7 @@ class AnswerDetailActivity :
                             } else {
                                 // With no target comment the answer still shows, but the comment
                                 // area switches to the empty view.
-                                ToastUtils.show(
+                                ToastUtils.showCenterToast(
                                     this@AnswerDetailActivity,
                                     getString(R.string.answer_no_exist),
                                     -1
@@ -843,12 +853,12 @@ class AnswerDetailActivity :
                     } else {
                         binding.includeError.llError.visibility = View.VISIBLE
                         binding.clContent.visibility = View.GONE
-                        binding.smartRefreshLayout.B = false
-                        val errMessage = ErrorMessageUtils.getErrorMessage(
+                        binding.smartRefreshLayout.setEnableRefresh(false)
+                        val errMessage = AppUtils.getToastMsg(
                             this@AnswerDetailActivity,
                             data.code, data.message
                         )
-                        ToastUtils.show(
+                        ToastUtils.showCenterToast(
                             this@AnswerDetailActivity, errMessage, -1
                         )
                     }
@@ -883,20 +893,18 @@ class AnswerDetailActivity :
             .doFinally {
                 hideLoading()
             }.compose(
-                i.a.a.g.d.a(
-                    this
-                )
+                RxLifecycleUtils.bindToLifecycle(this as IView)
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     t.printStackTrace()
                     Log.i("saaa", "onError: ${t.message}")
                     if (type == Constants.LOAD_TYPE.PULL_REFRESH) {
-                        binding.smartRefreshLayout.r()
+                        binding.smartRefreshLayout.finishRefresh()
                     } else {
-                        binding.smartRefreshLayout.p()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
 
                 }
@@ -906,9 +914,9 @@ class AnswerDetailActivity :
                     val data = t as BaseResponseData<*>
                     // Called before the code check, as in onError, so it runs for every response.
                     if (type == Constants.LOAD_TYPE.PULL_REFRESH) {
-                        binding.smartRefreshLayout.r()
+                        binding.smartRefreshLayout.finishRefresh()
                     } else {
-                        binding.smartRefreshLayout.p()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                     if (data.code == 200) {
                         // Errors while building rows, such as a bad cast or index, are logged and
@@ -926,9 +934,9 @@ class AnswerDetailActivity :
                                         binding.llEmptyComment.visibility = View.GONE
                                         binding.rvComment.visibility = View.VISIBLE
                                         if (TextUtils.isEmpty(targetCommentId)) {
-                                            binding.smartRefreshLayout.z(true)
+                                            binding.smartRefreshLayout.setEnableLoadMore(true)
                                         }
-                                        commentAdapter.M(list)
+                                        commentAdapter.setList(list)
                                         commentAdapter.notifyItemRangeInserted(0, list.size)
                                     }
                                     // The offset is the current row count, so pages can overlap
@@ -936,14 +944,14 @@ class AnswerDetailActivity :
                                     // skipped and the insert range covers only new rows.
                                     Constants.LOAD_TYPE.LOAD_MORE -> {
                                         //上拉加载
-                                        val startPosition = commentAdapter.e_3.size
+                                        val startPosition = commentAdapter.data.size
                                         val recommendListFilter = mutableListOf<CommentBean>()
                                         for (book in list) {
-                                            if (!commentAdapter.e_3.contains(book)) {
+                                            if (!commentAdapter.data.contains(book)) {
                                                 recommendListFilter.add(book)
                                             }
                                         }
-                                        commentAdapter.e_3.addAll(recommendListFilter)
+                                        commentAdapter.data.addAll(recommendListFilter)
                                         commentAdapter.notifyItemRangeInserted(
                                             startPosition,
                                             recommendListFilter.size
@@ -1031,21 +1039,14 @@ class AnswerDetailActivity :
                                     val footView = LayoutInflater.from(this@AnswerDetailActivity)
                                         .inflate(R.layout.view_bottom_tip, null)
                                     if ((nextCommentIndex + this@AnswerDetailActivity.pageSize) >= commentList.count) {
-                                        binding.smartRefreshLayout.z(false)
-                                        if (!commentAdapter.C()) {
-                                            j.e.a.a.a.d.r(
-                                                commentAdapter,
-                                                footView,
-                                                0,
-                                                0,
-                                                6,
-                                                null
-                                            )
+                                        binding.smartRefreshLayout.setEnableLoadMore(false)
+                                        if (!commentAdapter.hasFooterLayout()) {
+                                            commentAdapter.addFooterView(footView)
                                         }
                                     } else {
-                                        binding.smartRefreshLayout.z(true)
-                                        if (commentAdapter.C()) {
-                                            commentAdapter.H()
+                                        binding.smartRefreshLayout.setEnableLoadMore(true)
+                                        if (commentAdapter.hasFooterLayout()) {
+                                            commentAdapter.removeAllFooterView()
                                         }
                                     }
                                 }
@@ -1055,7 +1056,7 @@ class AnswerDetailActivity :
                                 // Null data shows the empty view in either mode.
                                 binding.llEmptyComment.visibility = View.VISIBLE
                                 binding.rvComment.visibility = View.GONE
-                                binding.smartRefreshLayout.z(false)
+                                binding.smartRefreshLayout.setEnableLoadMore(false)
                             }
 
                         } catch (e: Exception) {
@@ -1063,11 +1064,11 @@ class AnswerDetailActivity :
                         }
 
                     } else {
-                        val errMessage = ErrorMessageUtils.getErrorMessage(
+                        val errMessage = AppUtils.getToastMsg(
                             this@AnswerDetailActivity,
                             data.code, data.message
                         )
-                        ToastUtils.show(
+                        ToastUtils.showCenterToast(
                             this@AnswerDetailActivity, errMessage, -1
                         )
                     }
@@ -1094,7 +1095,7 @@ class AnswerDetailActivity :
                         val split = content.split("-")
                         if (split.size == 2) {
                             binding.tvContent.text = split[0]
-                            binding.tvTime.text = DateFormatUtils.formatTime(
+                            binding.tvTime.text = BKTimeUtils.processTime(
                                 this@AnswerDetailActivity,
                                 split[1].toLong()
                             )
@@ -1109,7 +1110,7 @@ class AnswerDetailActivity :
     }
 
 
-    override fun d0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 
@@ -1130,11 +1131,9 @@ class AnswerDetailActivity :
             topicAnswerId, !approvalStatus
         ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()).compose(
-                i.a.a.g.d.a(
-                    this
-                )
+                RxLifecycleUtils.bindToLifecycle(this as IView)
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -1158,26 +1157,26 @@ class AnswerDetailActivity :
                             detailAdapter?.notifyItemChanged(position)
                         }
                     } else {
-                        val toastText = ErrorMessageUtils.getErrorMessage(
+                        val toastText = AppUtils.getToastMsg(
                             this@AnswerDetailActivity,
                             baseResponse.code, baseResponse.message
                         )
                         // getErrorMessage may return "61301" or "61302". The first names userName,
                         // the answer author; the second names the comment author.
                         if (toastText == "61301") {
-                            ToastUtils.show(
+                            ToastUtils.showCenterToast(
                                 this@AnswerDetailActivity,
                                 String.format(getString(R.string.toast_blocked_by_sb), userName),
                                 -1
                             )
                         } else if (toastText == "61302") {
-                            ToastUtils.show(
+                            ToastUtils.showCenterToast(
                                 this@AnswerDetailActivity,
                                 String.format(getString(R.string.toast_blocked_by_sb), commentBean.userName),
                                 -1
                             )
                         } else {
-                            ToastUtils.show(
+                            ToastUtils.showCenterToast(
                                 this@AnswerDetailActivity, toastText, -1
                             )
                         }

@@ -1,4 +1,4 @@
-package app.cyletec.mvp.ui.activity
+package app.cyletec.mvp.ui.activity.topic
 
 import app.cyletec.mvp.model.entiry.CommentBean
 

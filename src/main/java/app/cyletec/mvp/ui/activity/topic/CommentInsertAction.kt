@@ -1,4 +1,4 @@
-package app.cyletec.mvp.ui.activity
+package app.cyletec.mvp.ui.activity.topic
 
 import android.text.TextUtils
 import android.util.Log
