@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.CharityDonorsListModule;
 import app.cyletec.di.module.CharityDonorsListModule_ProvideCharityDonorsListModelFactory;
 import app.cyletec.di.module.CharityDonorsListModule_ProvideCharityDonorsListViewFactory;
-import app.cyletec.mvp.contract.CharityDonorsListContract$Model;
-import app.cyletec.mvp.contract.CharityDonorsListContract$View;
+import app.cyletec.mvp.contract.CharityDonorsListContract;
+import app.cyletec.mvp.contract.CharityDonorsListContract;
 import app.cyletec.mvp.model.CharityDonorsListModel;
 import app.cyletec.mvp.model.CharityDonorsListModel_Factory;
 import app.cyletec.mvp.presenter.CharityDonorsListPresenter;
@@ -39,9 +39,9 @@ public final class DaggerCharityDonorsListComponent implements CharityDonorsList
 
   public Provider<CharityDonorsListModel> charityDonorsListModelProvider;
 
-  public Provider<CharityDonorsListContract$Model> provideCharityDonorsListModelProvider;
+  public Provider<CharityDonorsListContract.Model> provideCharityDonorsListModelProvider;
 
-  public Provider<CharityDonorsListContract$View> provideCharityDonorsListViewProvider;
+  public Provider<CharityDonorsListContract.View> provideCharityDonorsListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

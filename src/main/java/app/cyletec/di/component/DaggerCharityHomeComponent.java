@@ -15,8 +15,8 @@ import app.cyletec.di.module.CharityHomeModule;
 import app.cyletec.di.module.CharityHomeModule_ProvideCharityHomeModelFactory;
 import app.cyletec.di.module.CharityHomeModule_ProvideCharityHomeViewFactory;
 import app.cyletec.mainFragment.CharityFragment;
-import app.cyletec.mvp.contract.CharityHomeContract$Model;
-import app.cyletec.mvp.contract.CharityHomeContract$View;
+import app.cyletec.mvp.contract.CharityHomeContract;
+import app.cyletec.mvp.contract.CharityHomeContract;
 import app.cyletec.mvp.model.CharityHomeModel;
 import app.cyletec.mvp.model.CharityHomeModel_Factory;
 import app.cyletec.mvp.presenter.CharityHomePresenter;
@@ -54,9 +54,9 @@ public final class DaggerCharityHomeComponent implements CharityHomeComponent {
    */
   public Provider<CharityHomeModel> charityHomeModelProvider;
 
-  public Provider<CharityHomeContract$Model> provideCharityHomeModelProvider;
+  public Provider<CharityHomeContract.Model> provideCharityHomeModelProvider;
 
-  public Provider<CharityHomeContract$View> provideCharityHomeViewProvider;
+  public Provider<CharityHomeContract.View> provideCharityHomeViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -13,8 +13,8 @@ import android.app.Application;
 import app.cyletec.di.module.CharityPointsHistoryModule;
 import app.cyletec.di.module.CharityPointsHistoryModule_ProvidePointsHistoryModelFactory;
 import app.cyletec.di.module.CharityPointsHistoryModule_ProvidePointsHistoryViewFactory;
-import app.cyletec.mvp.contract.CharityPointsHistoryContract$Model;
-import app.cyletec.mvp.contract.CharityPointsHistoryContract$View;
+import app.cyletec.mvp.contract.CharityPointsHistoryContract;
+import app.cyletec.mvp.contract.CharityPointsHistoryContract;
 import app.cyletec.mvp.model.CharityPointsHistoryModel;
 import app.cyletec.mvp.model.CharityPointsHistoryModel_Factory;
 import app.cyletec.mvp.presenter.CharityPointsHistoryPresenter;
@@ -53,9 +53,9 @@ public final class DaggerCharityPointsHistoryComponent implements CharityPointsH
    */
   public Provider<CharityPointsHistoryModel> charityPointsHistoryModelProvider;
 
-  public Provider<CharityPointsHistoryContract$Model> providePointsHistoryModelProvider;
+  public Provider<CharityPointsHistoryContract.Model> providePointsHistoryModelProvider;
 
-  public Provider<CharityPointsHistoryContract$View> providePointsHistoryViewProvider;
+  public Provider<CharityPointsHistoryContract.View> providePointsHistoryViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -14,8 +14,8 @@ import android.app.Application;
 import app.cyletec.di.module.CharityPointsWayModule;
 import app.cyletec.di.module.CharityPointsWayModule_ProvideCharityPointsWayModelFactory;
 import app.cyletec.di.module.CharityPointsWayModule_ProvideCharityPointsWayViewFactory;
-import app.cyletec.mvp.contract.CharityPointsWayContract$Model;
-import app.cyletec.mvp.contract.CharityPointsWayContract$View;
+import app.cyletec.mvp.contract.CharityPointsWayContract;
+import app.cyletec.mvp.contract.CharityPointsWayContract;
 import app.cyletec.mvp.model.CharityPointsGetWayModel;
 import app.cyletec.mvp.model.CharityPointsGetWayModel_Factory;
 import app.cyletec.mvp.presenter.CharityPointsWayPresenter;
@@ -50,14 +50,14 @@ public final class DaggerCharityPointsWayComponent implements CharityPointsWayCo
 
   /**
    * The concrete class is CharityPointsGetWayModel, while the module exposes it under the
-   * CharityPointsWayContract$Model interface. DoubleCheck makes it a single instance per
+   * CharityPointsWayContract.Model interface. DoubleCheck makes it a single instance per
    * component.
    */
   public Provider<CharityPointsGetWayModel> charityPointsGetWayModelProvider;
 
-  public Provider<CharityPointsWayContract$Model> provideCharityPointsWayModelProvider;
+  public Provider<CharityPointsWayContract.Model> provideCharityPointsWayModelProvider;
 
-  public Provider<CharityPointsWayContract$View> provideCharityPointsWayViewProvider;
+  public Provider<CharityPointsWayContract.View> provideCharityPointsWayViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

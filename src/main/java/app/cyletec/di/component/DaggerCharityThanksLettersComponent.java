@@ -14,8 +14,8 @@ import android.app.Application;
 import app.cyletec.di.module.CharityThanksLettersModule;
 import app.cyletec.di.module.CharityThanksLettersModule_ProvideCharityThanksLettersModelFactory;
 import app.cyletec.di.module.CharityThanksLettersModule_ProvideCharityThanksLettersViewFactory;
-import app.cyletec.mvp.contract.CharityThanksLettersContract$Model;
-import app.cyletec.mvp.contract.CharityThanksLettersContract$View;
+import app.cyletec.mvp.contract.CharityThanksLettersContract;
+import app.cyletec.mvp.contract.CharityThanksLettersContract;
 import app.cyletec.mvp.model.CharityThanksLettersModel;
 import app.cyletec.mvp.model.CharityThanksLettersModel_Factory;
 import app.cyletec.mvp.presenter.CharityThanksLettersPresenter;
@@ -48,9 +48,9 @@ public final class DaggerCharityThanksLettersComponent implements CharityThanksL
 
   public Provider<CharityThanksLettersModel> charityThanksLettersModelProvider;
 
-  public Provider<CharityThanksLettersContract$Model> provideCharityThanksLettersModelProvider;
+  public Provider<CharityThanksLettersContract.Model> provideCharityThanksLettersModelProvider;
 
-  public Provider<CharityThanksLettersContract$View> provideCharityThanksLettersViewProvider;
+  public Provider<CharityThanksLettersContract.View> provideCharityThanksLettersViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

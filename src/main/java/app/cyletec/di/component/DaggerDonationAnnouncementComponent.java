@@ -14,8 +14,8 @@ import android.app.Application;
 import app.cyletec.di.module.DonationAnnouncementModule;
 import app.cyletec.di.module.DonationAnnouncementModule_ProvideDonationAnnouncementModelFactory;
 import app.cyletec.di.module.DonationAnnouncementModule_ProvideDonationAnnouncementViewFactory;
-import app.cyletec.mvp.contract.DonationAnnouncementContract$Model;
-import app.cyletec.mvp.contract.DonationAnnouncementContract$View;
+import app.cyletec.mvp.contract.DonationAnnouncementContract;
+import app.cyletec.mvp.contract.DonationAnnouncementContract;
 import app.cyletec.mvp.model.DonationAnnouncementModel;
 import app.cyletec.mvp.model.DonationAnnouncementModel_Factory;
 import app.cyletec.mvp.presenter.DonationAnnouncementPresenter;
@@ -48,9 +48,9 @@ public final class DaggerDonationAnnouncementComponent implements DonationAnnoun
    */
   public Provider<DonationAnnouncementModel> donationAnnouncementModelProvider;
 
-  public Provider<DonationAnnouncementContract$Model> provideDonationAnnouncementModelProvider;
+  public Provider<DonationAnnouncementContract.Model> provideDonationAnnouncementModelProvider;
 
-  public Provider<DonationAnnouncementContract$View> provideDonationAnnouncementViewProvider;
+  public Provider<DonationAnnouncementContract.View> provideDonationAnnouncementViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

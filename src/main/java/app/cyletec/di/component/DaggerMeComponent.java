@@ -6,8 +6,8 @@ import app.cyletec.di.module.MeModule;
 import app.cyletec.di.module.MeModule_ProvideMeModelFactory;
 import app.cyletec.di.module.MeModule_ProvideMeViewFactory;
 import app.cyletec.mainFragment.MeFragment;
-import app.cyletec.mvp.contract.MeContract$Model;
-import app.cyletec.mvp.contract.MeContract$View;
+import app.cyletec.mvp.contract.MeContract;
+import app.cyletec.mvp.contract.MeContract;
 import app.cyletec.mvp.model.MeModel;
 import app.cyletec.mvp.model.MeModel_Factory;
 import app.cyletec.mvp.presenter.MePresenter;
@@ -36,9 +36,9 @@ public final class DaggerMeComponent implements MeComponent {
    * keep one instance per component object. A fragment that needs its own presenter therefore
    * needs its own component.
    */
-  public Provider<MeContract$Model> provideMeModelProvider;
+  public Provider<MeContract.Model> provideMeModelProvider;
 
-  public Provider<MeContract$View> provideMeViewProvider;
+  public Provider<MeContract.View> provideMeViewProvider;
 
   public Provider<MePresenter> mePresenterProvider;
 

@@ -1,10 +1,10 @@
 /*
  * Obtains a MeModel from modelProvider and lets the module's provideMeModel return it as
- * MeContract$Model. A null result is refused.
+ * MeContract.Model. A null result is refused.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MeContract$Model;
+import app.cyletec.mvp.contract.MeContract;
 import app.cyletec.mvp.model.MeModel;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MeModule_ProvideMeModelFactory implements Factory<MeContract$Model> {
+public final class MeModule_ProvideMeModelFactory implements Factory<MeContract.Model> {
   public final MeModule module;
 
   // This provider is read only inside get, once per call.
@@ -28,7 +28,7 @@ public final class MeModule_ProvideMeModelFactory implements Factory<MeContract$
   }
 
   @Override
-  public MeContract$Model get() {
+  public MeContract.Model get() {
     // The provider runs first, so the module always receives a constructed model.
     return provideMeModel(module, modelProvider.get());
   }
@@ -38,7 +38,7 @@ public final class MeModule_ProvideMeModelFactory implements Factory<MeContract$
     return new MeModule_ProvideMeModelFactory(module, modelProvider);
   }
 
-  public static MeContract$Model provideMeModel(MeModule instance, MeModel model) {
+  public static MeContract.Model provideMeModel(MeModule instance, MeModel model) {
     // A NullPointerException is thrown if the module yields null.
     return Preconditions.checkNotNullFromProvides(instance.provideMeModel(model));
   }

@@ -1,9 +1,9 @@
 /*
- * Supplies the module's MeContract$View on every get call and rejects null.
+ * Supplies the module's MeContract.View on every get call and rejects null.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.MeContract$View;
+import app.cyletec.mvp.contract.MeContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class MeModule_ProvideMeViewFactory implements Factory<MeContract$View> {
+public final class MeModule_ProvideMeViewFactory implements Factory<MeContract.View> {
   // Fixed at construction, this module answers every request.
   public final MeModule module;
 
@@ -21,7 +21,7 @@ public final class MeModule_ProvideMeViewFactory implements Factory<MeContract$V
   }
 
   @Override
-  public MeContract$View get() {
+  public MeContract.View get() {
     // Nothing is cached, so the module is asked again each time.
     return provideMeView(module);
   }
@@ -30,7 +30,7 @@ public final class MeModule_ProvideMeViewFactory implements Factory<MeContract$V
     return new MeModule_ProvideMeViewFactory(module);
   }
 
-  public static MeContract$View provideMeView(MeModule instance) {
+  public static MeContract.View provideMeView(MeModule instance) {
     // A null view leads to a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMeView());
   }

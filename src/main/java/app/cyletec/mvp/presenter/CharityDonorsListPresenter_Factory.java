@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CharityDonorsListContract$Model;
-import app.cyletec.mvp.contract.CharityDonorsListContract$View;
+import app.cyletec.mvp.contract.CharityDonorsListContract;
+import app.cyletec.mvp.contract.CharityDonorsListContract;
 
 import com.google.gson.Gson;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CharityDonorsListPresenter_Factory implements Factory<CharityDonorsListPresenter> {
-  public final Provider<CharityDonorsListContract$Model> modelProvider;
+  public final Provider<CharityDonorsListContract.Model> modelProvider;
 
-  public final Provider<CharityDonorsListContract$View> rootViewProvider;
+  public final Provider<CharityDonorsListContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -31,8 +31,8 @@ public final class CharityDonorsListPresenter_Factory implements Factory<Charity
   public final Provider<Application> mApplicationProvider;
 
   public CharityDonorsListPresenter_Factory(
-      Provider<CharityDonorsListContract$Model> modelProvider,
-      Provider<CharityDonorsListContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityDonorsListContract.Model> modelProvider,
+      Provider<CharityDonorsListContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -57,8 +57,8 @@ public final class CharityDonorsListPresenter_Factory implements Factory<Charity
    * Stores the providers only; get() is what actually resolves them.
    */
   public static CharityDonorsListPresenter_Factory create(
-      Provider<CharityDonorsListContract$Model> modelProvider,
-      Provider<CharityDonorsListContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityDonorsListContract.Model> modelProvider,
+      Provider<CharityDonorsListContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new CharityDonorsListPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -67,8 +67,8 @@ public final class CharityDonorsListPresenter_Factory implements Factory<Charity
    * Builds the presenter with just its constructor dependencies and leaves the injected fields
    * unset.
    */
-  public static CharityDonorsListPresenter newInstance(CharityDonorsListContract$Model model,
-      CharityDonorsListContract$View rootView) {
+  public static CharityDonorsListPresenter newInstance(CharityDonorsListContract.Model model,
+      CharityDonorsListContract.View rootView) {
     return new CharityDonorsListPresenter(model, rootView);
   }
 }

@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CharityHomeContract$Model;
-import app.cyletec.mvp.contract.CharityHomeContract$View;
+import app.cyletec.mvp.contract.CharityHomeContract;
+import app.cyletec.mvp.contract.CharityHomeContract;
 
 import com.google.gson.Gson;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CharityHomePresenter_Factory implements Factory<CharityHomePresenter> {
-  public final Provider<CharityHomeContract$Model> modelProvider;
+  public final Provider<CharityHomeContract.Model> modelProvider;
 
-  public final Provider<CharityHomeContract$View> rootViewProvider;
+  public final Provider<CharityHomeContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -30,8 +30,8 @@ public final class CharityHomePresenter_Factory implements Factory<CharityHomePr
 
   public final Provider<Application> mApplicationProvider;
 
-  public CharityHomePresenter_Factory(Provider<CharityHomeContract$Model> modelProvider,
-      Provider<CharityHomeContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public CharityHomePresenter_Factory(Provider<CharityHomeContract.Model> modelProvider,
+      Provider<CharityHomeContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -56,8 +56,8 @@ public final class CharityHomePresenter_Factory implements Factory<CharityHomePr
    * Keeps the providers without resolving them.
    */
   public static CharityHomePresenter_Factory create(
-      Provider<CharityHomeContract$Model> modelProvider,
-      Provider<CharityHomeContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityHomeContract.Model> modelProvider,
+      Provider<CharityHomeContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new CharityHomePresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -65,8 +65,8 @@ public final class CharityHomePresenter_Factory implements Factory<CharityHomePr
   /**
    * Constructor-only path; the three injected fields remain unset.
    */
-  public static CharityHomePresenter newInstance(CharityHomeContract$Model model,
-      CharityHomeContract$View rootView) {
+  public static CharityHomePresenter newInstance(CharityHomeContract.Model model,
+      CharityHomeContract.View rootView) {
     return new CharityHomePresenter(model, rootView);
   }
 }

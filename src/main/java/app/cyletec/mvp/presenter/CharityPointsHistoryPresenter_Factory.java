@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CharityPointsHistoryContract$Model;
-import app.cyletec.mvp.contract.CharityPointsHistoryContract$View;
+import app.cyletec.mvp.contract.CharityPointsHistoryContract;
+import app.cyletec.mvp.contract.CharityPointsHistoryContract;
 
 import com.google.gson.Gson;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CharityPointsHistoryPresenter_Factory implements Factory<CharityPointsHistoryPresenter> {
-  public final Provider<CharityPointsHistoryContract$Model> modelProvider;
+  public final Provider<CharityPointsHistoryContract.Model> modelProvider;
 
-  public final Provider<CharityPointsHistoryContract$View> rootViewProvider;
+  public final Provider<CharityPointsHistoryContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -32,8 +32,8 @@ public final class CharityPointsHistoryPresenter_Factory implements Factory<Char
   public final Provider<Application> mApplicationProvider;
 
   public CharityPointsHistoryPresenter_Factory(
-      Provider<CharityPointsHistoryContract$Model> modelProvider,
-      Provider<CharityPointsHistoryContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityPointsHistoryContract.Model> modelProvider,
+      Provider<CharityPointsHistoryContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -59,8 +59,8 @@ public final class CharityPointsHistoryPresenter_Factory implements Factory<Char
    * Only captures the providers; resolution is deferred to get().
    */
   public static CharityPointsHistoryPresenter_Factory create(
-      Provider<CharityPointsHistoryContract$Model> modelProvider,
-      Provider<CharityPointsHistoryContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityPointsHistoryContract.Model> modelProvider,
+      Provider<CharityPointsHistoryContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new CharityPointsHistoryPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -68,8 +68,8 @@ public final class CharityPointsHistoryPresenter_Factory implements Factory<Char
   /**
    * Runs the constructor alone, leaving the injected fields for the caller to set.
    */
-  public static CharityPointsHistoryPresenter newInstance(CharityPointsHistoryContract$Model model,
-      CharityPointsHistoryContract$View rootView) {
+  public static CharityPointsHistoryPresenter newInstance(CharityPointsHistoryContract.Model model,
+      CharityPointsHistoryContract.View rootView) {
     return new CharityPointsHistoryPresenter(model, rootView);
   }
 }

@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CharityPointsWayContract$Model;
-import app.cyletec.mvp.contract.CharityPointsWayContract$View;
+import app.cyletec.mvp.contract.CharityPointsWayContract;
+import app.cyletec.mvp.contract.CharityPointsWayContract;
 
 import com.google.gson.Gson;
 
@@ -25,9 +25,9 @@ public final class CharityPointsWayPresenter_Factory implements Factory<CharityP
    * Providers are stored as given and are never checked for null, so a null provider fails with
    * NullPointerException only when get() calls it.
    */
-  public final Provider<CharityPointsWayContract$Model> modelProvider;
+  public final Provider<CharityPointsWayContract.Model> modelProvider;
 
-  public final Provider<CharityPointsWayContract$View> rootViewProvider;
+  public final Provider<CharityPointsWayContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -36,8 +36,8 @@ public final class CharityPointsWayPresenter_Factory implements Factory<CharityP
   public final Provider<Application> mApplicationProvider;
 
   public CharityPointsWayPresenter_Factory(
-      Provider<CharityPointsWayContract$Model> modelProvider,
-      Provider<CharityPointsWayContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityPointsWayContract.Model> modelProvider,
+      Provider<CharityPointsWayContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -64,8 +64,8 @@ public final class CharityPointsWayPresenter_Factory implements Factory<CharityP
    * Static equivalent of the constructor, used where the factory is built from its providers.
    */
   public static CharityPointsWayPresenter_Factory create(
-      Provider<CharityPointsWayContract$Model> modelProvider,
-      Provider<CharityPointsWayContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<CharityPointsWayContract.Model> modelProvider,
+      Provider<CharityPointsWayContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new CharityPointsWayPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -75,8 +75,8 @@ public final class CharityPointsWayPresenter_Factory implements Factory<CharityP
    * Applies only the constructor. A caller using this directly must set mGson, mErrorHandler and
    * mApplication itself, or those fields keep whatever the constructor left in them.
    */
-  public static CharityPointsWayPresenter newInstance(CharityPointsWayContract$Model model,
-      CharityPointsWayContract$View rootView) {
+  public static CharityPointsWayPresenter newInstance(CharityPointsWayContract.Model model,
+      CharityPointsWayContract.View rootView) {
     return new CharityPointsWayPresenter(model, rootView);
   }
 }

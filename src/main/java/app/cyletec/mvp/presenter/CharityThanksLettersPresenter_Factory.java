@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CharityThanksLettersContract$Model;
-import app.cyletec.mvp.contract.CharityThanksLettersContract$View;
+import app.cyletec.mvp.contract.CharityThanksLettersContract;
+import app.cyletec.mvp.contract.CharityThanksLettersContract;
 
 import com.google.gson.Gson;
 
@@ -25,9 +25,9 @@ public final class CharityThanksLettersPresenter_Factory implements Factory<Char
    * All five providers are final and set once in the constructor; a null one is not noticed until
    * get() dereferences it.
    */
-  public final Provider<CharityThanksLettersContract$Model> modelProvider;
+  public final Provider<CharityThanksLettersContract.Model> modelProvider;
 
-  public final Provider<CharityThanksLettersContract$View> rootViewProvider;
+  public final Provider<CharityThanksLettersContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -36,8 +36,8 @@ public final class CharityThanksLettersPresenter_Factory implements Factory<Char
   public final Provider<Application> mApplicationProvider;
 
   public CharityThanksLettersPresenter_Factory(
-      Provider<CharityThanksLettersContract$Model> modelProvider,
-      Provider<CharityThanksLettersContract$View> rootViewProvider,
+      Provider<CharityThanksLettersContract.Model> modelProvider,
+      Provider<CharityThanksLettersContract.View> rootViewProvider,
       Provider<Gson> mGsonProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -64,8 +64,8 @@ public final class CharityThanksLettersPresenter_Factory implements Factory<Char
    * Static counterpart of the constructor that takes the same five providers in the same order.
    */
   public static CharityThanksLettersPresenter_Factory create(
-      Provider<CharityThanksLettersContract$Model> modelProvider,
-      Provider<CharityThanksLettersContract$View> rootViewProvider,
+      Provider<CharityThanksLettersContract.Model> modelProvider,
+      Provider<CharityThanksLettersContract.View> rootViewProvider,
       Provider<Gson> mGsonProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new CharityThanksLettersPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -76,7 +76,7 @@ public final class CharityThanksLettersPresenter_Factory implements Factory<Char
    * separately, for instance with the members injector.
    */
   public static CharityThanksLettersPresenter newInstance(
-      CharityThanksLettersContract$Model model, CharityThanksLettersContract$View rootView) {
+      CharityThanksLettersContract.Model model, CharityThanksLettersContract.View rootView) {
     return new CharityThanksLettersPresenter(model, rootView);
   }
 }

@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.DonationAnnouncementContract$Model;
-import app.cyletec.mvp.contract.DonationAnnouncementContract$View;
+import app.cyletec.mvp.contract.DonationAnnouncementContract;
+import app.cyletec.mvp.contract.DonationAnnouncementContract;
 
 import com.google.gson.Gson;
 
@@ -25,9 +25,9 @@ public final class DonationAnnouncementPresenter_Factory implements Factory<Dona
    * All five providers are final and assigned once; null is not rejected here and surfaces only
    * when get() dereferences it.
    */
-  public final Provider<DonationAnnouncementContract$Model> modelProvider;
+  public final Provider<DonationAnnouncementContract.Model> modelProvider;
 
-  public final Provider<DonationAnnouncementContract$View> rootViewProvider;
+  public final Provider<DonationAnnouncementContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -36,8 +36,8 @@ public final class DonationAnnouncementPresenter_Factory implements Factory<Dona
   public final Provider<Application> mApplicationProvider;
 
   public DonationAnnouncementPresenter_Factory(
-      Provider<DonationAnnouncementContract$Model> modelProvider,
-      Provider<DonationAnnouncementContract$View> rootViewProvider,
+      Provider<DonationAnnouncementContract.Model> modelProvider,
+      Provider<DonationAnnouncementContract.View> rootViewProvider,
       Provider<Gson> mGsonProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -64,8 +64,8 @@ public final class DonationAnnouncementPresenter_Factory implements Factory<Dona
    * Static mirror of the constructor with an identical parameter list.
    */
   public static DonationAnnouncementPresenter_Factory create(
-      Provider<DonationAnnouncementContract$Model> modelProvider,
-      Provider<DonationAnnouncementContract$View> rootViewProvider,
+      Provider<DonationAnnouncementContract.Model> modelProvider,
+      Provider<DonationAnnouncementContract.View> rootViewProvider,
       Provider<Gson> mGsonProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new DonationAnnouncementPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -76,7 +76,7 @@ public final class DonationAnnouncementPresenter_Factory implements Factory<Dona
    * the members injector.
    */
   public static DonationAnnouncementPresenter newInstance(
-      DonationAnnouncementContract$Model model, DonationAnnouncementContract$View rootView) {
+      DonationAnnouncementContract.Model model, DonationAnnouncementContract.View rootView) {
     return new DonationAnnouncementPresenter(model, rootView);
   }
 }

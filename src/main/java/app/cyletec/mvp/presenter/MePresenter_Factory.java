@@ -2,8 +2,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.MeContract$Model;
-import app.cyletec.mvp.contract.MeContract$View;
+import app.cyletec.mvp.contract.MeContract;
+import app.cyletec.mvp.contract.MeContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * loader fields.
  */
 public final class MePresenter_Factory implements Factory<MePresenter> {
-  public final Provider<MeContract$Model> modelProvider;
+  public final Provider<MeContract.Model> modelProvider;
 
-  public final Provider<MeContract$View> rootViewProvider;
+  public final Provider<MeContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public MePresenter_Factory(Provider<MeContract$Model> modelProvider,
-      Provider<MeContract$View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+  public MePresenter_Factory(Provider<MeContract.Model> modelProvider,
+      Provider<MeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider) {
     // Stores providers only; resolution happens in get().
     this.modelProvider = modelProvider;
@@ -50,8 +50,8 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
     return instance;
   }
 
-  public static MePresenter_Factory create(Provider<MeContract$Model> modelProvider,
-      Provider<MeContract$View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+  public static MePresenter_Factory create(Provider<MeContract.Model> modelProvider,
+      Provider<MeContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider) {
     return new MePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
   }
@@ -59,7 +59,7 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
   /**
    * Returns a presenter whose three injected fields are unset.
    */
-  public static MePresenter newInstance(MeContract$Model model, MeContract$View rootView) {
+  public static MePresenter newInstance(MeContract.Model model, MeContract.View rootView) {
     return new MePresenter(model, rootView);
   }
 }
