@@ -14,7 +14,7 @@ import app.cyletec.R
 
 internal class MusicActivityInitListener9(private val activity: MusicActivity) : MediaControlManager.OnSubscriptionListener {
 
-    override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
+    override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
 
         Timber.e("onChildrenLoaded - ${children.size}")
 
