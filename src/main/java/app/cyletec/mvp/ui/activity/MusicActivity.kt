@@ -163,7 +163,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
          */
         fun start(context: Context, book: BookDetail, sectionPage: Int, from: String = "") {
             val tempBookDetail = MusicManager.curBookDetail
-            if (tempBookDetail?.get_id() == book.get_id()) {
+            if (tempBookDetail?._id == book._id) {
                 start(context, true, sectionPage)
             } else {
                 val intent = Intent(context, MusicActivity::class.java)
@@ -236,14 +236,14 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             .setPositiveButton(R.string.sure) { _, _ ->
                 val mediaPosition = MusicManager.getMediaPosition(MusicManager.curMediaId)
                 val query = BookManager.bookDownloadAudioTimber.filter { data ->
-                    data.bookId == detail?.get_id()
+                    data.bookId == detail?._id
                 }
                 BKMultiToneManager.selectVoice = query[0].audioTimber
                 MusicManager.curBookDetail = detail
                 if (detail != null) {
                     val mediaId = MusicManager.formatMediaId(
-                        detail.get_id(),
-                        detail.dataList?.get(mediaPosition)?.get_id() ?: "",
+                        detail._id,
+                        detail.dataList?.get(mediaPosition)?._id ?: "",
                         mediaPosition
                     )
                     mediaController?.transportControls?.playFromMediaId(mediaId, null)
@@ -262,8 +262,8 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         // its position.
         val bookDetail = mBookDetail ?: return
         bookDetail.setSectionPage(mSectionPage)
-        val cacheBookId = MusicManager.mCacheBookDetail?.get_id()
-        if (cacheBookId != bookDetail.get_id()) {
+        val cacheBookId = MusicManager.mCacheBookDetail?._id
+        if (cacheBookId != bookDetail._id) {
             MusicManager.curRedPosition = 0
         }
         MusicManager.mCacheBookDetail = bookDetail
@@ -306,7 +306,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         if (!isOnce) {
             isOnce = true
             mediaController?.transportControls?.pause()
-            MusicManager.setCurBookIdPlaying(mBookDetail?.get_id())
+            MusicManager.setCurBookIdPlaying(mBookDetail?._id)
             startMediaPlayer = MediaPlayer.create(Utils.getApp(), R.raw.start)
             startMediaPlayer?.start()
             startMediaPlayer?.setOnPreparedListener {
@@ -390,7 +390,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         TimbreAlgorithmManager.selectPerfectVoice(mBookDetail?.defaultTimbreType)
         Log.i("saaa_voice1", "initData: " + BKMultiToneManager.selectVoice)
         mBookDetail?.let {
-            it.get_id()?.let { bookId ->
+            it._id?.let { bookId ->
                 if (BookDownloadLocal.getStatus(bookId) == BookDownloadStatus.COMPLETED) {
 
                     val query = BookManager.bookDownloadAudioTimber.filter { data ->
@@ -480,7 +480,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             DialogFragmentHelper.showReadMusicMoreDialog(supportFragmentManager, "music", book, mSectionPage) {
                 if (it) {
                     operateMark = false
-                    val bookId = mBookDetail?.get_id() ?: return@showReadMusicMoreDialog
+                    val bookId = mBookDetail?._id ?: return@showReadMusicMoreDialog
                     if (mBookDetail?.saved == true) {
                         mPresenter?.removeFromLibrary(bookId)
                         BookManager.updateBookCache(this, bookId, "saved", false)
@@ -606,7 +606,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                         // dataList.get throws past the last section; the catch turns that into a
                         // no-op tap.
                         try {
-                            val mediaId = MusicManager.formatMediaId(book.get_id(), book.dataList?.get(mSectionPage + 1)?.get_id() ?: "", mSectionPage + 1)
+                            val mediaId = MusicManager.formatMediaId(book._id, book.dataList?.get(mSectionPage + 1)?._id ?: "", mSectionPage + 1)
                             mediaController?.transportControls?.playFromMediaId(mediaId, null)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -687,8 +687,8 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                     val bookChapters: BookChapter = mChapterAdapter?.getItem(eventBusSection) as BookChapter
 
                     val mediaID = MusicManager.formatMediaId(
-                        mBookDetail?.get_id() ?: "",
-                        bookChapters.get_id(),
+                        mBookDetail?._id ?: "",
+                        bookChapters._id,
                         eventBusSection,
                     )
 
@@ -911,7 +911,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         binding.tvSectionProgress.setOnClickListener {
             UmEventManager.postUmEvent(this, "listen_bookname_click")
             if (mBookDetail != null) {
-                mBookDetail?.get_id()?.let { bookId ->
+                mBookDetail?._id?.let { bookId ->
                     AppManager.getAppManager().killActivity(BookDetailActivity::class.java)
                     BookDetailActivity.start(this, bookId, "music")
                     finish()
@@ -964,7 +964,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                     // Stores the section position of each new chapter in the book cache.
                     metadata?.description?.mediaId?.let { id ->
                         val mediaPosition = MusicManager.getMediaPosition(id)
-                        mBookDetail?.get_id()?.let { bookId ->
+                        mBookDetail?._id?.let { bookId ->
                             BookManager.updateBookCacheProgress(bookId, mediaPosition)
                         }
                     }
@@ -1042,7 +1042,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         if (!BookManager.hasPermission(book, position)) {
             initiateSubscription("chapter")
         } else {
-            val mediaId = MusicManager.formatMediaId(book.get_id(), item.get_id(), position)
+            val mediaId = MusicManager.formatMediaId(book._id, item._id, position)
             val controller = MediaControllerCompat.getMediaController(this)
             if (mediaId == controller.metadata.description.mediaId) {
                 controller.transportControls.play()
@@ -1093,8 +1093,8 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             if (bookHistoryList.isEmpty()) {
                 bookHistoryList.add(it)
             } else {
-                if (bookHistoryList.filter { f -> f.get_id() == it.get_id() }.isNotEmpty()) {
-                    val index = bookHistoryList.indexOfFirst { f -> f.get_id() == it.get_id() }
+                if (bookHistoryList.filter { f -> f._id == it._id }.isNotEmpty()) {
+                    val index = bookHistoryList.indexOfFirst { f -> f._id == it._id }
                     bookHistoryList.removeAt(index)
                     bookHistoryList.add(index, it)
                 } else {
@@ -1167,13 +1167,13 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         mBookDetail?.readTime = System.currentTimeMillis()
 
         mBookDetail?.let {
-            DownloadBookUtils.updateDownloadedBookDetailForSectionId(this@MusicActivity, it.get_id(), (currentPosition + 1).toString())
+            DownloadBookUtils.updateDownloadedBookDetailForSectionId(this@MusicActivity, it._id, (currentPosition + 1).toString())
             val bookHistoryList = HistoryManager.bookHistoryList.toMutableList()
             if (bookHistoryList.isEmpty()) {
                 bookHistoryList.add(it)
             } else {
-                if (bookHistoryList.filter { f -> f.get_id() == it.get_id() }.isNotEmpty()) {
-                    val index = bookHistoryList.indexOfFirst { f -> f.get_id() == it.get_id() }
+                if (bookHistoryList.filter { f -> f._id == it._id }.isNotEmpty()) {
+                    val index = bookHistoryList.indexOfFirst { f -> f._id == it._id }
                     bookHistoryList.removeAt(index)
                     bookHistoryList.add(index, it)
                 } else {
@@ -1212,7 +1212,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 //                已经听到最后
                 if (binding.seekMusic.progress == binding.seekMusic.max) {
                     mBookDetail?.let { book ->
-                        val mediaId = MusicManager.formatMediaId(book.get_id(), book.dataList?.get(mSectionPage + 1)?.get_id() ?: "", 1)
+                        val mediaId = MusicManager.formatMediaId(book._id, book.dataList?.get(mSectionPage + 1)?._id ?: "", 1)
                         mediaController?.transportControls?.playFromMediaId(mediaId, null)
                     }
                 }
@@ -1245,12 +1245,12 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMediaPlayingState) {
         if (isOperateMark) {
-            mBookDetail?.get_id()?.let { mPresenter?.libraryMarkFinished(it) }
+            mBookDetail?._id?.let { mPresenter?.libraryMarkFinished(it) }
         }
     }
 
     override fun onMarkSuccess(currentMarkCount: Int, currentBookStatus: Boolean, data: FinishPageData?) {
-        mBookDetail?.get_id()?.let { bookId ->
+        mBookDetail?._id?.let { bookId ->
             BookManager.updateBookCache(this, bookId, "mark", currentBookStatus)
         }
         // Marked: the history entry is updated, the change is broadcast and MarkActivity is
@@ -1264,8 +1264,8 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 if (bookHistoryList.isEmpty()) {
                     bookHistoryList.add(it)
                 } else {
-                    if (bookHistoryList.filter { f -> f.get_id() == it.get_id() }.isNotEmpty()) {
-                        val index = bookHistoryList.indexOfFirst { f -> f.get_id() == it.get_id() }
+                    if (bookHistoryList.filter { f -> f._id == it._id }.isNotEmpty()) {
+                        val index = bookHistoryList.indexOfFirst { f -> f._id == it._id }
                         bookHistoryList.removeAt(index)
                         bookHistoryList.add(index, it)
                     } else {
@@ -1274,7 +1274,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 }
             }
             HistoryManager.bookHistoryList = bookHistoryList
-            EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_ADD, mBookDetail?.get_id().toString()))
+            EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_ADD, mBookDetail?._id.toString()))
             EventBus.getDefault().post(EventRefresh.LEARNING_PATH_DETAIL_PAGE)
 
             val intent: Intent?
@@ -1293,8 +1293,8 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 if (bookHistoryList.isEmpty()) {
                     bookHistoryList.add(it)
                 } else {
-                    if (bookHistoryList.filter { f -> f.get_id() == it.get_id() }.isNotEmpty()) {
-                        val index = bookHistoryList.indexOfFirst { f -> f.get_id() == it.get_id() }
+                    if (bookHistoryList.filter { f -> f._id == it._id }.isNotEmpty()) {
+                        val index = bookHistoryList.indexOfFirst { f -> f._id == it._id }
                         bookHistoryList.removeAt(index)
                         bookHistoryList.add(index, it)
                     } else {

@@ -173,7 +173,7 @@ class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {
         val instance = QuizErrorReviewFragment.newInstance()
         instance.setData(errorQuizList)
         // The book's quiz state is updated even when some answers were wrong.
-        mBookDetail?.get_id()?.let { DownloadBookUtils.updateDownloadedBookDetailForQuiz(this, it, true) }
+        mBookDetail?._id?.let { DownloadBookUtils.updateDownloadedBookDetailForQuiz(this, it, true) }
         // Allowing state loss means the review screen may not appear if state was already saved.
         // It replaces the whole content view.
         beginTransaction.replace(android.R.id.content, instance).commitAllowingStateLoss()
@@ -187,7 +187,7 @@ class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {
                 // Sticky, so subscribers that register later still receive it.
                 EventBus.getDefault().postSticky(EventQuizFirstAllCorrect())
             }
-            DownloadBookUtils.updateDownloadedBookDetailForQuiz(this, it.get_id(), true)
+            DownloadBookUtils.updateDownloadedBookDetailForQuiz(this, it._id, true)
         }
     }
 

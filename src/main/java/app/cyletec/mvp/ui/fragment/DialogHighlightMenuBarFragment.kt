@@ -60,7 +60,7 @@ class DialogHighlightMenuBarFragment : BkDialogFragment() {
             // Dismissing before the call does no harm, because the model comes from the arguments
             // and not from the view.
             dismissAllowingStateLoss()
-            getBookHighlightsMode()?.get_id()?.let { itHighlightId ->
+            getBookHighlightsMode()?._id?.let { itHighlightId ->
                 parentActivity?.menuDeleteHighlight(itHighlightId)
             }
         }
