@@ -4,6 +4,7 @@ import android.app.Application
 
 import app.cyletec.mvp.contract.MusicContract
 import app.cyletec.mvp.model.entiry.BaseResponseData
+import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.FinishPageData
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader
@@ -56,5 +57,22 @@ class MusicPresenter constructor(model: MusicContract.Model, rootView: MusicCont
                     .onErrorReturn { Pair(count.data ?: 0, null) }
             }
             .run { (count, info: FinishPageData?) -> mRootView.onMarkSuccess(count - 1, true, info) }
+    }
+
+    /**
+     * Saves the book, or removes it when it is saved already.
+     */
+    fun requestBookLibrary(book: BookDetail) {
+        val save = !book.saved
+        (if (save) mModel.addSaveBookLibrary(book._id) else mModel.deleteSaveBookLibrary(book._id)).run {
+            if (it.code == 200) {
+                book.saved = save
+                mRootView.saveToLibrary(save)
+            }
+        }
+    }
+
+    fun libraryMarkUnFinished(bookId: String?, isMark: Boolean) {
+        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null) }
     }
 }

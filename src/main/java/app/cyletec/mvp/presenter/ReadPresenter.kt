@@ -87,4 +87,21 @@ class ReadPresenter constructor(model: ReadContract.Model, rootView: ReadContrac
             ShareManager.shareHighlights(activity, model.type, model.content, book)
         }
     }
+
+    /**
+     * Saves the book, or removes it when it is saved already.
+     */
+    fun requestBookLibrary(book: BookDetail) {
+        val save = !book.saved
+        (if (save) mModel.addSaveBookLibrary(book._id) else mModel.deleteSaveBookLibrary(book._id)).run {
+            if (it.code == 200) {
+                book.saved = save
+                mRootView.saveToLibrary(save)
+            }
+        }
+    }
+
+    fun libraryMarkUnFinished(bookId: String?, isMark: Boolean) {
+        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null) }
+    }
 }

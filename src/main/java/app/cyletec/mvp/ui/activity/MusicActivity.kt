@@ -476,9 +476,10 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         binding.ivMore.setOnClickListener {
             UmEventManager.postUmEvent(this, "listen_more_click")
             val book = mBookDetail ?: return@setOnClickListener
-            // A true result toggles library state and clears operateMark.
+            // The save action toggles library state and clears operateMark; the others go to
+            // MusicActivityInitToolbarOperation.
             DialogFragmentHelper.showReadMusicMoreDialog(supportFragmentManager, "music", book, mSectionPage) {
-                if (it) {
+                if (it != "to_save") MusicActivityInitToolbarOperation(this)(it) else {
                     operateMark = false
                     val bookId = mBookDetail?._id ?: return@showReadMusicMoreDialog
                     if (mBookDetail?.saved == true) {

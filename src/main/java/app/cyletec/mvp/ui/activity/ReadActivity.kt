@@ -493,6 +493,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                         this,
                         notePage
                     ) {
+                        ReadActionHandler(this@ReadActivity)(it)
                         setMarkUI()
                     }
                 }
