@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Gathers the sources the build compiles: every .kt/.java under src/main/java and stubs/ that
-# excluded.txt does not name (one path a line, "path  # reason"; a path ending in / names a folder).
+# excluded.txt (or $EXCLUDED_FILE) does not name (one path a line, "path  # reason"; a path ending in / names a folder).
 set -euo pipefail
 TARGET=${TARGET_DIR:-target}
 OUT=$TARGET/included-sources
 EXCL=$(mktemp)
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' excluded.txt 2>/dev/null > "$EXCL" || true
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "${EXCLUDED_FILE:-excluded.txt}" 2>/dev/null > "$EXCL" || true
 rm -rf "$OUT"; mkdir -p "$OUT"
 DIRS=(src/main/java); [ -d stubs ] && DIRS+=(stubs)
 find "${DIRS[@]}" -type f \( -name '*.kt' -o -name "*.java" \) | sort \
