@@ -98,7 +98,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.activity_charity_home, container, false)
+        ActivityCharityHomeBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun initData(savedInstanceState: Bundle?) {
         // Scroll offset at which the nav bar becomes fully opaque. E.g. with maxScrollHeight 600,
@@ -114,7 +114,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         mFragments.add(charityPointsWayFragment)
         mFragments.add(charityDonorsListFragment)
         binding?.smartRefreshLayout?.setRefreshHeader(MaterialHeader(requireContext()))
-        binding?.smartRefreshLayout?.setHeaderInsetStart(ScreenUtils.getStatusBarHeight())
+        binding?.smartRefreshLayout?.setHeaderInsetStart(ScreenUtils.getStatusBarHeight().toFloat())
         binding?.viewPage?.adapter = myPageAdapter
         // Pages change only through the two tab headers, not by swiping.
         binding?.viewPage?.isUserInputEnabled = false
@@ -213,12 +213,12 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         })
 
         activity?.let {
-            KeyBordUtils.addKeyboardVisibilityListener(it, {
-                //键盘收起
-            }, {
+            with(KeyBordUtils) { it.addKeyboardVisibilityListener({
                 // 键盘弹起
+            }, {
+                //键盘收起
                 binding?.scrollView?.smoothScrollTo(0, 0)
-            })
+            }) }
         }
 
         binding?.icCharityRule?.setOnClickListener {
@@ -365,7 +365,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         AppUtils.hideLoading(childFragmentManager)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         super.showMessage(message)
     }
 
@@ -388,7 +388,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         val isTrialStatus = data.hasPointRecord
         val currentProgress = data.score
         val targetProgress = data.donationTargetScore
-        binding?.tvCurrentProgress?.text = TextViewUtils.formatCount(currentProgress)
+        binding?.tvCurrentProgress?.text = TextViewUtils.formatCount(currentProgress.toLong())
         if (isTrialStatus) {
             binding?.ivDetailEntrance?.visibility = View.VISIBLE
         } else {
@@ -416,7 +416,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             binding?.llClaritySuccess?.visibility = View.GONE
             binding?.ivStatus?.visibility = View.GONE
             binding?.tvTitle?.text = getString(R.string.charity_home_cumulative_points)
-            binding?.tvTargetPoints?.text = "/${TextViewUtils.formatCount(targetProgress)} ${getString(R.string.points)}"
+            binding?.tvTargetPoints?.text = "/${TextViewUtils.formatCount(targetProgress.toLong())} ${getString(R.string.points)}"
             binding?.ivBoat?.let { boat ->
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(binding?.charityEnable)
@@ -744,7 +744,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             binding?.llDonorsInfo1 -> {
                 binding?.civUserAvatar1?.let {
                     Glide.with(this)
-                        .load(donor.getAvatarPath())
+                        .load(donor.avatarPath)
                         .placeholder(2131231402)
                         .error(2131231402)
                         .into(it)
@@ -756,7 +756,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             binding?.llDonorsInfo2 -> {
                 binding?.civUserAvatar2?.let {
                     Glide.with(this)
-                        .load(donor.getAvatarPath())
+                        .load(donor.avatarPath)
                         .placeholder(2131231402)
                         .error(2131231402)
                         .into(it)
@@ -768,7 +768,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             binding?.llDonorsInfo3 -> {
                 binding?.civUserAvatar3?.let {
                     Glide.with(this)
-                        .load(donor.getAvatarPath())
+                        .load(donor.avatarPath)
                         .placeholder(2131231402)
                         .error(2131231402)
                         .into(it)

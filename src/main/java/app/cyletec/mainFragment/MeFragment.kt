@@ -78,13 +78,14 @@ import timber.log.Timber
 class MeFragment : BaseFragment<MePresenter>(), MeContract.View {
 
     private var binding: FragmentMeBinding? = null
-    private var pvNoLinkOptions: OptionsPickerView<String>? = null
-    private val handler = Handler(Looper.getMainLooper())
+    lateinit var pvNoLinkOptions: OptionsPickerView<String>
+    val handler = Handler(Looper.getMainLooper())
+    internal val presenter: MePresenter? get() = mPresenter
     /**
      * Default daily plan in minutes, overwritten by today's planTimeInMinutes when goal data
      * arrives.
      */
-    private var planLearnMinTime = 5
+    var planLearnMinTime = 5
 
     private val dailyGoalCalendarAdapter: DailyGoalCalendarAdapter by lazy {
             DailyGoalCalendarAdapter()
@@ -104,10 +105,8 @@ class MeFragment : BaseFragment<MePresenter>(), MeContract.View {
             WelcomePageHelper.toWelcomePage(requireActivity())
             return
         }
-        // Reloads home data after the dialog reports a change, so the new goal shows.
-        DialogFragmentHelper.showAdjustDailyGoalDialog(childFragmentManager) {
-            mPresenter?.getHomeMe()
-        }
+        // "adjust" opens the minutes picker, the other choice the notification settings.
+        DialogFragmentHelper.showAdjustDailyGoalDialog(childFragmentManager, MeFragmentAdjustDailyGoal1(this))
     }
 
     private fun bkMeCyletecPremiumOnClick()
@@ -805,7 +804,7 @@ class MeFragment : BaseFragment<MePresenter>(), MeContract.View {
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         super<MeContract.View>.showMessage(message)
     }
 

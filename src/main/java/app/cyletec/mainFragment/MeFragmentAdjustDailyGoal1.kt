@@ -44,8 +44,8 @@ internal class MeFragmentAdjustDailyGoal1(private val meFragment: MeFragment) : 
                 val result: String = options2ItemsNoLink.get(option2) as String
                 // With no presenter attached, the server-side update is skipped, but
                 // planLearnMinTime below is still changed.
-                if (meFragment.mPresenter != null) {
-                    (meFragment.mPresenter as MePresenter).updateDailyGoalPlanTime(
+                if (meFragment.presenter != null) {
+                    (meFragment.presenter as MePresenter).updateDailyGoalPlanTime(
                         meFragment.getChildFragmentManager(),
                         result.toInt()
                     )

@@ -187,7 +187,7 @@ class BKYourFocusAreasActivity : AppBaseActivity<Any>(),
         // stops delivery after the activity is destroyed.
         mAppComponent.repositoryManager().obtainRetrofitService(
             UserService::class.java
-        ).focusInfo.subscribeOn(Schedulers.io()).doOnSubscribe { showLoading() }
+        ).getFocusInfo().subscribeOn(Schedulers.io()).doOnSubscribe { showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideLoading() }

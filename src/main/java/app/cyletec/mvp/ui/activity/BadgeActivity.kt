@@ -176,7 +176,7 @@ class BadgeActivity : AppBaseActivity<Any>() {
         // showLoading, on the main thread, and observeOn delivers results there; the lifecycle
         // binding ends the request with the screen.
         mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
-            .badgeLogLast
+            .getBadgeLogLast()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ class BadgeActivity : AppBaseActivity<Any>() {
             .checkBadgeLog(id)
             .flatMap {
                 mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
-                    .badgeLogLast
+                    .getBadgeLogLast()
             }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }

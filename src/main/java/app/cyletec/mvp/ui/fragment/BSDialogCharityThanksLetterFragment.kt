@@ -410,7 +410,7 @@ class BSDialogCharityThanksLetterFragment : BottomSheetDialogFragment() {
             activity?.apply {
                 // Pads the overlay down by the status bar height plus 12 dp so its content clears
                 // the status bar.
-                DeviceUtils.getStatusBarHeight(this){
+                DeviceUtils.getStatusBarHeight(this).let {
                     layoutPermissionsReveal.setPadding(0, it + 12.getPx(), 0, 0)
                 }
             }

@@ -322,7 +322,7 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
                 type,
                 page,
                 size,
-                isNeedLoading = false
+                isShowLoading = false
             )
         }
     }

@@ -28,6 +28,7 @@ class DialogBadgeShareFragment : BkDialogFragment() {
     private val tv_badge_share_more get() = requireView().findViewById<TextView>(R.id.tv_badge_share_more)
     private val tv_badge_name get() = requireView().findViewById<TextView>(R.id.tv_badge_name)
     private val tv_badge_desc get() = requireView().findViewById<TextView>(R.id.tv_badge_desc)
+    private val iv_badge get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_badge)
 
     /**
      * Read from the arguments on every access. The cast only holds when the fragment was built

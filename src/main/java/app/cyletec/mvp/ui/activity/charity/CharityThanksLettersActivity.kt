@@ -211,7 +211,7 @@ class CharityThanksLettersActivity :
 
         // Pushes the permission explanation overlay below the status bar, with 12.px of extra
         // space.
-        DeviceUtils.getStatusBarHeight(this) {
+        DeviceUtils.getStatusBarHeight(this).let {
             binding.layoutPermissionsReveal.setPadding(0, it + 12.px, 0, 0)
         }
         binding.layoutPermissionsReveal.setOnClickListener {
