@@ -281,7 +281,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
             }
             customPopup = BKBaseBottomPopup(mContext, null)
             XPopup.Builder(context)
-                .asCustom(customPopup)
+                .asCustom(customPopup!!)
                 .show()
             customPopup?.setBkOnClickListener { view, info ->
                 if (view.id == R.id.tv_change_goal) {
@@ -445,7 +445,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showCenterToast(requireActivity(), e.message)
+            ToastUtils.showCenterToast(requireActivity(), e.message.toString())
         }
         // The adapter holds no items, so these three headers are the whole page, in this order:
         // status card, calendar, thanks letters.
@@ -619,7 +619,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
         try {
             mAppComponent.repositoryManager()
                 .obtainRetrofitService(UserService::class.java)
-                .getChallengeLastData(join, learnMinTime, BoardingManager.userBookTag)
+                .getChallengeLastData(join, learnMinTime, BoardingManager.userBookTag ?: emptyList())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -640,7 +640,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                             tvDesc2?.isEnabled = false
                         }
                         tvThanksLetterCount?.text =
-                            TextViewUtils.formatCount(challenge.finishCount)
+                            TextViewUtils.formatCount(challenge.finishCount.toLong())
                         tvThanksLetterCountUnits?.let {
                             it.text = getString(
                                 if (challenge.finishCount > 1) {
@@ -719,13 +719,13 @@ class BKChallengeFragment : BaseFragment<Any>() {
                         if (learnMinTime != null) {
                             if (studyTime < planLearnMinTime) {
                                 var finishPageRelativeModelShow: FinishPageShowModel? =
-                                    SPManager.finishPageRelativeModelShow
+                                    SPManager.getFinishPageRelativeModelShow()
                                 if (finishPageRelativeModelShow == null) {
                                     finishPageRelativeModelShow = FinishPageShowModel()
                                 }
                                 finishPageRelativeModelShow.challengeShowTime = 0
-                                SPManager.finishPageRelativeModelShow =
-                                    finishPageRelativeModelShow
+                                SPManager.setFinishPageRelativeModelShow(
+                                    finishPageRelativeModelShow)
                             }
                         }
                         //重置日历展示
@@ -769,7 +769,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                                 }
                             }
                         }
-                        calendarAdapter.setMaxCompleteDays(challenge.maxCompleteDays)
+                        calendarAdapter.maxCompleteDays = challenge.maxCompleteDays
                         calendarAdapter.setList(listCalendar)
                         val bookTags = challenge.bookTags
                         // A null or empty bookTags keeps the previous list and title.
@@ -791,7 +791,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                 })
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showCenterToast(requireActivity(), e.message)
+            ToastUtils.showCenterToast(requireActivity(), e.message.toString())
         }
     }
 
