@@ -560,7 +560,7 @@ object BillManager {
         mFrom: String,
         mPage: String
     ) {
-        googleLifeCycle?.launchBillingFlow(activity, productId, billingFlowParams, mFrom, mPage)
+        googleLifeCycle?.launchBillingFlow(activity ?: return, productId ?: return, billingFlowParams, mFrom, mPage)
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.cyletec.R
 import app.cyletec.extensions.showCancelAdapt
+import app.cyletec.helper.BillingHelper
 import app.cyletec.helper.WelcomePageHelper
 import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.SPManager
@@ -92,6 +93,18 @@ object CommonBillHelper {
         }
     }
 
+
+    /**
+     * Domestic channels have no store credential to check and get domestic_operation; the others
+     * get BillingHelper's certificate check result.
+     */
+    fun checkCertificate(activity: FragmentActivity, function: (type: String, token: String?) -> Unit) {
+        if (AppUtils.isDomesticChannel()) {
+            function(BillingHelper.domesticOperation, null)
+        } else {
+            BillingHelper.prepareSubscription(activity, activity.supportFragmentManager, function)
+        }
+    }
 
     fun switchDiscountDialog(
         activity: Activity,

@@ -1,12 +1,13 @@
 /*
- * Download states; ordinals follow the declared order, with IDLE as 0.
+ * Download states; ordinals follow the declared order, with ERROR as 0 (the adapters pick icons by ordinal).
  */
 package app.cyletec.mvp.model.entiry;
 
 public enum BookDownloadStatus {
-    IDLE,
+    ERROR,
     PENDING,
     RUNNING,
     COMPLETED,
-    ERROR,
+    IDLE,
+    NORMAL,
 }
