@@ -664,7 +664,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
         val agree_percent: Float
         val disagree_percent: Float
-        val persentage = TopicManager.calculatePercentages(agree_persentage, disagree_persentage)
+        val persentage = TopicManager.processProgress2(agree_persentage, disagree_persentage)
 
         agree_percent = persentage[0];
         disagree_percent = persentage[1];
