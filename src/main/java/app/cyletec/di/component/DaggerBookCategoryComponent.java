@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.BookCategoryModule;
 import app.cyletec.di.module.BookCategoryModule_ProvideBookSectionModelFactory;
 import app.cyletec.di.module.BookCategoryModule_ProvideBookSectionViewFactory;
-import app.cyletec.mvp.contract.BookCategoryContract$Model;
-import app.cyletec.mvp.contract.BookCategoryContract$View;
+import app.cyletec.mvp.contract.BookCategoryContract;
+import app.cyletec.mvp.contract.BookCategoryContract;
 import app.cyletec.mvp.model.BookCategoryModel;
 import app.cyletec.mvp.model.BookCategoryModel_Factory;
 import app.cyletec.mvp.presenter.BookCategoryPresenter;
@@ -43,9 +43,9 @@ public final class DaggerBookCategoryComponent implements BookCategoryComponent 
 
   public Provider<BookCategoryModel> bookCategoryModelProvider;
 
-  public Provider<BookCategoryContract$Model> provideBookSectionModelProvider;
+  public Provider<BookCategoryContract.Model> provideBookSectionModelProvider;
 
-  public Provider<BookCategoryContract$View> provideBookSectionViewProvider;
+  public Provider<BookCategoryContract.View> provideBookSectionViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

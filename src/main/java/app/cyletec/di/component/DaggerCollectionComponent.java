@@ -13,8 +13,8 @@ import android.app.Application;
 import app.cyletec.di.module.CollectionModule;
 import app.cyletec.di.module.CollectionModule_ProvideCollectionModelFactory;
 import app.cyletec.di.module.CollectionModule_ProvideCollectionViewFactory;
-import app.cyletec.mvp.contract.CollectionContract$Model;
-import app.cyletec.mvp.contract.CollectionContract$View;
+import app.cyletec.mvp.contract.CollectionContract;
+import app.cyletec.mvp.contract.CollectionContract;
 import app.cyletec.mvp.model.CollectionModel;
 import app.cyletec.mvp.model.CollectionModel_Factory;
 import app.cyletec.mvp.presenter.CollectionPresenter;
@@ -48,9 +48,9 @@ public final class DaggerCollectionComponent implements CollectionComponent {
 
   public Provider<CollectionModel> collectionModelProvider;
 
-  public Provider<CollectionContract$Model> provideCollectionModelProvider;
+  public Provider<CollectionContract.Model> provideCollectionModelProvider;
 
-  public Provider<CollectionContract$View> provideCollectionViewProvider;
+  public Provider<CollectionContract.View> provideCollectionViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -14,8 +14,8 @@ import android.app.Application;
 import app.cyletec.di.module.CollectionListModule;
 import app.cyletec.di.module.CollectionListModule_ProvideCollectionListModelFactory;
 import app.cyletec.di.module.CollectionListModule_ProvideCollectionListViewFactory;
-import app.cyletec.mvp.contract.CollectionListContract$Model;
-import app.cyletec.mvp.contract.CollectionListContract$View;
+import app.cyletec.mvp.contract.CollectionListContract;
+import app.cyletec.mvp.contract.CollectionListContract;
 import app.cyletec.mvp.model.CollectionListModel;
 import app.cyletec.mvp.model.CollectionListModel_Factory;
 import app.cyletec.mvp.presenter.CollectionListPresenter;
@@ -49,9 +49,9 @@ public final class DaggerCollectionListComponent implements CollectionListCompon
 
   public Provider<CollectionListModel> collectionListModelProvider;
 
-  public Provider<CollectionListContract$Model> provideCollectionListModelProvider;
+  public Provider<CollectionListContract.Model> provideCollectionListModelProvider;
 
-  public Provider<CollectionListContract$View> provideCollectionListViewProvider;
+  public Provider<CollectionListContract.View> provideCollectionListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

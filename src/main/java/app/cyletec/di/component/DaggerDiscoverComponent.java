@@ -15,8 +15,8 @@ import app.cyletec.di.module.DiscoverModule;
 import app.cyletec.di.module.DiscoverModule_ProvideDiscoverModelFactory;
 import app.cyletec.di.module.DiscoverModule_ProvideDiscoverViewFactory;
 import app.cyletec.mainFragment.DiscoverFragment;
-import app.cyletec.mvp.contract.DiscoverContract$Model;
-import app.cyletec.mvp.contract.DiscoverContract$View;
+import app.cyletec.mvp.contract.DiscoverContract;
+import app.cyletec.mvp.contract.DiscoverContract;
 import app.cyletec.mvp.model.DiscoverModel;
 import app.cyletec.mvp.model.DiscoverModel_Factory;
 import app.cyletec.mvp.presenter.DiscoverPresenter;
@@ -48,9 +48,9 @@ public final class DaggerDiscoverComponent implements DiscoverComponent {
 
   public Provider<DiscoverModel> discoverModelProvider;
 
-  public Provider<DiscoverContract$Model> provideDiscoverModelProvider;
+  public Provider<DiscoverContract.Model> provideDiscoverModelProvider;
 
-  public Provider<DiscoverContract$View> provideDiscoverViewProvider;
+  public Provider<DiscoverContract.View> provideDiscoverViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

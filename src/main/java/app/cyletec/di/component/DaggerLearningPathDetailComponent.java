@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LearningPathDetailModule;
 import app.cyletec.di.module.LearningPathDetailModule_ProvideLearningPathDetailModelFactory;
 import app.cyletec.di.module.LearningPathDetailModule_ProvideLearningPathDetailViewFactory;
-import app.cyletec.mvp.contract.LearningPathDetailContract$Model;
-import app.cyletec.mvp.contract.LearningPathDetailContract$View;
+import app.cyletec.mvp.contract.LearningPathDetailContract;
+import app.cyletec.mvp.contract.LearningPathDetailContract;
 import app.cyletec.mvp.model.LearningPathDetailModel;
 import app.cyletec.mvp.model.LearningPathDetailModel_Factory;
 import app.cyletec.mvp.presenter.LearningPathDetailPresenter;
@@ -38,9 +38,9 @@ public final class DaggerLearningPathDetailComponent implements LearningPathDeta
     public Provider<Application> applicationProvider;
     public Provider<LearningPathDetailModel> learningPathDetailModelProvider;
 
-    public Provider<LearningPathDetailContract$Model> provideLearningPathDetailModelProvider;
+    public Provider<LearningPathDetailContract.Model> provideLearningPathDetailModelProvider;
 
-    public Provider<LearningPathDetailContract$View> provideLearningPathDetailViewProvider;
+    public Provider<LearningPathDetailContract.View> provideLearningPathDetailViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

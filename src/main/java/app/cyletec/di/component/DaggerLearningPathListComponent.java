@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LearningPathListModule;
 import app.cyletec.di.module.LearningPathListModule_ProvideLearningPathListModelFactory;
 import app.cyletec.di.module.LearningPathListModule_ProvideLearningPathListViewFactory;
-import app.cyletec.mvp.contract.LearningPathListContract$Model;
-import app.cyletec.mvp.contract.LearningPathListContract$View;
+import app.cyletec.mvp.contract.LearningPathListContract;
+import app.cyletec.mvp.contract.LearningPathListContract;
 import app.cyletec.mvp.model.LearningPathListModel;
 import app.cyletec.mvp.model.LearningPathListModel_Factory;
 import app.cyletec.mvp.presenter.LearningPathListPresenter;
@@ -38,9 +38,9 @@ public final class DaggerLearningPathListComponent implements LearningPathListCo
     public Provider<Application> applicationProvider;
     public Provider<LearningPathListModel> learningPathListModelProvider;
 
-    public Provider<LearningPathListContract$Model> provideLearningPathListModelProvider;
+    public Provider<LearningPathListContract.Model> provideLearningPathListModelProvider;
 
-    public Provider<LearningPathListContract$View> provideLearningPathListViewProvider;
+    public Provider<LearningPathListContract.View> provideLearningPathListViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

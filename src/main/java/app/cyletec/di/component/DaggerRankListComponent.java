@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.RankListModule;
 import app.cyletec.di.module.RankListModule_ProvideRankListModelFactory;
 import app.cyletec.di.module.RankListModule_ProvideRankListViewFactory;
-import app.cyletec.mvp.contract.RankListContract$Model;
-import app.cyletec.mvp.contract.RankListContract$View;
+import app.cyletec.mvp.contract.RankListContract;
+import app.cyletec.mvp.contract.RankListContract;
 import app.cyletec.mvp.model.RankListModel;
 import app.cyletec.mvp.model.RankListModel_Factory;
 import app.cyletec.mvp.presenter.RankListPresenter;
@@ -39,9 +39,9 @@ public final class DaggerRankListComponent implements RankListComponent {
 
   public Provider<RankListModel> rankListModelProvider;
 
-  public Provider<RankListContract$Model> provideRankListModelProvider;
+  public Provider<RankListContract.Model> provideRankListModelProvider;
 
-  public Provider<RankListContract$View> provideRankListViewProvider;
+  public Provider<RankListContract.View> provideRankListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

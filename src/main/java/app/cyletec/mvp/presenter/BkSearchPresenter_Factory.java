@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.BkSearchContract$Model;
-import app.cyletec.mvp.contract.BkSearchContract$View;
+import app.cyletec.mvp.contract.BkSearchContract;
+import app.cyletec.mvp.contract.BkSearchContract;
 
 import dagger.internal.Factory;
 
@@ -18,16 +18,16 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class BkSearchPresenter_Factory implements Factory<BkSearchPresenter> {
-  public final Provider<BkSearchContract$Model> modelProvider;
+  public final Provider<BkSearchContract.Model> modelProvider;
 
-  public final Provider<BkSearchContract$View> rootViewProvider;
+  public final Provider<BkSearchContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
-  public BkSearchPresenter_Factory(Provider<BkSearchContract$Model> modelProvider,
-      Provider<BkSearchContract$View> rootViewProvider,
+  public BkSearchPresenter_Factory(Provider<BkSearchContract.Model> modelProvider,
+      Provider<BkSearchContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -50,14 +50,14 @@ public final class BkSearchPresenter_Factory implements Factory<BkSearchPresente
   /**
    * Wraps the four providers without calling any of them; resolution happens lazily in get().
    */
-  public static BkSearchPresenter_Factory create(Provider<BkSearchContract$Model> modelProvider,
-      Provider<BkSearchContract$View> rootViewProvider,
+  public static BkSearchPresenter_Factory create(Provider<BkSearchContract.Model> modelProvider,
+      Provider<BkSearchContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new BkSearchPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
 
-  public static BkSearchPresenter newInstance(BkSearchContract$Model model,
-      BkSearchContract$View rootView) {
+  public static BkSearchPresenter newInstance(BkSearchContract.Model model,
+      BkSearchContract.View rootView) {
     return new BkSearchPresenter(model, rootView);
   }
 }

@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.BookCategoryContract$Model;
-import app.cyletec.mvp.contract.BookCategoryContract$View;
+import app.cyletec.mvp.contract.BookCategoryContract;
+import app.cyletec.mvp.contract.BookCategoryContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class BookCategoryPresenter_Factory implements Factory<BookCategoryPresenter> {
-  public final Provider<BookCategoryContract$Model> modelProvider;
+  public final Provider<BookCategoryContract.Model> modelProvider;
 
-  public final Provider<BookCategoryContract$View> rootViewProvider;
+  public final Provider<BookCategoryContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class BookCategoryPresenter_Factory implements Factory<BookCategory
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public BookCategoryPresenter_Factory(Provider<BookCategoryContract$Model> modelProvider,
-      Provider<BookCategoryContract$View> rootViewProvider,
+  public BookCategoryPresenter_Factory(Provider<BookCategoryContract.Model> modelProvider,
+      Provider<BookCategoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -59,8 +59,8 @@ public final class BookCategoryPresenter_Factory implements Factory<BookCategory
    * Static entry point that stores the five providers; it resolves none of them.
    */
   public static BookCategoryPresenter_Factory create(
-      Provider<BookCategoryContract$Model> modelProvider,
-      Provider<BookCategoryContract$View> rootViewProvider,
+      Provider<BookCategoryContract.Model> modelProvider,
+      Provider<BookCategoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new BookCategoryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -70,8 +70,8 @@ public final class BookCategoryPresenter_Factory implements Factory<BookCategory
    * Runs only the constructor, so mErrorHandler, mApplication and mImageLoader stay unset unless
    * the caller injects them.
    */
-  public static BookCategoryPresenter newInstance(BookCategoryContract$Model model,
-      BookCategoryContract$View rootView) {
+  public static BookCategoryPresenter newInstance(BookCategoryContract.Model model,
+      BookCategoryContract.View rootView) {
     return new BookCategoryPresenter(model, rootView);
   }
 }

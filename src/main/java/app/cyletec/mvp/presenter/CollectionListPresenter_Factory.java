@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CollectionListContract$Model;
-import app.cyletec.mvp.contract.CollectionListContract$View;
+import app.cyletec.mvp.contract.CollectionListContract;
+import app.cyletec.mvp.contract.CollectionListContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -25,9 +25,9 @@ public final class CollectionListPresenter_Factory implements Factory<Collection
    * The five providers are kept unchanged; passing null is accepted here and only fails later,
    * inside get().
    */
-  public final Provider<CollectionListContract$Model> modelProvider;
+  public final Provider<CollectionListContract.Model> modelProvider;
 
-  public final Provider<CollectionListContract$View> rootViewProvider;
+  public final Provider<CollectionListContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -35,8 +35,8 @@ public final class CollectionListPresenter_Factory implements Factory<Collection
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public CollectionListPresenter_Factory(Provider<CollectionListContract$Model> modelProvider,
-      Provider<CollectionListContract$View> rootViewProvider,
+  public CollectionListPresenter_Factory(Provider<CollectionListContract.Model> modelProvider,
+      Provider<CollectionListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -62,8 +62,8 @@ public final class CollectionListPresenter_Factory implements Factory<Collection
    * Static factory method that mirrors the constructor argument for argument.
    */
   public static CollectionListPresenter_Factory create(
-      Provider<CollectionListContract$Model> modelProvider,
-      Provider<CollectionListContract$View> rootViewProvider,
+      Provider<CollectionListContract.Model> modelProvider,
+      Provider<CollectionListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new CollectionListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -73,8 +73,8 @@ public final class CollectionListPresenter_Factory implements Factory<Collection
    * Only calls the constructor, leaving mErrorHandler, mApplication and mImageLoader for the
    * caller to set.
    */
-  public static CollectionListPresenter newInstance(CollectionListContract$Model model,
-      CollectionListContract$View rootView) {
+  public static CollectionListPresenter newInstance(CollectionListContract.Model model,
+      CollectionListContract.View rootView) {
     return new CollectionListPresenter(model, rootView);
   }
 }

@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.CollectionContract$Model;
-import app.cyletec.mvp.contract.CollectionContract$View;
+import app.cyletec.mvp.contract.CollectionContract;
+import app.cyletec.mvp.contract.CollectionContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -24,9 +24,9 @@ public final class CollectionPresenter_Factory implements Factory<CollectionPres
    * Providers are saved as passed; a null provider is only detected when get() calls it, as a
    * NullPointerException.
    */
-  public final Provider<CollectionContract$Model> modelProvider;
+  public final Provider<CollectionContract.Model> modelProvider;
 
-  public final Provider<CollectionContract$View> rootViewProvider;
+  public final Provider<CollectionContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class CollectionPresenter_Factory implements Factory<CollectionPres
 
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public CollectionPresenter_Factory(Provider<CollectionContract$Model> modelProvider,
-      Provider<CollectionContract$View> rootViewProvider,
+  public CollectionPresenter_Factory(Provider<CollectionContract.Model> modelProvider,
+      Provider<CollectionContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -61,8 +61,8 @@ public final class CollectionPresenter_Factory implements Factory<CollectionPres
    * Static equivalent of the constructor, taking the providers in the same order.
    */
   public static CollectionPresenter_Factory create(
-      Provider<CollectionContract$Model> modelProvider,
-      Provider<CollectionContract$View> rootViewProvider,
+      Provider<CollectionContract.Model> modelProvider,
+      Provider<CollectionContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new CollectionPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -72,8 +72,8 @@ public final class CollectionPresenter_Factory implements Factory<CollectionPres
    * Applies the constructor only, so the caller is responsible for the error handler, application
    * and image loader fields.
    */
-  public static CollectionPresenter newInstance(CollectionContract$Model model,
-      CollectionContract$View rootView) {
+  public static CollectionPresenter newInstance(CollectionContract.Model model,
+      CollectionContract.View rootView) {
     return new CollectionPresenter(model, rootView);
   }
 }

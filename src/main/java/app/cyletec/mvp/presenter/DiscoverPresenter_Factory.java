@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.DiscoverContract$Model;
-import app.cyletec.mvp.contract.DiscoverContract$View;
+import app.cyletec.mvp.contract.DiscoverContract;
+import app.cyletec.mvp.contract.DiscoverContract;
 
 import com.google.gson.Gson;
 
@@ -23,9 +23,9 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
   /**
    * Stored unchanged and never null-checked; a null provider only fails when get() uses it.
    */
-  public final Provider<DiscoverContract$Model> modelProvider;
+  public final Provider<DiscoverContract.Model> modelProvider;
 
-  public final Provider<DiscoverContract$View> rootViewProvider;
+  public final Provider<DiscoverContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -33,8 +33,8 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
 
   public final Provider<Application> mApplicationProvider;
 
-  public DiscoverPresenter_Factory(Provider<DiscoverContract$Model> modelProvider,
-      Provider<DiscoverContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public DiscoverPresenter_Factory(Provider<DiscoverContract.Model> modelProvider,
+      Provider<DiscoverContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -59,8 +59,8 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
   /**
    * Static form of the constructor.
    */
-  public static DiscoverPresenter_Factory create(Provider<DiscoverContract$Model> modelProvider,
-      Provider<DiscoverContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public static DiscoverPresenter_Factory create(Provider<DiscoverContract.Model> modelProvider,
+      Provider<DiscoverContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new DiscoverPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -69,8 +69,8 @@ public final class DiscoverPresenter_Factory implements Factory<DiscoverPresente
   /**
    * Constructor only; mGson, mErrorHandler and mApplication must be set by the caller.
    */
-  public static DiscoverPresenter newInstance(DiscoverContract$Model model,
-      DiscoverContract$View rootView) {
+  public static DiscoverPresenter newInstance(DiscoverContract.Model model,
+      DiscoverContract.View rootView) {
     return new DiscoverPresenter(model, rootView);
   }
 }

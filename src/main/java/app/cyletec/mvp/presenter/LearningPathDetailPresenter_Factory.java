@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LearningPathDetailContract$Model;
-import app.cyletec.mvp.contract.LearningPathDetailContract$View;
+import app.cyletec.mvp.contract.LearningPathDetailContract;
+import app.cyletec.mvp.contract.LearningPathDetailContract;
 
 import com.google.gson.Gson;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LearningPathDetailPresenter_Factory implements Factory<LearningPathDetailPresenter> {
-  public final Provider<LearningPathDetailContract$Model> modelProvider;
+  public final Provider<LearningPathDetailContract.Model> modelProvider;
 
-  public final Provider<LearningPathDetailContract$View> rootViewProvider;
+  public final Provider<LearningPathDetailContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -34,8 +34,8 @@ public final class LearningPathDetailPresenter_Factory implements Factory<Learni
    * Keeps the providers unresolved; a provider that fails only throws later, inside get().
    */
   public LearningPathDetailPresenter_Factory(
-      Provider<LearningPathDetailContract$Model> modelProvider,
-      Provider<LearningPathDetailContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<LearningPathDetailContract.Model> modelProvider,
+      Provider<LearningPathDetailContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -49,8 +49,8 @@ public final class LearningPathDetailPresenter_Factory implements Factory<Learni
    * constructor.
    */
   public static LearningPathDetailPresenter_Factory create(
-      Provider<LearningPathDetailContract$Model> modelProvider,
-      Provider<LearningPathDetailContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<LearningPathDetailContract.Model> modelProvider,
+      Provider<LearningPathDetailContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LearningPathDetailPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -59,8 +59,8 @@ public final class LearningPathDetailPresenter_Factory implements Factory<Learni
    * Performs construction alone, with no field injection; the result lacks Gson, error handler and
    * Application until a caller injects them.
    */
-  public static LearningPathDetailPresenter newInstance(LearningPathDetailContract$Model model,
-      LearningPathDetailContract$View rootView) {
+  public static LearningPathDetailPresenter newInstance(LearningPathDetailContract.Model model,
+      LearningPathDetailContract.View rootView) {
     return new LearningPathDetailPresenter(model, rootView);
   }
 

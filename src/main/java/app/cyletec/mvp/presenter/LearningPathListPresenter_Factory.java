@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LearningPathListContract$Model;
-import app.cyletec.mvp.contract.LearningPathListContract$View;
+import app.cyletec.mvp.contract.LearningPathListContract;
+import app.cyletec.mvp.contract.LearningPathListContract;
 
 import com.google.gson.Gson;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LearningPathListPresenter_Factory implements Factory<LearningPathListPresenter> {
-  public final Provider<LearningPathListContract$Model> modelProvider;
+  public final Provider<LearningPathListContract.Model> modelProvider;
 
-  public final Provider<LearningPathListContract$View> rootViewProvider;
+  public final Provider<LearningPathListContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -34,8 +34,8 @@ public final class LearningPathListPresenter_Factory implements Factory<Learning
    * Only stores the providers; none is called here, so building the factory has no side effects on
    * them.
    */
-  public LearningPathListPresenter_Factory(Provider<LearningPathListContract$Model> modelProvider,
-      Provider<LearningPathListContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public LearningPathListPresenter_Factory(Provider<LearningPathListContract.Model> modelProvider,
+      Provider<LearningPathListContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -48,8 +48,8 @@ public final class LearningPathListPresenter_Factory implements Factory<Learning
    * Static creation path that matches the constructor argument for argument.
    */
   public static LearningPathListPresenter_Factory create(
-      Provider<LearningPathListContract$Model> modelProvider,
-      Provider<LearningPathListContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<LearningPathListContract.Model> modelProvider,
+      Provider<LearningPathListContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LearningPathListPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -58,8 +58,8 @@ public final class LearningPathListPresenter_Factory implements Factory<Learning
    * Constructor-only creation; use get() or apply the three injections afterwards to get a fully
    * populated presenter.
    */
-  public static LearningPathListPresenter newInstance(LearningPathListContract$Model model,
-      LearningPathListContract$View rootView) {
+  public static LearningPathListPresenter newInstance(LearningPathListContract.Model model,
+      LearningPathListContract.View rootView) {
     return new LearningPathListPresenter(model, rootView);
   }
 

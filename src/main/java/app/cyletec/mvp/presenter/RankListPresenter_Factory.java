@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.RankListContract$Model;
-import app.cyletec.mvp.contract.RankListContract$View;
+import app.cyletec.mvp.contract.RankListContract;
+import app.cyletec.mvp.contract.RankListContract;
 
 import dagger.internal.Factory;
 
@@ -21,8 +21,8 @@ public final class RankListPresenter_Factory implements Factory<RankListPresente
   /**
    * Only stores the providers; none is read until get() runs.
    */
-  public RankListPresenter_Factory(Provider<RankListContract$Model> modelProvider,
-      Provider<RankListContract$View> rootViewProvider,
+  public RankListPresenter_Factory(Provider<RankListContract.Model> modelProvider,
+      Provider<RankListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
@@ -31,9 +31,9 @@ public final class RankListPresenter_Factory implements Factory<RankListPresente
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public final Provider<RankListContract$Model> modelProvider;
+  public final Provider<RankListContract.Model> modelProvider;
 
-  public final Provider<RankListContract$View> rootViewProvider;
+  public final Provider<RankListContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -50,8 +50,8 @@ public final class RankListPresenter_Factory implements Factory<RankListPresente
   }
 
   public static RankListPresenter_Factory create(
-      Provider<RankListContract$Model> modelProvider,
-      Provider<RankListContract$View> rootViewProvider,
+      Provider<RankListContract.Model> modelProvider,
+      Provider<RankListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new RankListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -60,8 +60,8 @@ public final class RankListPresenter_Factory implements Factory<RankListPresente
   /**
    * Skips the two injector calls, leaving the caller to set the error handler and Application.
    */
-  public static RankListPresenter newInstance(RankListContract$Model model,
-      RankListContract$View rootView) {
+  public static RankListPresenter newInstance(RankListContract.Model model,
+      RankListContract.View rootView) {
     return new RankListPresenter(model, rootView);
   }
 }
