@@ -96,9 +96,7 @@ class BookCategoryAdapter : BaseQuickAdapter<BookDetail, BaseViewHolder>(R.layou
             item.langCode
         }
 
-        // && binds tighter than ||, so this reads as: an empty or null path, or a path ending in
-        // "null". Such books get the square cover inside the card instead.
-        if (TextUtils.isEmpty(item.coverPath) || item.coverPath!=null && item.coverPath.endsWith("null")) {
+        if (TextUtils.isEmpty(item.coverPath) || item.coverPath?.endsWith("null") == true) {
             ivBookImg.visibility = View.GONE
             cardBg.visibility = View.VISIBLE
 
