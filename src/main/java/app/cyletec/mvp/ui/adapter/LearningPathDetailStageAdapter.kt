@@ -35,7 +35,7 @@ class LearningPathDetailStageAdapter :
         }.let { subAdapter ->
             rvSub.adapter = subAdapter
             subAdapter.setList(item.bookList)
-            subAdapter.addChildClickViewIds(R.id.img_play_book, R.id.tv_content, R.id.img_time, R.id.tv_forget_times)
+            subAdapter.addChildClickViewIds(R.id.tv_bottom_btn, R.id.tv_bottom_btn_listen, R.id.iv_status, R.id.iv_pic)
             // The listener is reassigned on each bind. It captures this holder, so the parent
             // position is read at click time.
             subAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -43,10 +43,10 @@ class LearningPathDetailStageAdapter :
                 // Both branches forward the same call. Clicks on any other registered view are
                 // dropped.
                 when(view.id){
-                    R.id.img_time, R.id.tv_forget_times -> {
+                    R.id.iv_status, R.id.iv_pic -> {
                         mOnItemChildClickListener?.onItemChildClick(currentItem, view, holder.layoutPosition, position)
                     }
-                    R.id.img_play_book, R.id.tv_content -> {
+                    R.id.tv_bottom_btn, R.id.tv_bottom_btn_listen -> {
                         mOnItemChildClickListener?.onItemChildClick(currentItem, view, holder.layoutPosition, position)
                     }
                 }
