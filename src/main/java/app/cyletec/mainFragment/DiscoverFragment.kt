@@ -243,9 +243,9 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
         BookCategoryActivity.start(
             context = mContext,
             id = model._id,
-            name = model.name,
+            title = model.name,
             type = model.type,
-            soure = "discover"
+            from = "discover"
         )
         UmEventManager.postUmEvent(
             requireActivity(),

@@ -7,7 +7,7 @@ package app.cyletec.mvp.model.entiry
 data class DiscoverData(
     val bannerList: List<BannerBeanDiscover>?,
     val booklistList: MutableList<BooklistDiscover>,
-    val categoryList: MutableList<CategoryDiscover?>,
+    val categoryList: MutableList<CategoryDiscover>,
     val forYouList: List<ForYouDiscover>,
     val freeBook: FreeBookDiscover?,
     val freeBooklist: FreeBookDiscover?,
