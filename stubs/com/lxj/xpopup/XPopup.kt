@@ -38,8 +38,8 @@ class XPopup private constructor() {
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { info.isDismissOnTouchOutside = dismiss }
         fun dismissOnBackPressed(dismiss: Boolean) = apply { info.isDismissOnBackPressed = dismiss }
 
-        fun asCustom(popup: BasePopupView): BasePopupView {
-            popup.popupInfo = info
+        fun asCustom(popup: BasePopupView?): BasePopupView {
+            popup!!.popupInfo = info
             return popup
         }
     }

@@ -126,7 +126,7 @@ class BKLearningPathDetailsActivity : AppBaseActivity<LearningPathDetailPresente
             }
         }
         learningPathDetailStageAdapter.setOnItemChildClickListenerForLearningPath(object : LearningPathDetailStageAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(item: LearningPathBook, view: View?, parentIndex: Int, childIndex: Int) {
+            override fun onItemChildClick(item: LearningPathBook, view: View, parentIndex: Int, childIndex: Int) {
                 when (view?.id) {
                     R.id.tv_bottom_btn -> {
                         // mBookDetail caches the last fetched book. It is dropped when a different
@@ -370,9 +370,9 @@ class BKLearningPathDetailsActivity : AppBaseActivity<LearningPathDetailPresente
             // set false, so flags from an earlier load cannot linger.
             stageList.forEachIndexed { sIndex, stage ->
                 if (sIndex == currentParentIndex) {
-                    stage.bookList.forEachIndexed { bIndex, book -> book.onGoing = bIndex == currentChildIndex }
+                    stage.bookList.forEachIndexed { bIndex, book -> book.isOnGoing = bIndex == currentChildIndex }
                 } else {
-                    stage.bookList.forEach { book -> book.onGoing = false }
+                    stage.bookList.forEach { book -> book.isOnGoing = false }
                 }
             }
             var num = 0

@@ -255,7 +255,7 @@ class BKSearchActivity : AppBaseActivity<BkSearchPresenter>(), BkSearchContract.
             if (dataIndex == -1 && datasListIndex != -1) {
                 val findIndex = datasList?.indexOfFirst { it.status == 4 } ?: -1
                 if (findIndex != -1) {
-                    datasList?.add(findIndex, BookModel(isFooterView = true))
+                    datasList?.add(findIndex, BookModel(showWebTitle = true))
                 }
             }
             if (datasList != null) {
@@ -365,7 +365,7 @@ class BKSearchActivity : AppBaseActivity<BkSearchPresenter>(), BkSearchContract.
             val indexFooter = bookList.indexOfFirst { it.status == 4 }
             if (indexFooter != -1) {
                 val data = bookList.toMutableList()
-                data.add(indexFooter, BookModel(isFooterView = true))
+                data.add(indexFooter, BookModel(showWebTitle = true))
                 searchResultAdapter.setList(data)
             } else {
                 searchResultAdapter.setList(bookList)

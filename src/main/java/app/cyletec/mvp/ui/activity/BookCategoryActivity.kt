@@ -155,7 +155,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
         // Sources that start in sub-type mode, where a blank tag falls back to parentCategoryId
         // rather than mCategoryId.
         showSubCategoryListBySubType = from == "book_detail" || from == "focus_category" || from == "topic_detail" || from == "focus_category"|| from == "search"
-        mBookCategoryAdapter.setForYou(isForYou)
+        mBookCategoryAdapter.isForYou = isForYou
         // Phones get 2 columns. Tablets get 4 in portrait and 5 in landscape.
         val spanCount = if (!CyletecApp.isTablet()) 2 else {
             (if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -176,7 +176,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
             binding.rvBookCategory.adapter = mBookCategoryAdapter
             // Each item slides up from an offset of getPx(20f) to rest while fading from alpha 0
             // to 1. The challenge branch below uses the same animation.
-            mBookCategoryAdapter.setAdapterAnimation(object : BaseAnimation {
+            mBookCategoryAdapter.adapterAnimation = (object : BaseAnimation {
                 override fun animators(view: View): Array<Animator> {
                     view.animate().setDuration(150)
                     val animator = ObjectAnimator.ofFloat(
@@ -197,7 +197,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
             mBookCategoryAdapter.setEmptyView(R.layout.layout_empty)
         } else {
             binding.rvBookCategory.adapter = mBookCategoryFromChanllengeAdapter
-            mBookCategoryFromChanllengeAdapter.setAdapterAnimation(object : BaseAnimation {
+            mBookCategoryFromChanllengeAdapter.adapterAnimation = (object : BaseAnimation {
                 override fun animators(view: View): Array<Animator> {
                     view.animate().setDuration(150)
                     val animator = ObjectAnimator.ofFloat(

@@ -186,7 +186,7 @@ class CollectionActivity : AppBaseActivity<CollectionPresenter>(), CollectionCon
                     .into(binding.ivCollection)
         }
         collectionListAdapter.setList(collection.dataList.toMutableList())
-        collectionListAdapter.setLangCode(collection.langCode)
+        collectionListAdapter.langCode = collection.langCode
         // This runs after mCollection and mTitle are updated, so the toolbar title and save icon
         // show the new collection.
         updateMenu()
