@@ -82,12 +82,12 @@ object QuoteManager {
     var normalQuoteTheme1 = QuoteThemeItem(
         "cyletec_theme1",
         "#FFD5EBF3",
-        textColor = "#FF000000",
-        textAlign = "center",
-        textSize = "28",
-        logoColor = "black",
-        type = 0,
-        status = 0
+        fontColor = "#FF000000",
+        fontGravity = "center",
+        fontSize = "28",
+        functionIconColor = "black",
+        subIndex = 0,
+        parentIndex = 0
     )
 
 
@@ -99,12 +99,12 @@ object QuoteManager {
     var normalQuoteTheme2 = QuoteThemeItem(
         "cyletec_theme2",
         "#FFD1F2D2",
-        textColor = "#FF000000",
-        textAlign = "left",
-        textSize = "32",
-        logoColor = "black",
-        type = 1,
-        status = 0
+        fontColor = "#FF000000",
+        fontGravity = "left",
+        fontSize = "32",
+        functionIconColor = "black",
+        subIndex = 1,
+        parentIndex = 0
     )
 
     /**
@@ -155,7 +155,7 @@ object QuoteManager {
      * Builds a new instance on every call, with the label read from R.string.quote_all in the
      * app's current locale.
      */
-    fun getAllCategories(): SubQuoteCategories {
+    val allCategories: SubQuoteCategories get() {
         return SubQuoteCategories(
             "category_all", "",
             Utils.getApp().getString(R.string.quote_all), 0, 0
@@ -169,7 +169,7 @@ object QuoteManager {
         get() = UserManager.curUserSPUtils.getBoolean("quotes_guide_show", false)
         set(value) = UserManager.curUserSPUtils.put("quotes_guide_show", value)
 
-    fun getQuoteCategoriesList(): List<QuoteCategories> {
+    val quoteCategoriesList: List<QuoteCategories> get() {
         // The storage read and the JSON parse share one try block, so malformed or mismatched JSON
         // yields an empty list instead of an exception.
         val list = try {
@@ -196,7 +196,7 @@ object QuoteManager {
     /**
      * Same read path as the category list, under the "quotes_theme" key.
      */
-    fun getQuoteThemeList(): List<QuoteThemeData> {
+    val quoteThemeList: List<QuoteThemeData> get() {
         val list = try {
             val json = UserManager.curUserSPUtils.getString("quotes_theme")
             val typeOfT = object : TypeToken<List<QuoteThemeData?>?>() {}.type
@@ -218,7 +218,7 @@ object QuoteManager {
      * Reads from the default SPUtils instance rather than curUserSPUtils, so these cached quotes
      * stay the same whichever user store is active.
      */
-    fun getRandomQuotes(): List<QuoteData> {
+    var randomQuotes: List<QuoteData> get() {
         val list = try {
             val json = SPUtils.getInstance().getString("random_quotes")
             val typeOfT = object : TypeToken<List<QuoteData?>?>() {}.type
@@ -229,7 +229,7 @@ object QuoteManager {
         return list
     }
 
-    fun setRandomQuotes(quotes: List<QuoteData>) {
+    set(quotes) {
         SPUtils.getInstance().put(
             "random_quotes",
             Gson().toJson(quotes).toString()
@@ -240,7 +240,7 @@ object QuoteManager {
      * Like getAllCategories, builds a fresh instance on each call, identified by "category_save"
      * and labelled from R.string.quote_save.
      */
-    fun getSaveCategories():SubQuoteCategories{
+    val saveCategories: SubQuoteCategories get() {
         return SubQuoteCategories("category_save","", Utils.getApp().getString(R.string.quote_save),1,0)
     }
 

@@ -28,7 +28,7 @@ object ToastUtils {
 
     fun showCenterToast(
         context: Context,
-        content: CharSequence,
+        content: CharSequence?,
         type: Int = 2,
         tiSecond: Long = 2000L
     ) {

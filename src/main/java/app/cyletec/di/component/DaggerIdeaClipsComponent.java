@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.IdeaClipsModule;
 import app.cyletec.di.module.IdeaClipsModule_ProvideIdeaClipsModelFactory;
 import app.cyletec.di.module.IdeaClipsModule_ProvideIdeaClipsViewFactory;
-import app.cyletec.mvp.contract.IdeaClipsContract$Model;
-import app.cyletec.mvp.contract.IdeaClipsContract$View;
+import app.cyletec.mvp.contract.IdeaClipsContract;
+import app.cyletec.mvp.contract.IdeaClipsContract;
 import app.cyletec.mvp.model.IdeaClipsModel;
 import app.cyletec.mvp.model.IdeaClipsModel_Factory;
 import app.cyletec.mvp.presenter.IdeaClipsPresenter;
@@ -38,9 +38,9 @@ public final class DaggerIdeaClipsComponent implements IdeaClipsComponent {
     public Provider<Application> applicationProvider;
     public Provider<IdeaClipsModel> ideaClipsModelProvider;
 
-    public Provider<IdeaClipsContract$Model> provideIdeaClipsModelProvider;
+    public Provider<IdeaClipsContract.Model> provideIdeaClipsModelProvider;
 
-    public Provider<IdeaClipsContract$View> provideIdeaClipsViewProvider;
+    public Provider<IdeaClipsContract.View> provideIdeaClipsViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LibraryHighlightsModule;
 import app.cyletec.di.module.LibraryHighlightsModule_ProvideHighlightsModelFactory;
 import app.cyletec.di.module.LibraryHighlightsModule_ProvideHighlightsViewFactory;
-import app.cyletec.mvp.contract.LibraryHighlightsContract$Model;
-import app.cyletec.mvp.contract.LibraryHighlightsContract$View;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
 import app.cyletec.mvp.model.LibraryHighlightsModel;
 import app.cyletec.mvp.model.LibraryHighlightsModel_Factory;
 import app.cyletec.mvp.presenter.LibraryHighlightsPresenter;
@@ -39,9 +39,9 @@ public final class DaggerLibraryHighlightsComponent implements LibraryHighlights
 
   public Provider<LibraryHighlightsModel> libraryHighlightsModelProvider;
 
-  public Provider<LibraryHighlightsContract$Model> provideHighlightsModelProvider;
+  public Provider<LibraryHighlightsContract.Model> provideHighlightsModelProvider;
 
-  public Provider<LibraryHighlightsContract$View> provideHighlightsViewProvider;
+  public Provider<LibraryHighlightsContract.View> provideHighlightsViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

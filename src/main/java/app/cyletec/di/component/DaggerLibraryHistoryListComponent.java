@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LibraryHistoryListModule;
 import app.cyletec.di.module.LibraryHistoryListModule_ProvideHistoryListModelFactory;
 import app.cyletec.di.module.LibraryHistoryListModule_ProvideHistoryListViewFactory;
-import app.cyletec.mvp.contract.LibraryHistoryListContract$Model;
-import app.cyletec.mvp.contract.LibraryHistoryListContract$View;
+import app.cyletec.mvp.contract.LibraryHistoryListContract;
+import app.cyletec.mvp.contract.LibraryHistoryListContract;
 import app.cyletec.mvp.model.LibraryHistoryListModel;
 import app.cyletec.mvp.model.LibraryHistoryListModel_Factory;
 import app.cyletec.mvp.presenter.LibraryHistoryListPresenter;
@@ -39,9 +39,9 @@ public final class DaggerLibraryHistoryListComponent implements LibraryHistoryLi
 
   public Provider<LibraryHistoryListModel> libraryHistoryListModelProvider;
 
-  public Provider<LibraryHistoryListContract$Model> provideHistoryListModelProvider;
+  public Provider<LibraryHistoryListContract.Model> provideHistoryListModelProvider;
 
-  public Provider<LibraryHistoryListContract$View> provideHistoryListViewProvider;
+  public Provider<LibraryHistoryListContract.View> provideHistoryListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

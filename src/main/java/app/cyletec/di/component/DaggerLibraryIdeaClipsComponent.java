@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LibraryIdeaClipsListModule;
 import app.cyletec.di.module.LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFactory;
 import app.cyletec.di.module.LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFactory;
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$Model;
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$View;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
 import app.cyletec.mvp.model.LibraryIdeaClipsModel;
 import app.cyletec.mvp.model.LibraryIdeaClipsModel_Factory;
 import app.cyletec.mvp.presenter.LibraryIdeaClipsPresenter;
@@ -39,9 +39,9 @@ public final class DaggerLibraryIdeaClipsComponent implements LibraryIdeaClipsCo
 
   public Provider<LibraryIdeaClipsModel> libraryIdeaClipsModelProvider;
 
-  public Provider<LibraryIdeaClipsContract$Model> provideLibraryIdeaClipsListModelProvider;
+  public Provider<LibraryIdeaClipsContract.Model> provideLibraryIdeaClipsListModelProvider;
 
-  public Provider<LibraryIdeaClipsContract$View> provideLibraryIdeaClipsListViewProvider;
+  public Provider<LibraryIdeaClipsContract.View> provideLibraryIdeaClipsListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LibraryNotesListModule;
 import app.cyletec.di.module.LibraryNotesListModule_ProvideLibraryNotesListModelFactory;
 import app.cyletec.di.module.LibraryNotesListModule_ProvideLibraryNotesListViewFactory;
-import app.cyletec.mvp.contract.LibraryNotesContract$Model;
-import app.cyletec.mvp.contract.LibraryNotesContract$View;
+import app.cyletec.mvp.contract.LibraryNotesContract;
+import app.cyletec.mvp.contract.LibraryNotesContract;
 import app.cyletec.mvp.model.LibraryNotesModel;
 import app.cyletec.mvp.model.LibraryNotesModel_Factory;
 import app.cyletec.mvp.presenter.LibraryNotesListPresenter;
@@ -46,9 +46,9 @@ public final class DaggerLibraryNotesListComponent implements LibraryNotesListCo
 
   public Provider<LibraryNotesModel> libraryNotesModelProvider;
 
-  public Provider<LibraryNotesContract$Model> provideLibraryNotesListModelProvider;
+  public Provider<LibraryNotesContract.Model> provideLibraryNotesListModelProvider;
 
-  public Provider<LibraryNotesContract$View> provideLibraryNotesListViewProvider;
+  public Provider<LibraryNotesContract.View> provideLibraryNotesListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.LibraryQuoteListModule;
 import app.cyletec.di.module.LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory;
 import app.cyletec.di.module.LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory;
-import app.cyletec.mvp.contract.LibraryQuotesContract$Model;
-import app.cyletec.mvp.contract.LibraryQuotesContract$View;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
 import app.cyletec.mvp.model.LibraryQuotesModel;
 import app.cyletec.mvp.model.LibraryQuotesModel_Factory;
 import app.cyletec.mvp.presenter.LibraryQuoteListPresenter;
@@ -46,9 +46,9 @@ public final class DaggerLibraryQuoteListComponent implements LibraryQuoteListCo
 
   public Provider<LibraryQuotesModel> libraryQuotesModelProvider;
 
-  public Provider<LibraryQuotesContract$Model> provideLibraryQuoteListModelProvider;
+  public Provider<LibraryQuotesContract.Model> provideLibraryQuoteListModelProvider;
 
-  public Provider<LibraryQuotesContract$View> provideLibraryQuoteListViewProvider;
+  public Provider<LibraryQuotesContract.View> provideLibraryQuoteListViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cyletec.di.module.QuoteModule;
 import app.cyletec.di.module.QuoteModule_ProvideQuoteModelFactory;
 import app.cyletec.di.module.QuoteModule_ProvideQuoteViewFactory;
-import app.cyletec.mvp.contract.QuoteContract$Model;
-import app.cyletec.mvp.contract.QuoteContract$View;
+import app.cyletec.mvp.contract.QuoteContract;
+import app.cyletec.mvp.contract.QuoteContract;
 import app.cyletec.mvp.model.QuoteModel;
 import app.cyletec.mvp.model.QuoteModel_Factory;
 import app.cyletec.mvp.presenter.QuotePresenter;
@@ -40,9 +40,9 @@ public final class DaggerQuoteComponent implements QuoteComponent {
 
   public Provider<QuoteModel> quoteModelProvider;
 
-  public Provider<QuoteContract$Model> provideQuoteModelProvider;
+  public Provider<QuoteContract.Model> provideQuoteModelProvider;
 
-  public Provider<QuoteContract$View> provideQuoteViewProvider;
+  public Provider<QuoteContract.View> provideQuoteViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

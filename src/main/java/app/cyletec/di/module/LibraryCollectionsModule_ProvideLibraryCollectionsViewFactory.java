@@ -1,11 +1,11 @@
 /*
- * Supplies the LibraryCollectionsContract$View binding by forwarding to the module's own
+ * Supplies the LibraryCollectionsContract.View binding by forwarding to the module's own
  * provideLibraryCollectionsView and null-checking what comes back. Both get and the static
  * provideLibraryCollectionsView follow this one path.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryCollectionsContract$View;
+import app.cyletec.mvp.contract.LibraryCollectionsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryCollectionsModule_ProvideLibraryCollectionsViewFactory implements Factory<LibraryCollectionsContract$View> {
+public final class LibraryCollectionsModule_ProvideLibraryCollectionsViewFactory implements Factory<LibraryCollectionsContract.View> {
   // The module is fixed when the factory is built, and each get call asks this same object again.
   public final LibraryCollectionsModule module;
 
@@ -24,7 +24,7 @@ public final class LibraryCollectionsModule_ProvideLibraryCollectionsViewFactory
   }
 
   @Override
-  public LibraryCollectionsContract$View get() {
+  public LibraryCollectionsContract.View get() {
     return provideLibraryCollectionsView(module);
   }
 
@@ -33,7 +33,7 @@ public final class LibraryCollectionsModule_ProvideLibraryCollectionsViewFactory
     return new LibraryCollectionsModule_ProvideLibraryCollectionsViewFactory(module);
   }
 
-  public static LibraryCollectionsContract$View provideLibraryCollectionsView(
+  public static LibraryCollectionsContract.View provideLibraryCollectionsView(
       LibraryCollectionsModule instance) {
     // checkNotNullFromProvides throws a NullPointerException if the module returns null, so a null
     // view never reaches the caller.

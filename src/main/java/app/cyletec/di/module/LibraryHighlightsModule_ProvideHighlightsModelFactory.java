@@ -1,12 +1,12 @@
 /*
- * Builds the LibraryHighlightsContract$Model binding in two steps. A LibraryHighlightsModel is
+ * Builds the LibraryHighlightsContract.Model binding in two steps. A LibraryHighlightsModel is
  * taken from modelProvider, then the module's provideHighlightsModel turns it into the contract
  * type. The provider is queried again on each get, so whether callers share one model depends on
  * how that provider is scoped.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryHighlightsContract$Model;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
 import app.cyletec.mvp.model.LibraryHighlightsModel;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryHighlightsModule_ProvideHighlightsModelFactory implements Factory<LibraryHighlightsContract$Model> {
+public final class LibraryHighlightsModule_ProvideHighlightsModelFactory implements Factory<LibraryHighlightsContract.Model> {
   public final LibraryHighlightsModule module;
 
   // This field holds the source of the concrete model rather than a model. The constructor only
@@ -32,7 +32,7 @@ public final class LibraryHighlightsModule_ProvideHighlightsModelFactory impleme
   }
 
   @Override
-  public LibraryHighlightsContract$Model get() {
+  public LibraryHighlightsContract.Model get() {
     // The model is obtained before the module is called, so a failure while building the model
     // surfaces here and not inside the module.
     return provideHighlightsModel(module, modelProvider.get());
@@ -43,7 +43,7 @@ public final class LibraryHighlightsModule_ProvideHighlightsModelFactory impleme
     return new LibraryHighlightsModule_ProvideHighlightsModelFactory(module, modelProvider);
   }
 
-  public static LibraryHighlightsContract$Model provideHighlightsModel(
+  public static LibraryHighlightsContract.Model provideHighlightsModel(
       LibraryHighlightsModule instance, LibraryHighlightsModel model) {
     // A null return from the module triggers a NullPointerException instead of being passed on.
     return Preconditions.checkNotNullFromProvides(instance.provideHighlightsModel(model));

@@ -1,10 +1,10 @@
 /*
- * Hands out the LibraryHighlightsContract$View that the module yields. get forwards to the static
+ * Hands out the LibraryHighlightsContract.View that the module yields. get forwards to the static
  * provideHighlightsView, which calls the module and rejects a null result.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryHighlightsContract$View;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryHighlightsModule_ProvideHighlightsViewFactory implements Factory<LibraryHighlightsContract$View> {
+public final class LibraryHighlightsModule_ProvideHighlightsViewFactory implements Factory<LibraryHighlightsContract.View> {
   // Every get call goes back to this one module, so the view returned is whatever the module
   // yields at that moment.
   public final LibraryHighlightsModule module;
@@ -23,7 +23,7 @@ public final class LibraryHighlightsModule_ProvideHighlightsViewFactory implemen
   }
 
   @Override
-  public LibraryHighlightsContract$View get() {
+  public LibraryHighlightsContract.View get() {
     return provideHighlightsView(module);
   }
 
@@ -32,7 +32,7 @@ public final class LibraryHighlightsModule_ProvideHighlightsViewFactory implemen
     return new LibraryHighlightsModule_ProvideHighlightsViewFactory(module);
   }
 
-  public static LibraryHighlightsContract$View provideHighlightsView(
+  public static LibraryHighlightsContract.View provideHighlightsView(
       LibraryHighlightsModule instance) {
     // If the module returns null, a NullPointerException is thrown here.
     return Preconditions.checkNotNullFromProvides(instance.provideHighlightsView());

@@ -1,10 +1,10 @@
 /*
- * Returns the module's LibraryHistoryListContract$View on each get call. The call is routed
+ * Returns the module's LibraryHistoryListContract.View on each get call. The call is routed
  * through the static provideHistoryListView, so the null check lives in one place.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryHistoryListContract$View;
+import app.cyletec.mvp.contract.LibraryHistoryListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryHistoryListModule_ProvideHistoryListViewFactory implements Factory<LibraryHistoryListContract$View> {
+public final class LibraryHistoryListModule_ProvideHistoryListViewFactory implements Factory<LibraryHistoryListContract.View> {
   // This field is assigned once in the constructor and is final, so a factory never switches
   // modules.
   public final LibraryHistoryListModule module;
@@ -23,7 +23,7 @@ public final class LibraryHistoryListModule_ProvideHistoryListViewFactory implem
   }
 
   @Override
-  public LibraryHistoryListContract$View get() {
+  public LibraryHistoryListContract.View get() {
     return provideHistoryListView(module);
   }
 
@@ -34,7 +34,7 @@ public final class LibraryHistoryListModule_ProvideHistoryListViewFactory implem
     return new LibraryHistoryListModule_ProvideHistoryListViewFactory(module);
   }
 
-  public static LibraryHistoryListContract$View provideHistoryListView(
+  public static LibraryHistoryListContract.View provideHistoryListView(
       LibraryHistoryListModule instance) {
     // A NullPointerException is thrown if the module gives back null.
     return Preconditions.checkNotNullFromProvides(instance.provideHistoryListView());

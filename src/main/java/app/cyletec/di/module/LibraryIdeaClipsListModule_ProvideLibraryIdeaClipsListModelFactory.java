@@ -1,12 +1,12 @@
 /*
- * Supplies LibraryIdeaClipsContract$Model by asking modelProvider for a LibraryIdeaClipsModel and
+ * Supplies LibraryIdeaClipsContract.Model by asking modelProvider for a LibraryIdeaClipsModel and
  * passing it to the module's provideLibraryIdeaClipsListModel. The module decides which object is
  * returned for the contract type. The factory adds only the provider lookup before that call and a
  * null check after it.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$Model;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
 import app.cyletec.mvp.model.LibraryIdeaClipsModel;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFactory implements Factory<LibraryIdeaClipsContract$Model> {
+public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFactory implements Factory<LibraryIdeaClipsContract.Model> {
   public final LibraryIdeaClipsListModule module;
 
   // This field holds a Provider rather than a model, so nothing is created until get is called.
@@ -31,7 +31,7 @@ public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFa
   }
 
   @Override
-  public LibraryIdeaClipsContract$Model get() {
+  public LibraryIdeaClipsContract.Model get() {
     // Each get makes a fresh call to modelProvider.get() before the module is consulted.
     return provideLibraryIdeaClipsListModel(module, modelProvider.get());
   }
@@ -41,7 +41,7 @@ public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFa
     return new LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListModelFactory(module, modelProvider);
   }
 
-  public static LibraryIdeaClipsContract$Model provideLibraryIdeaClipsListModel(
+  public static LibraryIdeaClipsContract.Model provideLibraryIdeaClipsListModel(
       LibraryIdeaClipsListModule instance, LibraryIdeaClipsModel model) {
     // A null result from the module raises a NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryIdeaClipsListModel(model));

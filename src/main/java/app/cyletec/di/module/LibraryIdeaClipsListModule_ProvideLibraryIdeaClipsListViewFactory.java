@@ -1,10 +1,10 @@
 /*
- * Gives out the LibraryIdeaClipsContract$View obtained from the module. Both the instance get and
+ * Gives out the LibraryIdeaClipsContract.View obtained from the module. Both the instance get and
  * the static provideLibraryIdeaClipsListView end in the same module call and null check.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$View;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFactory implements Factory<LibraryIdeaClipsContract$View> {
+public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFactory implements Factory<LibraryIdeaClipsContract.View> {
   // This is the only state the factory has. Each get reuses it.
   public final LibraryIdeaClipsListModule module;
 
@@ -23,7 +23,7 @@ public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFac
   }
 
   @Override
-  public LibraryIdeaClipsContract$View get() {
+  public LibraryIdeaClipsContract.View get() {
     return provideLibraryIdeaClipsListView(module);
   }
 
@@ -33,7 +33,7 @@ public final class LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFac
     return new LibraryIdeaClipsListModule_ProvideLibraryIdeaClipsListViewFactory(module);
   }
 
-  public static LibraryIdeaClipsContract$View provideLibraryIdeaClipsListView(
+  public static LibraryIdeaClipsContract.View provideLibraryIdeaClipsListView(
       LibraryIdeaClipsListModule instance) {
     // A null view from the module becomes a NullPointerException at this point.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryIdeaClipsListView());

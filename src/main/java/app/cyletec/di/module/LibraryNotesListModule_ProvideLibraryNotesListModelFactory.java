@@ -1,11 +1,11 @@
 /*
- * Yields LibraryNotesContract$Model by first pulling a LibraryNotesModel from modelProvider and
+ * Yields LibraryNotesContract.Model by first pulling a LibraryNotesModel from modelProvider and
  * then letting the module's provideLibraryNotesListModel return the contract-typed object. The
  * static method can be called with an already built model, which skips the provider entirely.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryNotesContract$Model;
+import app.cyletec.mvp.contract.LibraryNotesContract;
 import app.cyletec.mvp.model.LibraryNotesModel;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryNotesListModule_ProvideLibraryNotesListModelFactory implements Factory<LibraryNotesContract$Model> {
+public final class LibraryNotesListModule_ProvideLibraryNotesListModelFactory implements Factory<LibraryNotesContract.Model> {
   public final LibraryNotesListModule module;
 
   // The provider is read lazily, only from get, never in the constructor.
@@ -30,7 +30,7 @@ public final class LibraryNotesListModule_ProvideLibraryNotesListModelFactory im
   }
 
   @Override
-  public LibraryNotesContract$Model get() {
+  public LibraryNotesContract.Model get() {
     // The model is requested anew on every call, so repeated get calls may or may not share a
     // model depending on the provider.
     return provideLibraryNotesListModel(module, modelProvider.get());
@@ -41,7 +41,7 @@ public final class LibraryNotesListModule_ProvideLibraryNotesListModelFactory im
     return new LibraryNotesListModule_ProvideLibraryNotesListModelFactory(module, modelProvider);
   }
 
-  public static LibraryNotesContract$Model provideLibraryNotesListModel(
+  public static LibraryNotesContract.Model provideLibraryNotesListModel(
       LibraryNotesListModule instance, LibraryNotesModel model) {
     // Throws a NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryNotesListModel(model));

@@ -1,10 +1,10 @@
 /*
- * Provides the LibraryNotesContract$View by asking the module each time get runs. It passes
+ * Provides the LibraryNotesContract.View by asking the module each time get runs. It passes
  * through the static provideLibraryNotesListView, which adds a null check.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryNotesContract$View;
+import app.cyletec.mvp.contract.LibraryNotesContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryNotesListModule_ProvideLibraryNotesListViewFactory implements Factory<LibraryNotesContract$View> {
+public final class LibraryNotesListModule_ProvideLibraryNotesListViewFactory implements Factory<LibraryNotesContract.View> {
   // The final field ties this factory to one module for its whole life.
   public final LibraryNotesListModule module;
 
@@ -22,7 +22,7 @@ public final class LibraryNotesListModule_ProvideLibraryNotesListViewFactory imp
   }
 
   @Override
-  public LibraryNotesContract$View get() {
+  public LibraryNotesContract.View get() {
     // No result is cached, so every get repeats the module call.
     return provideLibraryNotesListView(module);
   }
@@ -32,7 +32,7 @@ public final class LibraryNotesListModule_ProvideLibraryNotesListViewFactory imp
     return new LibraryNotesListModule_ProvideLibraryNotesListViewFactory(module);
   }
 
-  public static LibraryNotesContract$View provideLibraryNotesListView(
+  public static LibraryNotesContract.View provideLibraryNotesListView(
       LibraryNotesListModule instance) {
     // A null view from the module results in a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryNotesListView());

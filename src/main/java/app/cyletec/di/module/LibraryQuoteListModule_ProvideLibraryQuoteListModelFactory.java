@@ -1,12 +1,12 @@
 /*
- * Creates the LibraryQuotesContract$Model binding: modelProvider supplies a LibraryQuotesModel,
+ * Creates the LibraryQuotesContract.Model binding: modelProvider supplies a LibraryQuotesModel,
  * and the module's provideLibraryQuoteListModel maps it to the contract type. The module and
  * contract names differ in wording ("QuoteList" versus "Quotes"), but the factory wires exactly
  * these types.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryQuotesContract$Model;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
 import app.cyletec.mvp.model.LibraryQuotesModel;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory implements Factory<LibraryQuotesContract$Model> {
+public final class LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory implements Factory<LibraryQuotesContract.Model> {
   public final LibraryQuoteListModule module;
 
   // The provider is stored unread, and a model is pulled from it only inside get.
@@ -31,7 +31,7 @@ public final class LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory im
   }
 
   @Override
-  public LibraryQuotesContract$Model get() {
+  public LibraryQuotesContract.Model get() {
     // The provider is consulted before the module, so the module always receives an already built
     // model.
     return provideLibraryQuoteListModel(module, modelProvider.get());
@@ -42,7 +42,7 @@ public final class LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory im
     return new LibraryQuoteListModule_ProvideLibraryQuoteListModelFactory(module, modelProvider);
   }
 
-  public static LibraryQuotesContract$Model provideLibraryQuoteListModel(
+  public static LibraryQuotesContract.Model provideLibraryQuoteListModel(
       LibraryQuoteListModule instance, LibraryQuotesModel model) {
     // If the module returns null, a NullPointerException is raised instead.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryQuoteListModel(model));

@@ -1,10 +1,10 @@
 /*
- * Returns the module's LibraryQuotesContract$View through the static provideLibraryQuoteListView,
+ * Returns the module's LibraryQuotesContract.View through the static provideLibraryQuoteListView,
  * which calls the module and checks the result for null.
  */
 package app.cyletec.di.module;
 
-import app.cyletec.mvp.contract.LibraryQuotesContract$View;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory implements Factory<LibraryQuotesContract$View> {
+public final class LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory implements Factory<LibraryQuotesContract.View> {
   // The factory holds the module and nothing else, and reuses it on every get.
   public final LibraryQuoteListModule module;
 
@@ -22,7 +22,7 @@ public final class LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory imp
   }
 
   @Override
-  public LibraryQuotesContract$View get() {
+  public LibraryQuotesContract.View get() {
     // Each get triggers a new module call, and no value is kept between calls.
     return provideLibraryQuoteListView(module);
   }
@@ -32,7 +32,7 @@ public final class LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory imp
     return new LibraryQuoteListModule_ProvideLibraryQuoteListViewFactory(module);
   }
 
-  public static LibraryQuotesContract$View provideLibraryQuoteListView(
+  public static LibraryQuotesContract.View provideLibraryQuoteListView(
       LibraryQuoteListModule instance) {
     // A NullPointerException is thrown when the module supplies null.
     return Preconditions.checkNotNullFromProvides(instance.provideLibraryQuoteListView());

@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.IdeaClipsContract$Model;
-import app.cyletec.mvp.contract.IdeaClipsContract$View;
+import app.cyletec.mvp.contract.IdeaClipsContract;
+import app.cyletec.mvp.contract.IdeaClipsContract;
 
 import com.google.gson.Gson;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class IdeaClipsPresenter_Factory implements Factory<IdeaClipsPresenter> {
-  public final Provider<IdeaClipsContract$Model> modelProvider;
+  public final Provider<IdeaClipsContract.Model> modelProvider;
 
-  public final Provider<IdeaClipsContract$View> rootViewProvider;
+  public final Provider<IdeaClipsContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -31,8 +31,8 @@ public final class IdeaClipsPresenter_Factory implements Factory<IdeaClipsPresen
 
   public final Provider<Application> mApplicationProvider;
 
-  public IdeaClipsPresenter_Factory(Provider<IdeaClipsContract$Model> modelProvider,
-      Provider<IdeaClipsContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+  public IdeaClipsPresenter_Factory(Provider<IdeaClipsContract.Model> modelProvider,
+      Provider<IdeaClipsContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -46,8 +46,8 @@ public final class IdeaClipsPresenter_Factory implements Factory<IdeaClipsPresen
    * nothing is resolved until get().
    */
   public static IdeaClipsPresenter_Factory create(
-      Provider<IdeaClipsContract$Model> modelProvider,
-      Provider<IdeaClipsContract$View> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<IdeaClipsContract.Model> modelProvider,
+      Provider<IdeaClipsContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new IdeaClipsPresenter_Factory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -56,8 +56,8 @@ public final class IdeaClipsPresenter_Factory implements Factory<IdeaClipsPresen
    * Covers only the constructor step; a caller using it directly must apply the three member
    * injections itself or those fields keep whatever the constructor left.
    */
-  public static IdeaClipsPresenter newInstance(IdeaClipsContract$Model model,
-      IdeaClipsContract$View rootView) {
+  public static IdeaClipsPresenter newInstance(IdeaClipsContract.Model model,
+      IdeaClipsContract.View rootView) {
     return new IdeaClipsPresenter(model, rootView);
   }
 

@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryBookeysListContract$Model;
-import app.cyletec.mvp.contract.LibraryBookeysListContract$View;
+import app.cyletec.mvp.contract.LibraryBookeysListContract;
+import app.cyletec.mvp.contract.LibraryBookeysListContract;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LibraryBookeysListPresenter_Factory implements Factory<LibraryBookeysListPresenter> {
-  public final Provider<LibraryBookeysListContract$Model> modelProvider;
+  public final Provider<LibraryBookeysListContract.Model> modelProvider;
 
-  public final Provider<LibraryBookeysListContract$View> rootViewProvider;
+  public final Provider<LibraryBookeysListContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class LibraryBookeysListPresenter_Factory implements Factory<Librar
    * Holds the four providers without resolving them; resolution is deferred to get().
    */
   public LibraryBookeysListPresenter_Factory(
-      Provider<LibraryBookeysListContract$Model> modelProvider,
-      Provider<LibraryBookeysListContract$View> rootViewProvider,
+      Provider<LibraryBookeysListContract.Model> modelProvider,
+      Provider<LibraryBookeysListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -43,8 +43,8 @@ public final class LibraryBookeysListPresenter_Factory implements Factory<Librar
    * Static equivalent of the constructor, taking the same four providers in the same order.
    */
   public static LibraryBookeysListPresenter_Factory create(
-      Provider<LibraryBookeysListContract$Model> modelProvider,
-      Provider<LibraryBookeysListContract$View> rootViewProvider,
+      Provider<LibraryBookeysListContract.Model> modelProvider,
+      Provider<LibraryBookeysListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryBookeysListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -53,8 +53,8 @@ public final class LibraryBookeysListPresenter_Factory implements Factory<Librar
    * Only constructs the presenter; the error handler and Application fields are left for the
    * caller to inject.
    */
-  public static LibraryBookeysListPresenter newInstance(LibraryBookeysListContract$Model model,
-      LibraryBookeysListContract$View rootView) {
+  public static LibraryBookeysListPresenter newInstance(LibraryBookeysListContract.Model model,
+      LibraryBookeysListContract.View rootView) {
     return new LibraryBookeysListPresenter(model, rootView);
   }
 

@@ -9,8 +9,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryBookeysContract$Model;
-import app.cyletec.mvp.contract.LibraryBookeysContract$View;
+import app.cyletec.mvp.contract.LibraryBookeysContract;
+import app.cyletec.mvp.contract.LibraryBookeysContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LibraryBookeysPresenter_Factory implements Factory<LibraryBookeysPresenter> {
-  public final Provider<LibraryBookeysContract$Model> modelProvider;
+  public final Provider<LibraryBookeysContract.Model> modelProvider;
 
-  public final Provider<LibraryBookeysContract$View> rootViewProvider;
+  public final Provider<LibraryBookeysContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,8 +34,8 @@ public final class LibraryBookeysPresenter_Factory implements Factory<LibraryBoo
   /**
    * Stores the providers only; a missing or failing binding shows up later, when get() calls it.
    */
-  public LibraryBookeysPresenter_Factory(Provider<LibraryBookeysContract$Model> modelProvider,
-      Provider<LibraryBookeysContract$View> rootViewProvider,
+  public LibraryBookeysPresenter_Factory(Provider<LibraryBookeysContract.Model> modelProvider,
+      Provider<LibraryBookeysContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -49,8 +49,8 @@ public final class LibraryBookeysPresenter_Factory implements Factory<LibraryBoo
    * Static form of the constructor, with arguments in the same order as the fields.
    */
   public static LibraryBookeysPresenter_Factory create(
-      Provider<LibraryBookeysContract$Model> modelProvider,
-      Provider<LibraryBookeysContract$View> rootViewProvider,
+      Provider<LibraryBookeysContract.Model> modelProvider,
+      Provider<LibraryBookeysContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
     return new LibraryBookeysPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -60,8 +60,8 @@ public final class LibraryBookeysPresenter_Factory implements Factory<LibraryBoo
    * Constructor step alone; callers using it must inject the error handler, Application and
    * ImageLoader themselves.
    */
-  public static LibraryBookeysPresenter newInstance(LibraryBookeysContract$Model model,
-      LibraryBookeysContract$View rootView) {
+  public static LibraryBookeysPresenter newInstance(LibraryBookeysContract.Model model,
+      LibraryBookeysContract.View rootView) {
     return new LibraryBookeysPresenter(model, rootView);
   }
 

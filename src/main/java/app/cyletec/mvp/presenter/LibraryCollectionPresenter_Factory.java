@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryCollectionsContract$Model;
-import app.cyletec.mvp.contract.LibraryCollectionsContract$View;
+import app.cyletec.mvp.contract.LibraryCollectionsContract;
+import app.cyletec.mvp.contract.LibraryCollectionsContract;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LibraryCollectionPresenter_Factory implements Factory<LibraryCollectionPresenter> {
-  public final Provider<LibraryCollectionsContract$Model> modelProvider;
+  public final Provider<LibraryCollectionsContract.Model> modelProvider;
 
-  public final Provider<LibraryCollectionsContract$View> rootViewProvider;
+  public final Provider<LibraryCollectionsContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class LibraryCollectionPresenter_Factory implements Factory<Library
    * Captures the providers without calling them, so nothing is resolved at factory creation.
    */
   public LibraryCollectionPresenter_Factory(
-      Provider<LibraryCollectionsContract$Model> modelProvider,
-      Provider<LibraryCollectionsContract$View> rootViewProvider,
+      Provider<LibraryCollectionsContract.Model> modelProvider,
+      Provider<LibraryCollectionsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -43,8 +43,8 @@ public final class LibraryCollectionPresenter_Factory implements Factory<Library
    * Static shortcut to the constructor, taking the same providers in the same order.
    */
   public static LibraryCollectionPresenter_Factory create(
-      Provider<LibraryCollectionsContract$Model> modelProvider,
-      Provider<LibraryCollectionsContract$View> rootViewProvider,
+      Provider<LibraryCollectionsContract.Model> modelProvider,
+      Provider<LibraryCollectionsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryCollectionPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -52,8 +52,8 @@ public final class LibraryCollectionPresenter_Factory implements Factory<Library
   /**
    * Construction only; the error handler and Application must still be injected by the caller.
    */
-  public static LibraryCollectionPresenter newInstance(LibraryCollectionsContract$Model model,
-      LibraryCollectionsContract$View rootView) {
+  public static LibraryCollectionPresenter newInstance(LibraryCollectionsContract.Model model,
+      LibraryCollectionsContract.View rootView) {
     return new LibraryCollectionPresenter(model, rootView);
   }
 

@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryHighlightsContract$Model;
-import app.cyletec.mvp.contract.LibraryHighlightsContract$View;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
+import app.cyletec.mvp.contract.LibraryHighlightsContract;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LibraryHighlightsPresenter_Factory implements Factory<LibraryHighlightsPresenter> {
-  public final Provider<LibraryHighlightsContract$Model> modelProvider;
+  public final Provider<LibraryHighlightsContract.Model> modelProvider;
 
-  public final Provider<LibraryHighlightsContract$View> rootViewProvider;
+  public final Provider<LibraryHighlightsContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class LibraryHighlightsPresenter_Factory implements Factory<Library
    * Only records the providers; any failure in them appears later, during get().
    */
   public LibraryHighlightsPresenter_Factory(
-      Provider<LibraryHighlightsContract$Model> modelProvider,
-      Provider<LibraryHighlightsContract$View> rootViewProvider,
+      Provider<LibraryHighlightsContract.Model> modelProvider,
+      Provider<LibraryHighlightsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -43,8 +43,8 @@ public final class LibraryHighlightsPresenter_Factory implements Factory<Library
    * Static counterpart of the constructor, with identical parameters.
    */
   public static LibraryHighlightsPresenter_Factory create(
-      Provider<LibraryHighlightsContract$Model> modelProvider,
-      Provider<LibraryHighlightsContract$View> rootViewProvider,
+      Provider<LibraryHighlightsContract.Model> modelProvider,
+      Provider<LibraryHighlightsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryHighlightsPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -53,8 +53,8 @@ public final class LibraryHighlightsPresenter_Factory implements Factory<Library
    * Runs the constructor alone; without the follow-up injections, the error handler and
    * Application fields stay unset.
    */
-  public static LibraryHighlightsPresenter newInstance(LibraryHighlightsContract$Model model,
-      LibraryHighlightsContract$View rootView) {
+  public static LibraryHighlightsPresenter newInstance(LibraryHighlightsContract.Model model,
+      LibraryHighlightsContract.View rootView) {
     return new LibraryHighlightsPresenter(model, rootView);
   }
 

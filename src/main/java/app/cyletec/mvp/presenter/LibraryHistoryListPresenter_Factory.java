@@ -2,8 +2,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryHistoryListContract$Model;
-import app.cyletec.mvp.contract.LibraryHistoryListContract$View;
+import app.cyletec.mvp.contract.LibraryHistoryListContract;
+import app.cyletec.mvp.contract.LibraryHistoryListContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application fields.
  */
 public final class LibraryHistoryListPresenter_Factory implements Factory<LibraryHistoryListPresenter> {
-  public final Provider<LibraryHistoryListContract$Model> modelProvider;
+  public final Provider<LibraryHistoryListContract.Model> modelProvider;
 
-  public final Provider<LibraryHistoryListContract$View> rootViewProvider;
+  public final Provider<LibraryHistoryListContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
   public LibraryHistoryListPresenter_Factory(
-      Provider<LibraryHistoryListContract$Model> modelProvider,
-      Provider<LibraryHistoryListContract$View> rootViewProvider,
+      Provider<LibraryHistoryListContract.Model> modelProvider,
+      Provider<LibraryHistoryListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     // Providers are only stored here; no dependency is resolved until get() runs.
@@ -47,8 +47,8 @@ public final class LibraryHistoryListPresenter_Factory implements Factory<Librar
   }
 
   public static LibraryHistoryListPresenter_Factory create(
-      Provider<LibraryHistoryListContract$Model> modelProvider,
-      Provider<LibraryHistoryListContract$View> rootViewProvider,
+      Provider<LibraryHistoryListContract.Model> modelProvider,
+      Provider<LibraryHistoryListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryHistoryListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -56,8 +56,8 @@ public final class LibraryHistoryListPresenter_Factory implements Factory<Librar
   /**
    * Skips field injection, so the returned presenter has mErrorHandler and mApplication unset.
    */
-  public static LibraryHistoryListPresenter newInstance(LibraryHistoryListContract$Model model,
-      LibraryHistoryListContract$View rootView) {
+  public static LibraryHistoryListPresenter newInstance(LibraryHistoryListContract.Model model,
+      LibraryHistoryListContract.View rootView) {
     return new LibraryHistoryListPresenter(model, rootView);
   }
 }

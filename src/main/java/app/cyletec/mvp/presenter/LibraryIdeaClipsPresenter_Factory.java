@@ -2,8 +2,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$Model;
-import app.cyletec.mvp.contract.LibraryIdeaClipsContract$View;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
+import app.cyletec.mvp.contract.LibraryIdeaClipsContract;
 
 import dagger.internal.Factory;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application fields.
  */
 public final class LibraryIdeaClipsPresenter_Factory implements Factory<LibraryIdeaClipsPresenter> {
-  public final Provider<LibraryIdeaClipsContract$Model> modelProvider;
+  public final Provider<LibraryIdeaClipsContract.Model> modelProvider;
 
-  public final Provider<LibraryIdeaClipsContract$View> rootViewProvider;
+  public final Provider<LibraryIdeaClipsContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
-  public LibraryIdeaClipsPresenter_Factory(Provider<LibraryIdeaClipsContract$Model> modelProvider,
-      Provider<LibraryIdeaClipsContract$View> rootViewProvider,
+  public LibraryIdeaClipsPresenter_Factory(Provider<LibraryIdeaClipsContract.Model> modelProvider,
+      Provider<LibraryIdeaClipsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     // Only the providers are kept; each one is queried later, inside get().
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class LibraryIdeaClipsPresenter_Factory implements Factory<LibraryI
   }
 
   public static LibraryIdeaClipsPresenter_Factory create(
-      Provider<LibraryIdeaClipsContract$Model> modelProvider,
-      Provider<LibraryIdeaClipsContract$View> rootViewProvider,
+      Provider<LibraryIdeaClipsContract.Model> modelProvider,
+      Provider<LibraryIdeaClipsContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryIdeaClipsPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -54,8 +54,8 @@ public final class LibraryIdeaClipsPresenter_Factory implements Factory<LibraryI
   /**
    * Constructor only: mErrorHandler and mApplication stay unset on the returned presenter.
    */
-  public static LibraryIdeaClipsPresenter newInstance(LibraryIdeaClipsContract$Model model,
-      LibraryIdeaClipsContract$View rootView) {
+  public static LibraryIdeaClipsPresenter newInstance(LibraryIdeaClipsContract.Model model,
+      LibraryIdeaClipsContract.View rootView) {
     return new LibraryIdeaClipsPresenter(model, rootView);
   }
 }

@@ -2,8 +2,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryNotesContract$Model;
-import app.cyletec.mvp.contract.LibraryNotesContract$View;
+import app.cyletec.mvp.contract.LibraryNotesContract;
+import app.cyletec.mvp.contract.LibraryNotesContract;
 
 import dagger.internal.Factory;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application fields.
  */
 public final class LibraryNotesListPresenter_Factory implements Factory<LibraryNotesListPresenter> {
-  public final Provider<LibraryNotesContract$Model> modelProvider;
+  public final Provider<LibraryNotesContract.Model> modelProvider;
 
-  public final Provider<LibraryNotesContract$View> rootViewProvider;
+  public final Provider<LibraryNotesContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
-  public LibraryNotesListPresenter_Factory(Provider<LibraryNotesContract$Model> modelProvider,
-      Provider<LibraryNotesContract$View> rootViewProvider,
+  public LibraryNotesListPresenter_Factory(Provider<LibraryNotesContract.Model> modelProvider,
+      Provider<LibraryNotesContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     // Storing a provider resolves nothing; values are fetched per get() call.
     this.modelProvider = modelProvider;
@@ -44,8 +44,8 @@ public final class LibraryNotesListPresenter_Factory implements Factory<LibraryN
   }
 
   public static LibraryNotesListPresenter_Factory create(
-      Provider<LibraryNotesContract$Model> modelProvider,
-      Provider<LibraryNotesContract$View> rootViewProvider,
+      Provider<LibraryNotesContract.Model> modelProvider,
+      Provider<LibraryNotesContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryNotesListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -53,8 +53,8 @@ public final class LibraryNotesListPresenter_Factory implements Factory<LibraryN
   /**
    * Bypasses field injection, leaving mErrorHandler and mApplication unset.
    */
-  public static LibraryNotesListPresenter newInstance(LibraryNotesContract$Model model,
-      LibraryNotesContract$View rootView) {
+  public static LibraryNotesListPresenter newInstance(LibraryNotesContract.Model model,
+      LibraryNotesContract.View rootView) {
     return new LibraryNotesListPresenter(model, rootView);
   }
 }

@@ -2,8 +2,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.LibraryQuotesContract$Model;
-import app.cyletec.mvp.contract.LibraryQuotesContract$View;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
+import app.cyletec.mvp.contract.LibraryQuotesContract;
 
 import dagger.internal.Factory;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * application fields.
  */
 public final class LibraryQuoteListPresenter_Factory implements Factory<LibraryQuoteListPresenter> {
-  public final Provider<LibraryQuotesContract$Model> modelProvider;
+  public final Provider<LibraryQuotesContract.Model> modelProvider;
 
-  public final Provider<LibraryQuotesContract$View> rootViewProvider;
+  public final Provider<LibraryQuotesContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
-  public LibraryQuoteListPresenter_Factory(Provider<LibraryQuotesContract$Model> modelProvider,
-      Provider<LibraryQuotesContract$View> rootViewProvider,
+  public LibraryQuoteListPresenter_Factory(Provider<LibraryQuotesContract.Model> modelProvider,
+      Provider<LibraryQuotesContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     // Providers are held here, not called; dependencies are resolved in get().
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class LibraryQuoteListPresenter_Factory implements Factory<LibraryQ
   }
 
   public static LibraryQuoteListPresenter_Factory create(
-      Provider<LibraryQuotesContract$Model> modelProvider,
-      Provider<LibraryQuotesContract$View> rootViewProvider,
+      Provider<LibraryQuotesContract.Model> modelProvider,
+      Provider<LibraryQuotesContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     return new LibraryQuoteListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
   }
@@ -54,8 +54,8 @@ public final class LibraryQuoteListPresenter_Factory implements Factory<LibraryQ
   /**
    * Returns a presenter with mErrorHandler and mApplication unset.
    */
-  public static LibraryQuoteListPresenter newInstance(LibraryQuotesContract$Model model,
-      LibraryQuotesContract$View rootView) {
+  public static LibraryQuoteListPresenter newInstance(LibraryQuotesContract.Model model,
+      LibraryQuotesContract.View rootView) {
     return new LibraryQuoteListPresenter(model, rootView);
   }
 }

@@ -8,8 +8,8 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.QuoteContract$Model;
-import app.cyletec.mvp.contract.QuoteContract$View;
+import app.cyletec.mvp.contract.QuoteContract;
+import app.cyletec.mvp.contract.QuoteContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +23,8 @@ public final class QuotePresenter_Factory implements Factory<QuotePresenter> {
   /**
    * Only stores the providers; none is read until get() runs.
    */
-  public QuotePresenter_Factory(Provider<QuoteContract$Model> modelProvider,
-      Provider<QuoteContract$View> rootViewProvider,
+  public QuotePresenter_Factory(Provider<QuoteContract.Model> modelProvider,
+      Provider<QuoteContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +35,9 @@ public final class QuotePresenter_Factory implements Factory<QuotePresenter> {
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<QuoteContract$Model> modelProvider;
+  public final Provider<QuoteContract.Model> modelProvider;
 
-  public final Provider<QuoteContract$View> rootViewProvider;
+  public final Provider<QuoteContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +57,8 @@ public final class QuotePresenter_Factory implements Factory<QuotePresenter> {
   }
 
   public static QuotePresenter_Factory create(
-      Provider<QuoteContract$Model> modelProvider,
-      Provider<QuoteContract$View> rootViewProvider,
+      Provider<QuoteContract.Model> modelProvider,
+      Provider<QuoteContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,7 +69,7 @@ public final class QuotePresenter_Factory implements Factory<QuotePresenter> {
    * Calls the constructor alone with ready values and skips the injector calls, so the caller must
    * set the error handler, Application and image loader itself.
    */
-  public static QuotePresenter newInstance(QuoteContract$Model model, QuoteContract$View rootView) {
+  public static QuotePresenter newInstance(QuoteContract.Model model, QuoteContract.View rootView) {
     return new QuotePresenter(model, rootView);
   }
 }

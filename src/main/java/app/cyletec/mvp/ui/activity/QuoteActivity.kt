@@ -153,9 +153,9 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         }
         // The guide overlay shows once. The flag is stored at once, so the guide stays hidden on
         // later visits even if it was never tapped.
-        if (!QuoteManager.getQuoteGuideShow()) {
+        if (!QuoteManager.quoteGuideShow) {
             binding.quoteGuide.visibility = View.VISIBLE
-            QuoteManager.setQuoteGuideShow(true)
+            QuoteManager.quoteGuideShow = true
         } else {
             binding.quoteGuide.visibility = View.GONE
         }
@@ -637,7 +637,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         } else {
             // A missing theme is replaced by QuoteManager's default, and the method runs again
             // with isInit false, so an image background posts its status event.
-            QuoteManager.currentSelectedSubQuoteTheme = QuoteManager.getNormalQuoteTheme1()
+            QuoteManager.currentSelectedSubQuoteTheme = QuoteManager.normalQuoteTheme1
             updateUIFromTheme(false)
         }
     }

@@ -59,11 +59,11 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
      * changes its backgroundColor and hands the same object back to QuoteManager.
      */
     val quoteNormalTheme1: QuoteThemeItem by lazy {
-        QuoteManager.getNormalQuoteTheme1()
+        QuoteManager.normalQuoteTheme1
     }
 
     val quoteNormalTheme2: QuoteThemeItem by lazy {
-        QuoteManager.getNormalQuoteTheme2()
+        QuoteManager.normalQuoteTheme2
     }
 
     /**
@@ -209,14 +209,14 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
         // Swatches come from getNormalTheme1Color, but positions are mapped through
         // getNormalTheme1ColorString for both themes. The two lists must keep the same order and
         // length, or a click saves a different color from the one shown.
-        quoteNormalThemeBgColorAdapter.setList(QuoteManager.getNormalTheme1Color())
+        quoteNormalThemeBgColorAdapter.setList(QuoteManager.normalTheme1Color)
         // indexOf gives -1 when the stored color is not in the list, for example an empty one.
         // Then currentSelectedBgColorPosition stays 0. If the stored color sits at index 3, both
         // selectPos and the field become 3.
         var selectPos = if (from == "quote_theme1") {
-            QuoteManager.getNormalTheme1ColorString().indexOf(QuoteManager.getNormalQuoteTheme1().backgroundColor)
+            QuoteManager.normalTheme1ColorString.indexOf(QuoteManager.normalQuoteTheme1.backgroundColor)
         } else {
-            QuoteManager.getNormalTheme1ColorString().indexOf(QuoteManager.getNormalQuoteTheme2().backgroundColor)
+            QuoteManager.normalTheme1ColorString.indexOf(QuoteManager.normalQuoteTheme2.backgroundColor)
         }
         if (selectPos >= 0) currentSelectedBgColorPosition = selectPos
         quoteNormalThemeBgColorAdapter.updateAdapterUI(from, selectPos)
@@ -237,7 +237,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
 
         // Nothing is saved here. Closing the dialog without confirm drops the choice.
         quoteNormalThemeBgColorAdapter.setOnItemClickListener { _, _, position ->
-            quoteThemeBg?.setBackgroundColor(Color.parseColor(QuoteManager.getNormalTheme1ColorString()[position]))
+            quoteThemeBg?.setBackgroundColor(Color.parseColor(QuoteManager.normalTheme1ColorString[position]))
             currentSelectedBgColorPosition = position
             quoteNormalThemeBgColorAdapter.updateAdapterUI(from, position)
         }
@@ -247,13 +247,13 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
             if (from == "quote_theme1") {
                 // The theme is saved and marked as the current sub-theme before dismissCallback
                 // runs, so the caller reads the new color.
-                quoteNormalTheme1.backgroundColor = QuoteManager.getNormalTheme1ColorString()[currentSelectedBgColorPosition]
-                QuoteManager.setNormalQuoteTheme1(quoteNormalTheme1)
-                QuoteManager.setCurrentSelectedSubQuoteTheme(quoteNormalTheme1)
+                quoteNormalTheme1.backgroundColor = QuoteManager.normalTheme1ColorString[currentSelectedBgColorPosition]
+                QuoteManager.normalQuoteTheme1 = quoteNormalTheme1
+                QuoteManager.currentSelectedSubQuoteTheme = quoteNormalTheme1
             } else {
-                quoteNormalTheme2.backgroundColor = QuoteManager.getNormalTheme1ColorString()[currentSelectedBgColorPosition]
-                QuoteManager.setNormalQuoteTheme2(quoteNormalTheme2)
-                QuoteManager.setCurrentSelectedSubQuoteTheme(quoteNormalTheme2)
+                quoteNormalTheme2.backgroundColor = QuoteManager.normalTheme1ColorString[currentSelectedBgColorPosition]
+                QuoteManager.normalQuoteTheme2 = quoteNormalTheme2
+                QuoteManager.currentSelectedSubQuoteTheme = quoteNormalTheme2
             }
             dismissCallback?.invoke()
             // dismissAllowingStateLoss closes the dialog even if the host state has already been
@@ -271,7 +271,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
     fun updateUi() {
         try {
             if (from == "quote_theme1") {
-                val quoteNormalTheme1 = QuoteManager.getNormalQuoteTheme1()
+                val quoteNormalTheme1 = QuoteManager.normalQuoteTheme1
                 if (TextUtils.isEmpty(quoteNormalTheme1.backgroundColor)) {
                     quoteThemeBg?.setBackgroundColor(Color.parseColor("#FFD5EBF3"))
                 } else {
@@ -292,7 +292,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
                     e.printStackTrace()
                 }
             } else {
-                val quoteNormalTheme2 = QuoteManager.getNormalQuoteTheme2()
+                val quoteNormalTheme2 = QuoteManager.normalQuoteTheme2
                 if (TextUtils.isEmpty(quoteNormalTheme2.backgroundColor)) {
                     quoteThemeBg?.setBackgroundColor(Color.parseColor("#FFD1F2D2"))
                 } else {

@@ -26,7 +26,7 @@ class SubQuoteCategoryAdapter : BaseQuickAdapter<SubQuoteCategories,BaseViewHold
         val icon = holder.getView<ImageView>(R.id.icon)
         val title = holder.getView<TextView>(R.id.title)
 
-        val currentSelectedSubQuoteCategories = QuoteManager.getCurrentSelectedSubQuoteCategories()
+        val currentSelectedSubQuoteCategories = QuoteManager.currentSelectedSubQuoteCategories
         // With no current selection, the ?. call yields null. Only an item whose own _id is null
         // would then compare equal and be marked.
         layout.isSelected = currentSelectedSubQuoteCategories?._id == item._id

@@ -124,7 +124,7 @@ class LibraryCollectionFragment : BaseFragment<LibraryCollectionPresenter?>(),
         }
     }
 
-    override fun setCollectionsListData(collections: MutableList<BookCollection?>?) {
+    override fun setCollectionsListData(collections: List<BookCollection>?) {
         // Replaces the adapter's whole contents with the presenter's result rather than appending
         // to them.
         collectionsAdapter?.setList(collections)

@@ -147,7 +147,7 @@ class LibraryHighlightsFragment : BaseFragment<LibraryNotesListPresenter>(), Lib
         return true
     }
 
-    override fun setNotesListData(data: MutableList<BKHighlightBookModel>) {
+    override fun setNotesListData(data: List<BKHighlightBookModel>) {
         // setList replaces the whole list instead of merging into it.
         noteAdapter.setList(data)
     }

@@ -110,8 +110,8 @@ class LibraryQuotesFragment : BaseFragment<LibraryQuoteListPresenter>(), Library
                 val intent = Intent(requireActivity(), QuoteActivity::class.java)
                 // When random quotes exist, the first one is passed as a one-item list; otherwise
                 // QuoteActivity starts with no quote extra.
-                if (QuoteManager.getRandomQuotes().isNotEmpty()) {
-                    val list = arrayListOf(QuoteManager.getRandomQuotes()[0])
+                if (QuoteManager.randomQuotes.isNotEmpty()) {
+                    val list = arrayListOf(QuoteManager.randomQuotes[0])
                     intent.putExtra("quote_list", list)
                 }
                 startActivity(intent)
