@@ -31,7 +31,7 @@ class LibraryBookeysListPresenter @Inject constructor(model: LibraryBookeysListC
     lateinit var mApplication: Application
 
     /** Shows loading while the request runs, a toast on a failure, and hands a 200 answer on. */
-    private fun <T> request(activity: FragmentActivity, source: Observable<T>, code: (T) -> Int, message: (T) -> String?, next: (T) -> Unit) {
+    private fun <T : Any> request(activity: FragmentActivity, source: Observable<T>, code: (T) -> Int, message: (T) -> String?, next: (T) -> Unit) {
         source.subscribeOn(Schedulers.io())
             .doOnSubscribe { mRootView.showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())

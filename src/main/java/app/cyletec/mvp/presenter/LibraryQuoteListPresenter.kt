@@ -90,7 +90,7 @@ class LibraryQuoteListPresenter (model: LibraryQuotesContract.Model, rootView: L
             .doFinally(Action {
                 mRootView.hideLoading()
             })
-            .compose(RxLifecycleUtils.bindToLifecycle<Any?>(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object :
                 ErrorHandleSubscriber<BaseResponseData<QuoteListData>>(mErrorHandler) {
                 override fun onError(t: Throwable) {

@@ -26,6 +26,11 @@ public final class DeviceUtils {
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
+    /** Hands the status bar's height to the callback. */
+    public static void getStatusBarHeight(@NonNull Context context, @NonNull kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback) {
+        callback.invoke(getStatusBarHeight(context));
+    }
+
     public static float getScreenWidth(@NonNull Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -78,7 +78,7 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
         // The header must be added after sectionAdapter is set. Otherwise addHeaderView finds no
         // adapter and the header is never shown, although the views it holds are still stored.
         addHeaderView()
-        processData(QuoteManager.quoteCategoriesList)
+        processData(QuoteManager.quoteCategoriesList.toMutableList())
         mCloseIcon.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -90,7 +90,7 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
                     // When the detail dialog reports back, its result is passed straight to
                     // dismissCallback and this sheet closes too.
                     DialogFragmentHelper.showQuoteCategoriesDetailDialog(childFragmentManager, itemObject) { isSuccess, list ->
-                        dismissCallback?.invoke(isSuccess, list)
+                        dismissCallback?.invoke(isSuccess, list.toMutableList())
                         dismissAllowingStateLoss()
                     }
                 }
@@ -242,19 +242,19 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
             .doFinally {
                 AppUtils.hideLoading(childFragmentManager)
             }
-            .subscribe(object : ErrorHandleSubscriber<BaseResponseData<MutableList<QuoteData>>>(QuoteManager.appComponent.rxErrorHandler()) {
+            .subscribe(object : ErrorHandleSubscriber<BaseResponseData<List<QuoteData>>>(QuoteManager.appComponent.rxErrorHandler()) {
                 override fun onError(t: Throwable) {
                     ToastUtils.showCenterToast(requireActivity(), this@BKDialogChooseQuoteCategoriesFragment.getString(R.string.network_error), -1)
                 }
 
-                override fun onNext(t: BaseResponseData<MutableList<QuoteData>>) {
+                override fun onNext(t: BaseResponseData<List<QuoteData>>) {
                     if (t.code == 200) {
                         // No quotes for this selection: fall back to all categories
                         if (t.data.isNullOrEmpty()) {
                             QuoteManager.currentSelectedSubQuoteCategories = QuoteManager.allCategories
                             queryRelativeQuote()
                         } else {
-                            dismissCallback?.invoke(true, t.data!!)
+                            dismissCallback?.invoke(true, t.data!!.toMutableList())
                             dismissAllowingStateLoss()
                         }
                         // The tip appears only once a fallback answer arrives. For example,

@@ -112,7 +112,7 @@ class LibraryBookeysHistoryAdapter(
             // Both listeners are reassigned on every bind, so `position` always indexes this row's
             // current list.
             subAdapter.setOnItemClickListener { adapter, view, position ->
-                val cyletecId = list[position].get_id()
+                val cyletecId = list[position]._id
                 BookDetailActivity.start(context, cyletecId, "library")
                 UmEventManager.postUmEvent(context, "library_books_click")
             }

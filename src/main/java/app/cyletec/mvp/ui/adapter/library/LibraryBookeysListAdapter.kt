@@ -128,7 +128,7 @@ class LibraryBookeysListAdapter :
             }
         }
         pbProgress.progress = progress
-        bookDownloadStatus = BookDownloadLocal.getStatus(item.get_id())
+        bookDownloadStatus = BookDownloadLocal.getStatus(item._id)
         when (bookDownloadStatus) {
             // With no recorded status, the item shows the same download icon as idle or failed.
             null, BookDownloadStatus.IDLE, BookDownloadStatus.ERROR -> {

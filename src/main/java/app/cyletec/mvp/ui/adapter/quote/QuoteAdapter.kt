@@ -79,7 +79,7 @@ class QuoteAdapter : BaseQuickAdapter<QuoteData, BaseViewHolder>(R.layout.item_q
         }
         mlp.setMargins(
             0,
-            ScreenUtils.statusBarHeight + getPx(44) + getPx(48),  //距离状态栏+标题区域+二级TAB区域 的高度
+            ScreenUtils.getStatusBarHeight() + getPx(44) + getPx(48),  //距离状态栏+标题区域+二级TAB区域 的高度
             0,
             getPx(168) //距离底部类目+搜索的高度
         )

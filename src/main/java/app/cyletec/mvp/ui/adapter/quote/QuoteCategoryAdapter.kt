@@ -86,7 +86,7 @@ class QuoteCategoryAdapter(
                 subAdapter = SubQuoteCategoryAdapter()
                 subAdapterMap[layoutPosition1] = subAdapter
             }
-            subAdapter.setAnimationEnable(false)
+            subAdapter.animationEnable = false
 
             rvSubSection.adapter = subAdapter
             if (quoteCategories.dataList != null) {
@@ -119,7 +119,7 @@ class QuoteCategoryAdapter(
                 // parentIndex is used as a subAdapterMap key, so the old cell is found only when
                 // it equals the layout position its row was cached under.
                 subAdapterMap[lastSelectedParentIndex]?.notifyItemChanged(lastSelectedIndex)
-                subAdapterMap[lastSelectedParentIndex]?.setAnimationEnable(false)
+                subAdapterMap[lastSelectedParentIndex]?.animationEnable = false
                 subAdapter.notifyItemChanged(position)
 
                 mOnItemChildClickListener?.onItemChildClick(item1, view, position)
@@ -159,7 +159,7 @@ class QuoteCategoryAdapter(
     }
 
     interface OnItemChildClickListener {
-        fun onItemChildClick(quoteCategories: SubQuoteCategories?, view: View, position: Int)
+        fun onItemChildClick(quoteCategories: SubQuoteCategories, view: View?, position: Int)
     }
 
 

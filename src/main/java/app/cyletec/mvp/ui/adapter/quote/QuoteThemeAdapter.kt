@@ -73,7 +73,7 @@ class QuoteThemeAdapter(
                 subAdapter = QuoteSubThemeAdapter()
                 subAdapterMap[layoutPosition1] = subAdapter
             }
-            subAdapter.setAnimationEnable(false)
+            subAdapter.animationEnable = false
 
             rvSubSection.adapter = subAdapter
             // The whole dataList is shown, with no twelve-item cap.
@@ -104,7 +104,7 @@ class QuoteThemeAdapter(
                     // row was cached under. notifyItemChanged rebinds on a later layout pass,
                     // after the new selection below is stored, so the highlight clears.
                     subAdapterMap[lastSelectedParentIndex]?.notifyItemChanged(lastSelectedIndex)
-                    subAdapterMap[lastSelectedParentIndex]?.setAnimationEnable(false)
+                    subAdapterMap[lastSelectedParentIndex]?.animationEnable = false
 
                     QuoteManager.currentSelectedSubQuoteTheme = item1
                     subAdapter.notifyItemChanged(position)
