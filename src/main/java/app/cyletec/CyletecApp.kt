@@ -62,7 +62,9 @@ class CyletecApp : BaseApplication() {
          */
         var newProcess: Boolean = true
         var isMusicPlayer: Boolean = false
+        @get:JvmName("getTabletFlag") @set:JvmName("setTabletFlag")
         var isTablet = false
+        fun isTablet() = isTablet
     }
 
     override fun attachBaseContext(base: Context) {

@@ -33,7 +33,7 @@ public abstract class BaseFragment<P> extends Fragment implements Lifecycleable<
 
     @Inject
     @Nullable
-    protected P mPresenter;
+    public P mPresenter;
 
     @NonNull
     @Override

@@ -12,6 +12,6 @@ data class CyletecFinishedData(
     val coverPath: String?,
     val squareCoverPath: String?,
     val finishedTime: Long,
-    val completedQuiz: Boolean,
+    var completedQuiz: Boolean,
     var saved: Boolean
 ) : Serializable

@@ -125,7 +125,7 @@ class BKHighlightsActivity : AppBaseActivity<LibraryHighlightsPresenter>(),
             LibraryNotesDetailAdapter.OnItemChildClickListener {
             override fun onItemChildClick(
                 item: BKHighlightModel,
-                view: View?,
+                view: View,
                 position: Int
             ) {
                 // The id of the tapped child view decides the action: the more button opens the

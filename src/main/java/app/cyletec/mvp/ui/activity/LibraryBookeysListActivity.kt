@@ -92,15 +92,15 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
 
 
     val listSaveAdapter: LibraryBookeysListAdapter by lazy {
-        LibraryBookeysListAdapter(arrayListOf())
+        LibraryBookeysListAdapter()
     }
 
     val listDownloadAdapter: LibraryBookeysDownloadAdapter by lazy {
-        LibraryBookeysDownloadAdapter(arrayListOf())
+        LibraryBookeysDownloadAdapter()
     }
 
     val listFinishedAdapter: LibraryBookeysFinishedListAdapter by lazy {
-        LibraryBookeysFinishedListAdapter(arrayListOf())
+        LibraryBookeysFinishedListAdapter()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -144,7 +144,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                     // BookDownloadLocal returned. For example, [A 40%, B 100%, C 0%] becomes [B,
                     // A, C].
                     val downloadedBooks = downloadBooks.sortedByDescending {
-                        (it.getMark() && it.getSectionId() == it.getSections()?.size.toString()) || it.getDownload() == 100
+                        (it.mark && it.sectionId == it.dataList?.size.toString()) || BookDownloadLocal.getStatus(it._id) == BookDownloadStatus.COMPLETED
                     }
                     listDownloadAdapter.setList(downloadedBooks)
                     val footView =
@@ -204,11 +204,8 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                         }
                         R.id.ll_book_more -> {
                             val fragmentManager = this.supportFragmentManager
-                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 1) {
-                                moreDialogListener {
-                                    saveBook(false, data._id, position)
-                                }
-                            }
+                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 1,
+                                LibraryBookeysListActivityInitListener4Action(this, data, position))
                         }
                         R.id.ll_item_swipe -> {
                             UmEventManager.postUmEvent(
@@ -234,11 +231,8 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                         }
                         R.id.ll_book_more -> {
                             val fragmentManager = this.supportFragmentManager
-                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 2) {
-                                moreDialogListener {
-                                    saveBook(false, data._id, position)
-                                }
-                            }
+                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 2,
+                                LibraryBookeysListActivityInitListener5Action(this, data, position))
                         }
                         R.id.ll_item_swipe -> {
                             UmEventManager.postUmEvent(
@@ -277,19 +271,8 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                         }
                         R.id.ll_book_more -> {
                             val fragmentManager = this.supportFragmentManager
-                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 3) {
-                                moreDialogListener {
-                                    // Unsaving from the finished list keeps the row and only
-                                    // updates its saved flag.
-                                    data.setSaved(false)
-                                    listFinishedAdapter.notifyItemChanged(position)
-                                    EventBus.getDefault().post(
-                                        LibraryCyletecStatusChanged(
-                                            LibraryCyletec.LIBRARY_SAVE_MINUS, data._id
-                                        )
-                                    )
-                                }
-                            }
+                            DialogFragmentHelper.showLibraryCyletecMoreDialog(fragmentManager, data, 3,
+                                LibraryBookeysListActivityInitListener6Action(this, data, position))
                         }
                         R.id.ll_item_swipe -> {
                             UmEventManager.postUmEvent(
@@ -379,7 +362,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                     } else {
                         DialogFragmentHelper.showOtherPlanSubscript(
                             this, supportFragmentManager, "me"
-                        ) {
+                        ) { _, _ ->
                             downloadBook(prepare_download_bookId, prepare_download_book_position)
                         }
                     }
@@ -413,11 +396,11 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
             // the default of 1 the list starts newest first, and order 0 gives oldest first.
             val dataf = if (sortedOrder == 0) {
                 data.sortedBy {
-                    it.createdAt
+                    it.savedUpdateMs
                 }
             } else {
                 data.sortedByDescending {
-                    it.createdAt
+                    it.savedUpdateMs
                 }
             }
             listSaveAdapter.setList(dataf)
@@ -443,11 +426,11 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
 
             val dataFt = if (sortedOrder == 0) {
                 data.sortedBy {
-                    it.createdAt
+                    it.finishedTime
                 }
             } else {
                 data.sortedByDescending {
-                    it.createdAt
+                    it.finishedTime
                 }
             }
             listFinishedAdapter.setList(dataFt)
@@ -475,28 +458,28 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
         when (from) {
             "save" -> {
                 val bookSave = listSaveAdapter.data[position] as CyletecSaveData
-                bookSave.setFinished(isMark)
+                bookSave.finished = isMark
                 if (isMark) {
                     // Marking sets the current section to the section count, so progress reads as
                     // complete; for example, 12 sections stores "12". Unmarking resets it to "0".
-                    bookSave.setCurSectionId(bookSave.sectionCount.toString())
+                    bookSave.curSectionId = bookSave.sectionCount.toString()
                     EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_ADD, bookId))
                 } else {
-                    bookSave.setCurSectionId("0")
+                    bookSave.curSectionId = "0"
                     EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_MINUS, bookId))
                 }
                 listSaveAdapter.notifyItemChanged(position)
             }
             "download" -> {
                 val bookDownload = listDownloadAdapter.data[position] as BookDetail
-                bookDownload.setMark(isMark)
+                bookDownload.mark = isMark
                 if (isMark) {
                     // The section id is the string of dataList's size. When dataList is null,
                     // Kotlin's toString gives "null".
-                    bookDownload.setSectionId(bookDownload.dataList?.size.toString())
+                    bookDownload.sectionId = bookDownload.dataList?.size.toString()
                     EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_ADD, bookId))
                 } else {
-                    bookDownload.setSectionId("0")
+                    bookDownload.sectionId = "0"
                     EventBus.getDefault().post(LibraryCyletecStatusChanged(LibraryCyletec.LIBRARY_MARK_MINUS, bookId))
                 }
                 listDownloadAdapter.notifyItemChanged(position)
@@ -560,7 +543,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                 val data = listDownloadAdapter
                 val filterData = data.data.filter { it._id == bookId }
                 if (filterData.isNotEmpty()) {
-                    filterData[0].setSaved(isSaved)
+                    filterData[0].saved = isSaved
                     data.notifyItemChanged(data.data.indexOfFirst { it._id == bookId })
                 }
                 if (isSaved) {
@@ -573,7 +556,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                 val data = listFinishedAdapter
                 val filterData = data.data.filter { it._id == bookId }
                 if (filterData.isNotEmpty()){
-                filterData[0].setSaved(isSaved)
+                filterData[0].saved = isSaved
                 data.notifyItemChanged(data.data.indexOfFirst { it._id == bookId })
                 }
                 if (isSaved) {
@@ -589,21 +572,21 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventMark: EventMark) {
         var sel = -1
-        val mark = eventMark.isMark()
-        val bookId = eventMark.getBookId()
+        val mark = eventMark.isMark
+        val bookId = eventMark.bookId
         // In the saved and downloaded lists the mark flag is updated in place. In the finished
         // list the row is removed whatever the mark value is.
         when (from) {
             "save" -> {
                 sel = listSaveAdapter.data.indexOfFirst { it._id == bookId }
                 val bookmark = listSaveAdapter.data[sel] as CyletecSaveData
-                bookmark.setFinished(mark)
+                bookmark.finished = mark
                 listSaveAdapter.notifyItemChanged(sel)
             }
             "download" -> {
                 sel = listDownloadAdapter.data.indexOfFirst { it._id == bookId }
                 val bookmark = listDownloadAdapter.data[sel] as BookDetail
-                bookmark.setMark(mark)
+                bookmark.mark = mark
                 listDownloadAdapter.notifyItemChanged(sel)
             }
             "finished" -> {
@@ -627,14 +610,14 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
     // 挑战题目完成
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventQuiz(eventQuiz: EventQuiz) {
-        val bookId = eventQuiz.getBookId()
+        val bookId = eventQuiz.bookId
         // A book with a completed quiz leaves the finished list. Its flag is set before removal,
         // and the count is taken from the remaining rows.
         if (from == "finished") {
             val data = listFinishedAdapter.data
             val sel = data.indexOfFirst { it._id == bookId }
             if (sel != -1) {
-                data[sel].setCompletedQuiz(true)
+                data[sel].completedQuiz = true
                 listFinishedAdapter.data.removeAt(sel)
                 listFinishedAdapter.notifyItemRemoved(sel)
                 binding.navBar.tvNavBarDesc.text = listFinishedAdapter.data.size.toString()
@@ -642,7 +625,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
             // 筛选尚未完成的简报
             if (filterPosition == 1) {
                 val alreadyOpenedBooklets =
-                    data.filter { !it.getCompletedQuiz() }
+                    data.filter { !it.completedQuiz }
 
                 // When the "not yet opened" filter is on and the last matching item has just
                 // completed its quiz, the filter no longer has anything to show. The full snapshot
@@ -664,8 +647,8 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventDialog(event: EventDownload) {
-        val bookIds = event.getBookIds()
-        when (event.getAction()) {
+        val bookIds = event.bookIds
+        when (event.action) {
             "add" -> {
                 // Any exception while notifying rows for "add" is logged and dropped, so the
                 // handler does not throw.
@@ -812,24 +795,24 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                     else data.sortedByDescending { it.title.uppercase() }
                     // For date, order 0 means newest first, which is the reverse of how order 0
                     // behaves for titles.
-                    1 -> if (sortedOrder == 0) data.sortedByDescending { it.createdAt }
-                    else data.sortedBy { it.createdAt }
+                    1 -> if (sortedOrder == 0) data.sortedByDescending { it.savedUpdateMs }
+                    else data.sortedBy { it.savedUpdateMs }
                     else -> if (sortedOrder == 1) {
-                        // 先取finished为true的项，按照createdAt从小到大排序
+                        // 先取finished为true的项，按照savedUpdateMs从小到大排序
                         val finishedData =
-                            data.filter { it.finished }.sortedBy { it.createdAt }
-                        // 然后取finished为false的项，按照createdAt从小到大排序
+                            data.filter { it.finished }.sortedBy { it.savedUpdateMs }
+                        // 然后取finished为false的项，按照savedUpdateMs从小到大排序
                         val unfinishedData =
-                            data.filter { !it.finished }.sortedBy { it.createdAt }
+                            data.filter { !it.finished }.sortedBy { it.savedUpdateMs }
                         // 最后将finishedData放在unfinishedData的前面
                         finishedData + unfinishedData
                     } else {
-                        // 先取finished为false的项，按照createdAt从大到小排序
+                        // 先取finished为false的项，按照savedUpdateMs从大到小排序
                         val unfinishedData =
-                            data.filter { !it.finished }.sortedByDescending { it.createdAt }
-                        // 然后取finished为true的项，按照createdAt从小到大排序
+                            data.filter { !it.finished }.sortedByDescending { it.savedUpdateMs }
+                        // 然后取finished为true的项，按照savedUpdateMs从小到大排序
                         val finishedData =
-                            data.filter { it.finished }.sortedBy { it.createdAt }
+                            data.filter { it.finished }.sortedBy { it.savedUpdateMs }
                         // 最后将unfinishedData放在finishedData的前面
                         unfinishedData + finishedData
                     }
@@ -845,22 +828,22 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                 val sortedData = when (sortedPosition) {
                     0 -> if (sortedOrder == 0) list.sortedBy { it.title.uppercase() }
                     else list.sortedByDescending { it.title.uppercase() }
-                    // The downloaded list sorts by updatedAt, while the saved and finished lists
-                    // sort by createdAt.
-                    1 -> if (sortedOrder == 0) list.sortedByDescending { it.updatedAt }
-                    else list.sortedBy { it.updatedAt }
+                    // The downloaded list sorts by downloadTime, the saved list by savedUpdateMs
+                    // and the finished list by finishedTime.
+                    1 -> if (sortedOrder == 0) list.sortedByDescending { it.downloadTime }
+                    else list.sortedBy { it.downloadTime }
                     else -> if (sortedOrder == 1) {
                         // 已打卡书籍
-                        val listMarks = list.filter { it.getMark() }
+                        val listMarks = list.filter { it.mark }
                         // 未打卡书籍
-                        val listSections = list.filter { !it.getMark() }
+                        val listSections = list.filter { !it.mark }
                         // 已打卡在前
                         listMarks + listSections
                     } else {
                         // 已打卡书籍
-                        val listMarks = list.filter { it.getMark() }
+                        val listMarks = list.filter { it.mark }
                         // 未打卡书籍
-                        val listSections = list.filter { !it.getMark() }
+                        val listSections = list.filter { !it.mark }
                         // 未打卡在前
                         listSections + listMarks
                     }
@@ -874,8 +857,8 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                 val sortedData = when (sortedPosition) {
                     0 -> if (sortedOrder == 0) data.sortedBy { it.title.uppercase() }
                     else data.sortedByDescending { it.title.uppercase() }
-                    else -> if (sortedOrder == 0) data.sortedBy { it.createdAt }
-                    else data.sortedByDescending { it.createdAt }
+                    else -> if (sortedOrder == 0) data.sortedBy { it.finishedTime }
+                    else data.sortedByDescending { it.finishedTime }
                 }
                 this.sortedPosition = sortedPosition
                 this.sortedOrder = sortedOrder
@@ -937,7 +920,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
             } else {
                 // 尚未打开的简报
                 val alreadyOpenedBooklets =
-                    cyletecFinishedDataList.filter { !it.getCompletedQuiz() }
+                    cyletecFinishedDataList.filter { !it.completedQuiz }
 
                 if (alreadyOpenedBooklets.isNotEmpty()) {
                     listFinishedAdapter.setList(alreadyOpenedBooklets)

@@ -138,7 +138,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         // leaves 1220 px for quote text.
         maxQuoteContent =
             screenHeight - getPx(252) - statusBarHeight
-        quoteAdapter.setMaxQuoteContent(maxQuoteContent)
+        quoteAdapter.maxQuoteContent = maxQuoteContent
         binding.vpQuote.adapter = quoteAdapter
         // An earlier selection kept in QuoteManager is left as it is. Only when nothing is
         // selected does it fall back to all categories.

@@ -238,12 +238,11 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
 
                         }else {
                             DialogFragmentHelper.showOtherPlanSubscript(
-                                activity = requireActivity(),
-                                fragmentManager = childFragmentManager,
-                                from = "library_cyletec",
-                                listener = object : DialogFragmentHelper.OnDiscountCyletecListener{
+                                context = requireActivity(),
+                                supportFragmentManager = childFragmentManager,
+                                source = "library_cyletec",
+                                function = { boolean, _ ->
                                     // The flow restarts only when the listener reports true.
-                                    override fun onCleanSuccess(boolean: Boolean) {
                                         if (boolean) {
                                             initSubscription(
                                                 prepare_download_bookId = prepare_download_bookId,
@@ -251,7 +250,6 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                                                 prepare_download_book_childPosition = prepare_download_book_childPosition
                                             )
                                         }
-                                    }
                                 }
                                 )
                         }
@@ -324,13 +322,13 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                         UmEventManager.postUmEvent(requireActivity(), "library_more_click")
                         DialogFragmentHelper.showLibraryCyletecMoreDialog(childFragmentManager, item, 0) { libraryCyletec ->
                             when (libraryCyletec) {
-                                // ADD maps to true and MINUS to false for the presenter call.
-                                LibraryCyletec.LIBRARY_SAVE_ADD, LibraryCyletec.LIBRARY_SAVE_MINUS -> mPresenter?.saveBook(
-                                    requireActivity(), libraryCyletec == LibraryCyletec.LIBRARY_SAVE_ADD,
+                                // The sheet reports a code; save and mark flip the book's current state.
+                                "to_save" -> mPresenter?.saveBook(
+                                    requireActivity(), !item.saved,
                                     item._id, parentPosition, childPosition
                                 )
-                                LibraryCyletec.LIBRARY_MARK_ADD, LibraryCyletec.LIBRARY_MARK_MINUS -> mPresenter?.markBook(
-                                    requireActivity(), libraryCyletec == LibraryCyletec.LIBRARY_MARK_ADD,
+                                "to_mark" -> mPresenter?.markBook(
+                                    requireActivity(), !item.finished,
                                     item._id, parentPosition, childPosition
                                 )
                             }
@@ -512,7 +510,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
             }
             // Non-header rows always carry BookRecordsSectionData, as built in setHistoryData.
             val sectionEntity = historyEntity.itemObject as BookRecordsSectionData
-            val beans: MutableList<BookRecordsBean> = sectionEntity.list
+            val beans: List<BookRecordsBean> = sectionEntity.list
             val bookData: ArrayList<BookRecordsBean> = beans.filter { it._id == bookId }.toCollection(ArrayList())
             if (bookData.isNotEmpty()) {
                 when (libraryCyletec) {
@@ -595,12 +593,12 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                     author = it.author,
                     coverPath = it.coverPath ?: "",
                     squareCoverPath = it.squareCoverPath ?: "",
-                    sectionId = it.sectionId,
+                    curSectionId = it.sectionId,
                     finished = it.mark,
-                    indexTitle = "",
-                    lastReadAt = it.readTime,
+                    logDate = "",
+                    logDateMs = it.readTime,
                     saved = it.saved,
-                    partCount = it.dataList?.size ?: 0,
+                    sectionCount = it.dataList?.size ?: 0,
                     title = it.title,
                     parentPosition = -1
                 )
@@ -776,7 +774,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                             continue
                         }
                         val sectionEntity = historyEntity.itemObject as BookRecordsSectionData
-                        val beans: MutableList<BookRecordsBean> = sectionEntity.list
+                        val beans: List<BookRecordsBean> = sectionEntity.list
                         val bookData: ArrayList<BookRecordsBean> = beans.filter { it._id == bookId }.toCollection(ArrayList())
                         if (bookData.isNotEmpty()) {
                             positionA = i
@@ -809,7 +807,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                             continue
                         }
                         val sectionEntity = historyEntity.itemObject as BookRecordsSectionData
-                        val beans: MutableList<BookRecordsBean> = sectionEntity.list
+                        val beans: List<BookRecordsBean> = sectionEntity.list
                         val bookData: ArrayList<BookRecordsBean> = beans.filter { it._id == bookId }.toCollection(ArrayList())
                         if (bookData.isNotEmpty()) {
                             positionA = i
@@ -840,7 +838,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
                             continue
                         }
                         val sectionEntity = historyEntity.itemObject as BookRecordsSectionData
-                        val beans: MutableList<BookRecordsBean> = sectionEntity.list
+                        val beans: List<BookRecordsBean> = sectionEntity.list
                         val bookData: ArrayList<BookRecordsBean> = beans.filter { it._id == bookId }.toCollection(ArrayList())
                         if (bookData.isNotEmpty()) {
                             positionA = i
@@ -875,7 +873,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
      */
     fun syncDataBase(bookDetail: BookDetail, bookId: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            syncDataBaseBlock(bookId,bookDetail)
+            syncDataBaseRecords(bookId,bookDetail)
         }
     }
 

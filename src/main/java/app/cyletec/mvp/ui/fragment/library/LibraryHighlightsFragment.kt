@@ -128,7 +128,7 @@ class LibraryHighlightsFragment : BaseFragment<LibraryNotesListPresenter>(), Lib
 
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         super.showMessage(message)
     }
 
