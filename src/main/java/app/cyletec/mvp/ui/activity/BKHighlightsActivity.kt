@@ -185,7 +185,7 @@ class BKHighlightsActivity : AppBaseActivity<LibraryHighlightsPresenter>(),
                             }
                         }
                     }
-                    R.id.tvContent -> {
+                    R.id.linear_note -> {
                         UmEventManager.postUmEvent(
                             this@BKHighlightsActivity,
                             "library_notes_notes_click"

@@ -139,8 +139,8 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
                 // Tapping the cover starts a download; tapping the more icon opens an action
                 // dialog whose callback receives a string key for the chosen action.
                 when(view?.id) {
-                    R.id.ivImage -> { downloadBook(item._id, parentPosition, childPosition) }
-                    R.id.ivMore -> {
+                    R.id.con_download -> { downloadBook(item._id, parentPosition, childPosition) }
+                    R.id.con_more -> {
                         DialogFragmentHelper.showLibraryCyletecMoreDialog(supportFragmentManager, item, 0) {
                             when(it) {
                                 "to_save" -> { mPresenter?.requestBookLibrary(this@LibraryHistoryListActivity, item.saved, item._id, parentPosition, childPosition) }

@@ -350,7 +350,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         /** 跳转到书籍详情 */
         quoteAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_from_book -> {
+                R.id.rel_quote_bottom -> {
                     val quoteData = adapter.data[position] as QuoteData
                     // A detail page opens only for quotes whose sourceType is "book" and that have
                     // a non-empty sourceId.

@@ -117,7 +117,7 @@ class LibraryBookeysHistoryAdapter(
                 UmEventManager.postUmEvent(context, "library_books_click")
             }
 
-            subAdapter.addChildClickViewIds(R.id.iv_download, R.id.iv_dismiss)
+            subAdapter.addChildClickViewIds(R.id.con_download, R.id.con_more)
             subAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val itemData = list[position]
                 // parentPosition comes from the record itself, not from the outer holder position.
