@@ -112,12 +112,12 @@ class LibraryBookeysHistoryAdapter(
             // Both listeners are reassigned on every bind, so `position` always indexes this row's
             // current list.
             subAdapter.setOnItemClickListener { adapter, view, position ->
-                val cyletecId = list[position].get_id()
+                val cyletecId = list[position]._id
                 BookDetailActivity.start(context, cyletecId, "library")
                 UmEventManager.postUmEvent(context, "library_books_click")
             }
 
-            subAdapter.addChildClickViewIds(R.id.iv_download, R.id.iv_dismiss)
+            subAdapter.addChildClickViewIds(R.id.con_download, R.id.con_more)
             subAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val itemData = list[position]
                 // parentPosition comes from the record itself, not from the outer holder position.
