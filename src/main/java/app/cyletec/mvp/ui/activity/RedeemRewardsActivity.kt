@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 兑奖信息页面
  */
-class RedeemRewardsActivity : AppBaseActivity<Any>() {
+class RedeemRewardsActivity : AppBaseActivity<Any>(), IView {
     // Inflates the binding reflectively and sets it as the content view
     val binding by lazy {
         // The first access inflates the layout and calls setContentView, replacing whatever

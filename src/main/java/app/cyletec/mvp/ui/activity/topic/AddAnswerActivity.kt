@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
  * description：回答问题
  */
 @SuppressLint("CheckResult")
-class AddAnswerActivity : AppBaseActivity<Any>() {
+class AddAnswerActivity : AppBaseActivity<Any>(), IView {
 
     // 创建绑定时同时设置为页面内容
     private val binding: ActivityAskQuestionBinding by lazy {

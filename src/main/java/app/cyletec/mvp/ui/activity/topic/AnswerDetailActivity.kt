@@ -508,7 +508,7 @@ class AnswerDetailActivity :
                             likeComment(
                                 answerUserName,
                                 item,
-                                item.get_id(),
+                                item._id,
                                 item.selfRivalryLikeStatus,
                                 position
                             )
@@ -540,12 +540,12 @@ class AnswerDetailActivity :
                                 val fragment = BSDialogCommentFragment()
                                 fragment.answerUserName = answerUserName
                                 fragment.userName = replyUserName
-                                fragment.targetId = item.get_id()
+                                fragment.targetId = item._id
                                 fragment.type = 2
                                 // The reply goes directly under the replied comment, at position +
                                 // 1 in comments.
                                 fragment.onCommentSuccess = { commentBean ->
-                                    commentBean.setReplyUserName(replyUserName)
+                                    commentBean.replyUserName = replyUserName
                                     comments.add(position + 1, commentBean)
                                     Log.i(
                                         "saaa",
@@ -637,7 +637,7 @@ class AnswerDetailActivity :
                         likeComment(
                             answerUserName,
                             item,
-                            item.get_id(),
+                            item._id,
                             item.selfRivalryLikeStatus,
                             position
                         )
@@ -660,7 +660,7 @@ class AnswerDetailActivity :
                             val fragment = BSDialogCommentFragment()
                             fragment.answerUserName = answerUserName
                             fragment.userName = replyUserName
-                            fragment.targetId = item.get_id()
+                            fragment.targetId = item._id
                             fragment.type = 2
                             // Inserts into commentAdapter.data, the list-mode list, not into
                             // comments.
@@ -818,7 +818,7 @@ class AnswerDetailActivity :
                                 // the adapter registered for CommentBean draws it.
                                 comments.add(
                                     CommentBean(
-                                        targetComment.get_id(),
+                                        targetComment._id,
                                         targetComment.content,
                                         targetComment.createTime,
                                         targetComment.likeCount,
@@ -1116,7 +1116,7 @@ class AnswerDetailActivity :
 
 
     /**
-     * The id parameter named topicAnswerId holds the comment's id; callers pass item.get_id(). The
+     * The id parameter named topicAnswerId holds the comment's id; callers pass item._id. The
      * request sends the opposite of approvalStatus. On code 200 the flag flips, likeCount moves by
      * one, and the row at position is redrawn.
      */
@@ -1144,7 +1144,7 @@ class AnswerDetailActivity :
                 override fun onNext(t: Any) {
                     val baseResponse = t as BaseResponseData<*>
                     if (baseResponse.code == 200) {
-                        commentBean.setSelfRivalryLikeStatus(!approvalStatus)
+                        commentBean.selfRivalryLikeStatus = !approvalStatus
                         if (approvalStatus) {
                             commentBean.likeCount -= 1
                         } else {

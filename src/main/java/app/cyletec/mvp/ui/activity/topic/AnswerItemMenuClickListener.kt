@@ -27,7 +27,7 @@ class AnswerItemMenuClickListener(
             // Index 1 hands the author's user id and the row to the presenter. Other indexes do
             // nothing.
             1 -> {
-                activity.mPresenter?.funcDialog(
+                TopicDetailActivity.accessPresenter(activity)?.funcDialog(
                     activity,
                     3,
                     item.userId,

@@ -22,7 +22,7 @@ internal class CommentDeleteAction(
                 activity,
                 activity,
                 2,
-                commentBean.get_id(),
+                commentBean._id,
                 position
             )
         }

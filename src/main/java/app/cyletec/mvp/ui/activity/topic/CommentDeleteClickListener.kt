@@ -20,7 +20,7 @@ class CommentDeleteClickListener(
     override fun invoke(index: Int) {
         //删除评论
         UmEventManager.postUmEvent(activity, "post_more_popup", mapOf("event" to "deletecomment"))
-        activity.mPresenter?.funcDialog(
+        TopicDetailActivity.accessPresenter(activity)?.funcDialog(
             activity,
             2,
             item._id,

@@ -22,7 +22,7 @@ internal class CommentInsertAction(
         activity.binding.rvComment.visibility = View.VISIBLE
         activity.binding.llEmptyComment.visibility = View.GONE
         if (TextUtils.isEmpty(activity.targetCommentId)) {
-            activity.commentAdapter.e_3.add(0, commentBean)
+            activity.commentAdapter.data.add(0, commentBean)
             activity.commentAdapter.notifyItemInserted(0)
         } else {
             // isNotEmpty guards the index 0 read when comments has no rows yet.
@@ -33,10 +33,10 @@ internal class CommentInsertAction(
 
                 if (activity.comments.isNotEmpty() && activity.comments[activity.comments.size - 1] is CommentFootBean) {
 
-                    activity.binding.smartRefreshLayout.z(false)
+                    activity.binding.smartRefreshLayout.setEnableLoadMore(false)
 
                 } else {
-                    activity.binding.smartRefreshLayout.z(true)
+                    activity.binding.smartRefreshLayout.setEnableLoadMore(true)
                 }
 
                 activity.comments.add(0, commentBean)

@@ -28,7 +28,7 @@ class CommentMenuClickListener(
             // Index 1 passes the comment author's user id and the row to the presenter with code
             // 3. Other indexes are ignored.
             1 -> {
-                activity.mPresenter?.funcDialog(
+                TopicDetailActivity.accessPresenter(activity)?.funcDialog(
                     activity,
                     3,
                     item.userId,

@@ -18,12 +18,10 @@ internal class CommentMoreAction(
         when (type) {
             0 -> {
                 val supportFragmentManager = activity.supportFragmentManager
-                val id = commentBean.get_id()
+                val id = commentBean._id
                 // The tag check allows only one report dialog at a time.
                 if (supportFragmentManager.findFragmentByTag("report_dialog") == null) {
-                    val fragment = BSDialogReportFragment()
-                    fragment.reportId = id
-                    fragment.isAnswer = false
+                    val fragment = BSDialogReportFragment.newInstance(id, false)
                     fragment.show(supportFragmentManager, "report_dialog")
                 }
             }

@@ -4,7 +4,7 @@ import app.cyletec.mvp.model.entiry.CommentBean
 
 /**
  * List-mode reply callback. It sets the reply name and inserts the reply directly under the
- * comment at position in commentAdapter.e_3.
+ * comment at position in commentAdapter.data.
  */
 internal class CommentReplyCallback(
     private val replyUserName: String,
@@ -12,8 +12,8 @@ internal class CommentReplyCallback(
     private val position: Int
 ) : (CommentBean) -> Unit {
     override fun invoke(commentBean: CommentBean) {
-        commentBean.setReplyUserName(replyUserName)
-        activity.commentAdapter.e_3.add(position + 1, commentBean)
+        commentBean.replyUserName = replyUserName
+        activity.commentAdapter.data.add(position + 1, commentBean)
         activity.commentAdapter.notifyItemInserted(position + 1)
     }
 }

@@ -3,14 +3,14 @@ package app.cyletec.mvp.ui.activity.topic
 import android.content.Intent
 import app.cyletec.R
 import app.cyletec.manager.UserManager
-import app.cyletec.share.ShareManager
+import app.cyletec.manager.EventManager
 
 //Share
 internal class ShareAction(
     private val activity: AnswerDetailActivity
 ) : (String) -> Unit {
     /**
-     * Receives the link from ShareManager.getShareLink. The shared text is the formatted topic
+     * Receives the link from ShareHelper.requestShareLink. The shared text is the formatted topic
      * line, a space, then the link, sent through the system chooser as plain text.
      */
     override fun invoke(shareLinkUrl: String) {
@@ -26,6 +26,6 @@ internal class ShareAction(
         intent.type = "text/plain"
         activity.startActivity(Intent.createChooser(intent, "Share"))
 
-        ShareManager.onShared()
+        EventManager.shareEvent(activity)
     }
 }

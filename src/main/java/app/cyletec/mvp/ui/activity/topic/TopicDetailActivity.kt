@@ -113,10 +113,10 @@ class TopicDetailActivity :
     val answerFooterAdapter by lazy { TopicAnswerFooterAdapter() }
     val topicId by lazy { intent?.getStringExtra("topicId") ?: "" }
     val voteOption by lazy { intent?.getStringExtra("vote_option") ?: "" }
-    private var topicLanguage: String = "en"
-    private var topicTitle: String = ""
-    private var topicVoteOption: String = "1"
-    private var topicVoteOptionStr: String = ""
+    internal var topicLanguage: String = "en"
+    internal var topicTitle: String = ""
+    internal var topicVoteOption: String = "1"
+    internal var topicVoteOptionStr: String = ""
     private var currentFilter: Int = 1  // 1:最热  2：最新
     /**
      * Holds one entry per answer with the offset for its next comment request. It is shared by all
@@ -128,7 +128,7 @@ class TopicDetailActivity :
      * "0" shows itemsAll, "1" shows itemsRed, "2" shows itemsBlue. Paging, counts and edits all
      * branch on this value.
      */
-    private var voteOptionParams = "0"
+    internal var voteOptionParams = "0"
     private var agreePercent: Float? = null
     private var disAgreePercent: Float? = null
     private var topicAwardId = ""
@@ -151,6 +151,10 @@ class TopicDetailActivity :
     private var totalAnswerCount: Long = 0
 
     val binding: ActivityTopicDetailBinding by inflate()
+
+    companion object {
+        fun accessPresenter(activity: TopicDetailActivity) = activity.mPresenter
+    }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTopicDetailComponent.builder()
@@ -552,7 +556,7 @@ class TopicDetailActivity :
         // 点击分享
         binding.ivShareTopic.setOnClickListener {
             UmEventManager.postUmEvent(this, "topicdetail_share_click")
-            ShareHelper.requestShareLink(this, shareLinkCallback(this))
+            ShareHelper.requestShareLink(this, TopicDetailActivityInitListener17Lambda1(this))
         }
         // 回答列表点击事件
         answerAdapter.setOnItemChildClickListener(object : TopicAnswerAdapter.OnItemChildClickListener {
@@ -569,7 +573,7 @@ class TopicDetailActivity :
                             // 回复回答
                             val replyAt = if (TextUtils.isEmpty(item.userName)) getString(R.string.unnamed_reader) else item.userName.toString()
                             // Replies to an answer pass 1 here, while replies to a comment pass 2.
-                            DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyAt, item._id, 1, replyToAnswerDialogCallback(this@TopicDetailActivity, position))
+                            DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyAt, item._id, 1, AnswerCommentInsertListener(this@TopicDetailActivity, position))
 
                         }
                         R.id.ll_point -> {
@@ -580,13 +584,13 @@ class TopicDetailActivity :
                                 DialogFragmentHelper.showTopicMoreDialog(
                                     supportFragmentManager,
                                     0,
-                                    moreAnswerOwnerCallback(this@TopicDetailActivity, item, position)
+                                    TopicDetailActivityInitListener18OnItemChildClick1(this@TopicDetailActivity, item, position)
                                 )
                             } else {
                                 DialogFragmentHelper.showTopicMoreDialog(
                                     supportFragmentManager,
                                     1,
-                                    moreAnswerOtherCallback(this@TopicDetailActivity, item, position)
+                                    AnswerItemMenuClickListener(this@TopicDetailActivity, item, position)
                                 )
                             }
                         }
@@ -646,7 +650,7 @@ class TopicDetailActivity :
                         replyAt = if (TextUtils.isEmpty(replyAt)) getString(R.string.unnamed_reader) else replyAt.toString()
                         // 被回复评论的作者
                         val replyTo = if (TextUtils.isEmpty(item.userName)) getString(R.string.unnamed_reader) else item.userName.toString()
-                        DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyTo, item._id, 2, replyToCommentDialogCallback(this@TopicDetailActivity, position))
+                        DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyTo, item._id, 2, CommentInsertListener(this@TopicDetailActivity, position))
                         Log.i("saaa", "评论 iv_reply_node1: 回复")
                     }
                     R.id.ll_point_comment -> {
@@ -655,13 +659,13 @@ class TopicDetailActivity :
                             DialogFragmentHelper.showTopicMoreDialog(
                                 supportFragmentManager,
                                 2,
-                                moreCommentOwnerCallback(this@TopicDetailActivity, item, position)
+                                CommentDeleteClickListener(this@TopicDetailActivity, item, position)
                             )
                         } else {
                             DialogFragmentHelper.showTopicMoreDialog(
                                 supportFragmentManager,
                                 1,
-                                moreCommentOtherCallback(this@TopicDetailActivity, item, position)
+                                CommentMenuClickListener(this@TopicDetailActivity, item, position)
                             )
                         }
                     }
@@ -1114,7 +1118,7 @@ class TopicDetailActivity :
                     binding.cardImgMinor.visibility = View.VISIBLE
                     GlideTodev.with(this@TopicDetailActivity).asBitmap().load(squareCoverPath)
                         .placeholder(R.drawable.icon_empty_book).error(R.drawable.icon_empty_book)
-                        .into(bookCoverCallback(this@TopicDetailActivity))
+                        .into(TopicDetailHeaderTarget(this@TopicDetailActivity))
                 }
             } ?: kotlin.run {
                 binding.topicBookDetail.visibility = View.GONE

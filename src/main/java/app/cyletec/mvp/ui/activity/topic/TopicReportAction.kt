@@ -17,9 +17,7 @@ internal class TopicReportAction(
                 val supportFragmentManager = activity.supportFragmentManager
                 val id = activity.topicAnswerId
                 if (supportFragmentManager.findFragmentByTag("report_dialog") == null) {
-                    val fragment = BSDialogReportFragment()
-                    fragment.reportId = id
-                    fragment.isAnswer = true
+                    val fragment = BSDialogReportFragment.newInstance(id, true)
                     fragment.show(supportFragmentManager, "report_dialog")
                 }
             }
