@@ -29,6 +29,7 @@ import app.cyletec.utils.BKTimeUtils
 import app.cyletec.utils.TextViewUtils
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.libutils.ClickUtil
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 兑奖信息页面
  */
-class RedeemRewardsActivity : AppBaseActivity<Any>(), IView {
+class RedeemRewardsActivity : AppBaseActivity<IPresenter>(), IView {
     // Inflates the binding reflectively and sets it as the content view
     val binding by lazy {
         // The first access inflates the layout and calls setContentView, replacing whatever

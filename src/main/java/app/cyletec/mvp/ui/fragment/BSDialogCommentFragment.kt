@@ -78,7 +78,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
      * Invoked only from onNext after a 200 response with non-null data. The dialog's other close
      * paths never call it.
      */
-    var dismiss: ((CommentBean?) -> Unit)? = null
+    var dismiss: ((CommentBean) -> Unit)? = null
 
     private fun initListener() {
         binding.ivDelete.setOnClickListener {
@@ -136,7 +136,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
                     if (editStr.length > limitWords) {
                         binding.tvCommentTips.visibility = View.VISIBLE
                         val limitWord = editStr.length - limitWords
-                        val limitContent = TextViewUtils.formatCount(limitWord)
+                        val limitContent = TextViewUtils.formatCount(limitWord.toLong())
                         val tips = "-$limitContent ${getString(R.string.txt_character_limit)}"
                         binding.tvCommentTips.text = tips
                         postEnabled = false
@@ -202,7 +202,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
          * The values go into plain fields, not fragment arguments, and must be set before the
          * dialog is shown because onViewCreated reads type and userName.
          */
-        fun newInstance(answerUserName: String, userName: String, id: String, type: Int, dismiss: ((CommentBean?) -> Unit)?): BSDialogCommentFragment {
+        fun newInstance(answerUserName: String, userName: String, id: String, type: Int, dismiss: ((CommentBean) -> Unit)?): BSDialogCommentFragment {
             val popCommentFragment = BSDialogCommentFragment()
             popCommentFragment.answerUserName = answerUserName
             popCommentFragment.userName = userName

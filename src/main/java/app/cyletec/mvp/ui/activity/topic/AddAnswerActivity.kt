@@ -47,6 +47,7 @@ import app.cyletec.utils.TextViewUtils
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.libutils.KeyBordUtils
@@ -62,7 +63,7 @@ import org.greenrobot.eventbus.EventBus
  * description：回答问题
  */
 @SuppressLint("CheckResult")
-class AddAnswerActivity : AppBaseActivity<Any>(), IView {
+class AddAnswerActivity : AppBaseActivity<IPresenter>(), IView {
 
     // 创建绑定时同时设置为页面内容
     private val binding: ActivityAskQuestionBinding by lazy {
@@ -174,8 +175,8 @@ class AddAnswerActivity : AppBaseActivity<Any>(), IView {
 
         // A bottom margin equal to the keyboard height keeps the tip clear of the open keyboard;
         // hiding the keyboard resets the margin to 0.
-        KeyBordUtils.addKeyboardVisibilityListener(
-            this, { keyboardHeight ->
+        with(KeyBordUtils) { addKeyboardVisibilityListener(
+            { keyboardHeight ->
                 // 键盘刚展开时的回调方法
                 val layoutParams = binding.tvTip.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.setMargins(0, 0, 0, keyboardHeight)
@@ -187,7 +188,7 @@ class AddAnswerActivity : AppBaseActivity<Any>(), IView {
                 layoutParams.setMargins(0, 0, 0, 0)
                 binding.tvTip.layoutParams = layoutParams
             }
-        )
+        ) }
     }
 
     /**
@@ -295,7 +296,7 @@ class AddAnswerActivity : AppBaseActivity<Any>(), IView {
                     )
                     val wordsNum = answerContent.length - limitWordsCount
                     binding.tvTip.text =
-                        "-${TextViewUtils.formatCount(wordsNum)}${getString(R.string.words)}"
+                        "-${TextViewUtils.formatCount(wordsNum.toLong())}${getString(R.string.words)}"
                 }
             }
         })

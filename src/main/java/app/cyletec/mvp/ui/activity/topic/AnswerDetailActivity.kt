@@ -385,11 +385,11 @@ class AnswerDetailActivity :
                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                     val fragment = BSDialogTopicMoreFragment()
                     if (answerUserId == UserManager.getUserId()) {
-                        fragment.type = 3
-                        fragment.onItemClick = TopicMoreAction(this)
+                        fragment.setType(3)
+                        fragment.setDismissCallback(TopicMoreAction(this))
                     } else {
-                        fragment.type = 1
-                        fragment.onItemClick = TopicReportAction(this)
+                        fragment.setType(1)
+                        fragment.setDismissCallback(TopicReportAction(this))
                     }
                     fragment.show(supportFragmentManager, "topic_more_dialog")
                 }
@@ -410,9 +410,9 @@ class AnswerDetailActivity :
                     val fragment = BSDialogCommentFragment()
                     fragment.answerUserName = answerUserName
                     fragment.userName = answerUserName
-                    fragment.targetId = topicAnswerId
+                    fragment.id = topicAnswerId
                     fragment.type = 1
-                    fragment.onCommentSuccess = CommentInsertAction(this)
+                    fragment.dismiss = CommentInsertAction(this)
                     fragment.show(supportFragmentManager, "reply_dialog")
                 }
             } else {
@@ -475,9 +475,9 @@ class AnswerDetailActivity :
                                     this@AnswerDetailActivity.supportFragmentManager
                                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                                     val fragment = BSDialogTopicMoreFragment()
-                                    fragment.type = 2
-                                    fragment.onItemClick =
-                                        CommentDeleteAction(this@AnswerDetailActivity, item, position)
+                                    fragment.setType(2)
+                                    fragment.setDismissCallback(
+                                        CommentDeleteAction(this@AnswerDetailActivity, item, position))
                                     fragment.show(supportFragmentManager, "topic_more_dialog")
                                 }
                             } else {
@@ -485,9 +485,9 @@ class AnswerDetailActivity :
                                     this@AnswerDetailActivity.supportFragmentManager
                                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                                     val fragment = BSDialogTopicMoreFragment()
-                                    fragment.type = 1
-                                    fragment.onItemClick =
-                                        CommentMoreAction(this@AnswerDetailActivity, item)
+                                    fragment.setType(1)
+                                    fragment.setDismissCallback(
+                                        CommentMoreAction(this@AnswerDetailActivity, item))
                                     fragment.show(supportFragmentManager, "topic_more_dialog")
                                 }
                             }
@@ -540,11 +540,11 @@ class AnswerDetailActivity :
                                 val fragment = BSDialogCommentFragment()
                                 fragment.answerUserName = answerUserName
                                 fragment.userName = replyUserName
-                                fragment.targetId = item._id
+                                fragment.id = item._id
                                 fragment.type = 2
                                 // The reply goes directly under the replied comment, at position +
                                 // 1 in comments.
-                                fragment.onCommentSuccess = { commentBean ->
+                                fragment.dismiss = { commentBean ->
                                     commentBean.replyUserName = replyUserName
                                     comments.add(position + 1, commentBean)
                                     Log.i(
@@ -616,11 +616,11 @@ class AnswerDetailActivity :
                         if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                             val fragment = BSDialogTopicMoreFragment()
                             if (item.userId == UserManager.getUserId()) {
-                                fragment.type = 2
-                                fragment.onItemClick = CommentDeleteAction(this, item, position)
+                                fragment.setType(2)
+                                fragment.setDismissCallback(CommentDeleteAction(this, item, position))
                             } else {
-                                fragment.type = 1
-                                fragment.onItemClick = CommentMoreAction(this, item)
+                                fragment.setType(1)
+                                fragment.setDismissCallback(CommentMoreAction(this, item))
                             }
                             fragment.show(supportFragmentManager, "topic_more_dialog")
                         }
@@ -660,11 +660,11 @@ class AnswerDetailActivity :
                             val fragment = BSDialogCommentFragment()
                             fragment.answerUserName = answerUserName
                             fragment.userName = replyUserName
-                            fragment.targetId = item._id
+                            fragment.id = item._id
                             fragment.type = 2
                             // Inserts into commentAdapter.data, the list-mode list, not into
                             // comments.
-                            fragment.onCommentSuccess = CommentReplyCallback(
+                            fragment.dismiss = CommentReplyCallback(
                                 replyUserName,
                                 this,
                                 position
@@ -799,7 +799,7 @@ class AnswerDetailActivity :
                             TextViewUtils.formatCount(answerBean.rivalryApprovalCount)
                         binding.tvTime.text = BKTimeUtils.processTime(
                             this@AnswerDetailActivity,
-                            answerBean.updateTime
+                            answerBean.updateTime ?: answerBean.createTime
                         )
                         // Builds the window around the target: header, target row, footer.
                         // Example: count 25 and position 12 give a header of 12, a footer of 12,

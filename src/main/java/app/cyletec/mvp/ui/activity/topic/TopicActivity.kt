@@ -154,7 +154,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
         // Tablets get fixed-size vote images placed side by side, with the blue image chained 8 px
         // after the red one (ConstraintSet margins are in pixels); phones instead size the two bar
         // containers to the screen width.
-        if (CyletecApp.isTablet()) {
+        if (CyletecApp.isTablet) {
             val conPkParams = binding.conPkChoose.layoutParams
             conPkParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.conPkChoose.layoutParams = conPkParams
@@ -557,10 +557,10 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
                     binding.tvTitleBac.maxLines = maxLine
                     binding.tvTitleFore.maxLines = maxLine
                     // if there is cover pic in API ,show it. otherwise use the square cover
-                    if (TextUtils.isEmpty(book.getCoverPath()) || book.getCoverPath().endsWith("null")) {
+                    if (TextUtils.isEmpty(book.coverPath) || book.coverPath.endsWith("null")) {
                         binding.ivBook.visibility = View.GONE
                         binding.cardImgMinor.visibility = View.VISIBLE
-                        GlideTodev.with(this).asBitmap().load(book.getSquareCoverPath()).placeholder(R.drawable.placeholder)
+                        GlideTodev.with(this).asBitmap().load(book.squareCoverPath).placeholder(R.drawable.placeholder)
                             .error(R.drawable.placeholder).into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     Palette.from(resource).generate { palette ->
@@ -585,7 +585,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
                     } else {
                         binding.ivBook.visibility = View.VISIBLE
                         binding.cardImgMinor.visibility = View.GONE
-                        Glide.with(this).load(book.getCoverPath()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
+                        Glide.with(this).load(book.coverPath).placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
                             .into(binding.ivBook)
                     }
                 } else {
@@ -594,17 +594,17 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
 
                 // if current vote does exist, goto vote detail page.
                 if (isNeedJumpToDetailPage) {
-                    if (!topicBean.getRivalryVoteOption().isNullOrBlank()) {
+                    if (!topicBean.rivalryVoteOption.isNullOrBlank()) {
                         val intent = Intent(this, TopicDetailActivity::class.java)
                         intent.putExtra("topicId", currentTopicId)
-                        intent.putExtra("vote_option", topicBean.getRivalryVoteOption())
+                        intent.putExtra("vote_option", topicBean.rivalryVoteOption)
                         startActivity(intent)
                         isNeedJumpToDetailPage = false
                     }
                 }
                 // A non-empty vote option means the user has already voted on this topic, so the
                 // result bars replace the two vote images.
-                var rivalryBestAnwser = topicBean.getRivalryVoteOption()
+                var rivalryBestAnwser = topicBean.rivalryVoteOption
                 if (!TextUtils.isEmpty(rivalryBestAnwser)) {
 
                     // pk view height
@@ -617,40 +617,40 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
                     binding.conPkVoted.visibility = View.VISIBLE
                     updatePkView(
                         rivalryBestAnwser,
-                        topicBean.getRivalryPercentageByAgree().toFloatOrNull(),
-                        topicBean.getRivalryPercentageByDisAgree().toFloatOrNull()
+                        topicBean.rivalryPercentageByAgree.toFloatOrNull(),
+                        topicBean.rivalryPercentageByDisAgree.toFloatOrNull()
                     )
 
                     isVoted = true
                 } else {
 
                     // pk  view can not available, show img
-                    if (!CyletecApp.isTablet()) {
+                    if (!CyletecApp.isTablet) {
                         initCurrentTopicView()
                     }
                     binding.conPkChoose.visibility = View.VISIBLE
                     binding.conPkVoted.visibility = View.GONE
 
                 }
-                binding.tvVoteOptionA.text = topicBean.getRivalryOptionA().toString()
-                binding.tvAgree.text = topicBean.getRivalryOptionA().toString()
-                binding.tvDisagree.text = topicBean.getRivalryOptionB().toString()
-                binding.tvVoteOptionB.text = topicBean.getRivalryOptionB().toString()
+                binding.tvVoteOptionA.text = topicBean.rivalryOptionA.toString()
+                binding.tvAgree.text = topicBean.rivalryOptionA.toString()
+                binding.tvDisagree.text = topicBean.rivalryOptionB.toString()
+                binding.tvVoteOptionB.text = topicBean.rivalryOptionB.toString()
                 // The stored id and option are what the vote buttons, the card click and a later
                 // header request use.
                 voteTopicId = topicBean._id
-                userVoteOption = topicBean.getRivalryVoteOption().toString()
-                binding.tvCurrentTopic.text = topicBean.getTitle()
+                userVoteOption = topicBean.rivalryVoteOption.toString()
+                binding.tvCurrentTopic.text = topicBean.title
                 binding.tvTopicNumbering.text = "#" + topicBean.rivalryNumber.toString()
-                if (topicBean.getRivalryVoteCount() > 1) {
-                    binding.tvVotes.text = TextViewUtils.formatCount(topicBean.getRivalryVoteCount())
+                if (topicBean.rivalryVoteCount > 1) {
+                    binding.tvVotes.text = TextViewUtils.formatCount(topicBean.rivalryVoteCount)
                         .toString() + " " + getString(R.string.str_label_votes)
                 } else {
-                    binding.tvVotes.text = TextViewUtils.formatCount(topicBean.getRivalryVoteCount())
+                    binding.tvVotes.text = TextViewUtils.formatCount(topicBean.rivalryVoteCount)
                         .toString() + " " + getString(R.string.str_label_vote)
                 }
                 // show countdown and days left
-                val endTime = topicBean.getRivalryEndTime()
+                val endTime = topicBean.rivalryEndTime
                 val currentTime = System.currentTimeMillis()
                 val timeLeft = endTime - currentTime
                 if (timeLeft > 0) {
@@ -739,7 +739,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
         }
 
         //avatar. default use user avatar
-        val avatar: Any = UserManager.getUser()?.getAvatarPath() ?: R.drawable.default_icon
+        val avatar: Any = UserManager.getUser()?.avatarPath ?: R.drawable.default_icon
         GlideTodev.with(this).load(avatar).placeholder(R.drawable.placeholder).error(R.drawable.default_icon)
             .into(binding.ivPkChooseRedAvatar)
         GlideTodev.with(this).load(avatar).placeholder(R.drawable.placeholder).error(R.drawable.default_icon)

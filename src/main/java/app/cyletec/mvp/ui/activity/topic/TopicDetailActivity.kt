@@ -561,7 +561,7 @@ class TopicDetailActivity :
         // 回答列表点击事件
         answerAdapter.setOnItemChildClickListener(object : TopicAnswerAdapter.OnItemChildClickListener {
 
-                override fun onItemChildClick(item: AnswerListVotedBean, view: View?, position: Int) {
+                override fun onItemChildClick(item: AnswerListVotedBean, view: View, position: Int) {
                     when (view?.id) {
                         R.id.ll_vote -> {
                             //点赞或取消点赞
@@ -595,18 +595,18 @@ class TopicDetailActivity :
                             }
                         }
                         R.id.tv_answer -> {
-                            item.expand = true
+                            item.isExpand = true
                             multiTypeAdapter?.notifyItemChanged(position)
                         }
                     }
                 }
             })
         answerCommentAdapter.setOnItemChildClickListener(object : TopicAnswerCommentAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(item: CommentBean, view: View?, position: Int) {
+            override fun onItemChildClick(item: CommentBean, view: View, position: Int) {
                 when (view?.id) {
                     R.id.iv_like -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_like_click")
-                        var replyAt = ""
+                        var replyAt: String? = ""
                         if (voteOptionParams == "0") {
                             // The author of the comment's parent answer is looked up in the list
                             // now shown. If it is not found, the name stays empty and falls back
@@ -629,7 +629,7 @@ class TopicDetailActivity :
                     R.id.iv_reply_node1 -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_comment_click")
                         // 所属回答的作者
-                        var replyAt = ""
+                        var replyAt: String? = ""
                         when (voteOptionParams) {
                             "0" -> {
                                 val itemAnswer =
@@ -670,7 +670,7 @@ class TopicDetailActivity :
                         }
                     }
                     R.id.tv_comment -> {
-                        item.expand = true
+                        item.isExpand = true
                         multiTypeAdapter?.notifyItemChanged(position)
                     }
                 }
@@ -678,7 +678,7 @@ class TopicDetailActivity :
         })
 
         answerFooterAdapter.setOnItemChildClickListener(object : TopicAnswerFooterAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(item: CommentFootBean, view: View?, position: Int) {
+            override fun onItemChildClick(item: CommentFootBean, view: View, position: Int) {
                 when (view?.id) {
                     R.id.tv_see_more -> {
                         // The footer reads the row just above it, which is the last comment of its
@@ -1136,7 +1136,7 @@ class TopicDetailActivity :
         // Posted so both heights are read after layout. Before layout they would be 0.
         binding.conPkInfo.post {
             val hasScrollHeight = binding.conPkInfo.height + binding.llTopicInfo.height
-            binding.lockScrollViewOutside.setOnScrollChanged(scrollChangedHandler(hasScrollHeight, this@TopicDetailActivity))
+            binding.lockScrollViewOutside.setOnScrollChanged(TopicScrollChangedListener(hasScrollHeight, this@TopicDetailActivity))
         }
     }
 
@@ -1194,7 +1194,7 @@ class TopicDetailActivity :
         // commentTotal − 8, so count 15 leaves 5, and at 0 or below the footer is removed.
         offsetBeanList[0].currentOffset = commentLimit + commentTotal
         val itemList = commentBean?.list
-        val totalCountFootBean = (commentBean?.count ?: 0L) - commentTotal - commentLimit
+        val totalCountFootBean = (commentBean?.count ?: 0) - commentTotal - commentLimit
         // Here position is the index of the tapped footer in the active list, so this item must be
         // a CommentFootBean or the cast below throws.
         val footItem = when (voteOptionParams) {
@@ -1442,7 +1442,7 @@ class TopicDetailActivity :
             .show()
         // 点击选中
         filterPopup.setBkOnClickListener(object : BKTopicFilterPopup.BkOnClickListener{
-            override fun onClick(v: View?) {
+            override fun onClick(v: View) {
                 // Marks that a sort was picked, so the dismiss that follows clears the lists. A
                 // plain dismiss keeps them.
                 isSelectedFilter = true
@@ -1478,7 +1478,7 @@ class TopicDetailActivity :
         // Any earlier timer is cancelled so only one countdown ever runs.
         timer?.cancel()
         timer = null
-        timer = topicCountDownTimer(leftTime, this)
+        timer = TopicDetailActivityCountDownTimer1(leftTime, this)
         timer?.start()
     }
 
@@ -1631,7 +1631,7 @@ class TopicDetailActivity :
                     binding.conPkInfo.post {
                         val hasScrollHeight = binding.conPkInfo.height + binding.llTopicInfo.height + getPx(12) + binding.conFuncBar.height
                         binding.lockScrollViewOutside.smoothScrollTo(0, hasScrollHeight)
-                        binding.lockScrollViewOutside.setOnScrollChanged(onEventTopicScrollChanged(hasScrollHeight, this@TopicDetailActivity))
+                        binding.lockScrollViewOutside.setOnScrollChanged(EventTopicScrollListener(hasScrollHeight, this@TopicDetailActivity))
                     }
                 }
             }

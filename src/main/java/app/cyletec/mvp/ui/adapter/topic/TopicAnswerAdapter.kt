@@ -248,7 +248,7 @@ class TopicAnswerAdapter() : ItemViewBinder<AnswerListVotedBean, TopicAnswerAdap
         /**
          * This adapter always passes the bound item, never null.
          */
-        fun onItemChildClick(channelBean: AnswerListVotedBean?, view: View, position: Int)
+        fun onItemChildClick(channelBean: AnswerListVotedBean, view: View, position: Int)
     }
 
 }
