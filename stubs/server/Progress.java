@@ -141,7 +141,7 @@ final class Progress {
                     "canDo", u.enableScore && u.canDo(x))).collect(Collectors.toList());
             return ok(o("donationTargetScore", i(cfg, "donationTargetScore"), "enableScore", u.enableScore, "hasPointRecord", !u.points.isEmpty(), "score", u.score, "scoreItems", items));
         });
-        s.on("PUT", "/ums/point/share-point", r -> points(r, "share-app"));
+        s.on("PUT", "/ums/point/share-point", r -> ok(r.me().addPoints("share-app", r.q("sourceId"))));
         s.on("PUT", "/ums/point/card-point", r -> points(r, "view-card"));
         s.on("PUT", "/ums/point/quote-point", r -> points(r, "view-quote"));
         s.on("PUT", "/ums/point/viewed-public-welfare", r -> ok(r.me().addPoints("view-public-welfare", "once")));

@@ -163,7 +163,7 @@ final class Store {
         /** Adds charity points once per sourceId and within the item's interval; false when nothing was added. */
         boolean addPoints(String type, String sourceId) {
             JsonObject item = scoreItem(type);
-            if (item == null || !enableScore || !canDo(item) || !pointKeys.add(type + ":" + sourceId)) return false;
+            if (item == null || !enableScore || !canDo(item) || !sourceId.isEmpty() && !pointKeys.add(type + ":" + sourceId)) return false;
             score += i(item, "scope");
             points.add(0, o("_id", id("pt"), "createdDateMs", now(), "remark", type, "score", i(item, "scope"), "sourceId", sourceId,
                     "sourceType", type, "symbol", "+", "userId", id, "showTime", date(now())));

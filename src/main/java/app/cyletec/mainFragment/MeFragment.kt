@@ -167,7 +167,7 @@ class MeFragment : BaseFragment<MePresenter>(), MeContract.View {
                                     childFragmentManager,
                                     "me",
                                     false
-                            ){
+                            ){ _, _ ->
                                 mPresenter?.getHomeMe()
                             }
                         }

@@ -419,6 +419,9 @@ object DialogFragmentHelper {
             }
     }
 
+    /** The challenge goal picker's "get to know" link: the book-donation guide the challenge rewards feed. */
+    fun showGoToKnow(supportFragmentManager: FragmentManager) = showCharityGuideDialog(supportFragmentManager)
+
     fun showCharityThanksLetterDialog(
         supportFragmentManager: FragmentManager,
         donationBookModel: DonationBookModel,

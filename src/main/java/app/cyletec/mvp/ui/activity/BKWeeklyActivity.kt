@@ -56,6 +56,7 @@ import app.cyletec.xpopups.BKMoneyTipsBubbleBoxPopup
 import app.cyletec.xpopups.BKTimeTipsBubbleBoxPopup
 
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.RxLifecycleUtils
@@ -87,7 +88,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.json.JSONObject
 
-class BKWeeklyActivity : AppBaseActivity<Any>() {
+class BKWeeklyActivity : AppBaseActivity<IPresenter>(), IView {
 
     /**
      * Set by `setupActivityComponent`, which must run before `reqWeeklyData`, because that method
