@@ -39,7 +39,7 @@ import cn.fenvorio.ui.utils.StatusBarUtil
 
 import me.jessyan.autosize.AutoSizeConfig
 
-open abstract class AppBaseActivity<P : IPresenter?> : BaseActivity<P?>() {
+open abstract class AppBaseActivity<P> : BaseActivity<P?>() {
     /**
      * app 多语言设置
      */

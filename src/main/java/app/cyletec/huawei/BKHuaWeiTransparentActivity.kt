@@ -25,6 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import retrofit2.HttpException
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 /**
  * Transparent host for the Huawei payment flow. It finishes itself on a user cancel or a verified
@@ -52,17 +54,17 @@ class BKHuaWeiTransparentActivity : BaseActivity<Any>() {
         builder.setPositiveButton(android.R.string.ok, null)
         builder.create().show()
     }
-    lateinit var mAppComponent: i.a.a.b.a.a
+    lateinit var mAppComponent: AppComponent
 
-    override fun e0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.mAppComponent = appComponent
     }
 
-    override fun o(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return 0
     }
 
-    override fun i(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         HuaweiPayManager.getInstance().start(this, HuaweiPayListener(this))
     }
 
@@ -71,7 +73,7 @@ class BKHuaWeiTransparentActivity : BaseActivity<Any>() {
      * on the main thread, while the first runs the hwSubscription request on io.
      */
     fun verifyPurchase(map: Map<String, Any>, source: String) {
-        mAppComponent.h().a(UserService::class.java)
+        mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
             .hwSubscription(map, )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -80,8 +82,8 @@ class BKHuaWeiTransparentActivity : BaseActivity<Any>() {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { p() }
-            .compose(i.a.a.g.d.a(this))
-            .subscribe(object : ErrorHandleSubscriber<Any>(mAppComponent.d()) {
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .subscribe(object : ErrorHandleSubscriber<Any>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(response: Any) {
                     EventBus.getDefault().post(EventUser.SUBSCRIPTION_SUCCEEDED)
                     finish()
@@ -195,7 +197,7 @@ class BKHuaWeiTransparentActivity : BaseActivity<Any>() {
     }
 
     // Dismisses the loading dialog if it is shown
-    override fun p() {
+    override fun hideLoading() {
         // Does nothing if no DialogFragment has the tag, so calling it twice (onError and
         // doFinally) is harmless.
         val fragment = supportFragmentManager.findFragmentByTag("dialog_loading")

@@ -63,8 +63,8 @@ import com.umeng.analytics.MobclickAgent
 
 import dagger.internal.DoubleCheck
 
-import g.a.a.a.c
-import g.a.a.b.a.a
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 import g.a.b.k_2
 import g.a.b.o_2
 
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppUtils
 
-class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
+class TopicFragment : BaseFragment<TopicHomePresenter?>(), TopicHomeView {
 
     private var binding: FragmentTopicBinding? = null
     private var topicId: String = ""
@@ -389,7 +389,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                     binding?.refreshLayout?.I0 != RefreshState.Refreshing
                 ) {
                     // do not load data when refreshing
-                    e_4?.getTopicDetail(
+                    mPresenter?.getTopicDetail(
                         localContext,
                         topicId
                     )
@@ -401,7 +401,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     /**
      * Returns null because the view is created in onCreateView through the binding.
      */
-    override fun I(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -409,7 +409,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         return null
     }
 
-    override fun p(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         g.a.c.c.b.i(requireActivity())
         StatusBarUtils.fitStatusBar(localContext, binding?.statusBarView)
 
@@ -446,7 +446,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         } else {
             setEmptyState(false)
             pageIndex = 0
-            e_4?.getTopicList(
+            mPresenter?.getTopicList(
                 requireActivity(),
                 Constants.LOAD_TYPE.PULL_REFRESH,
                 pageIndex,
@@ -454,7 +454,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             )
 
 
-            e_4?.fetchTopicState()
+            mPresenter?.fetchTopicState()
         }
 
         // Load-more stays off until the first response decides whether more pages exist.
@@ -527,7 +527,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             ) {
                 // do not load data when refreshing
                 if (localContext != null) {
-                    e_4?.getTopicDetail(
+                    mPresenter?.getTopicDetail(
                         localContext,
                         topicId
                     )
@@ -553,7 +553,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     }
 
     override fun showMessage(message: String) {
-        g.a.a.e.c.c(this, message)
+        super.showMessage(message)
     }
 
     companion object {
@@ -591,12 +591,12 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
     /**
      * Each factory is wrapped in DoubleCheck, so every provider builds its instance once. The
-     * presenter is then taken from it and stored in e_4.
+     * presenter is then taken from it and stored in mPresenter.
      */
-    override fun A(appComponent: a) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         val topicHomeModule = TopicHomeModule(this)
         ToastUtils.q(topicHomeModule, TopicHomeModule::class.java)
-        ToastUtils.q(appComponent, a::class.java)
+        ToastUtils.q(appComponent, AppComponent::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
@@ -608,7 +608,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         )
         val viewProvider = DoubleCheck.provider(TopicHomeModuleViewFactory(topicHomeModule))
         val appManagerProvider = AppManagerProvider(appComponent)
-        e_4 = DoubleCheck.provider(
+        mPresenter = DoubleCheck.provider(
             TopicHomePresenterFactory(
                 modelProvider,
                 viewProvider,

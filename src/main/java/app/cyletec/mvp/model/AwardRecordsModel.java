@@ -2,20 +2,20 @@ package app.cyletec.mvp.model;
 
 import cn.fenvorio.arch.mvp.BaseModel;
 
-import f.a.a.e.a;
+import cn.fenvorio.arch.mvp.IModel;
 
-public final class AwardRecordsModel extends BaseModel implements a {
+public final class AwardRecordsModel extends BaseModel implements IModel {
 
     protected AwardRecordsModel() {
         super(null);
     }
 
     /**
-     * Drops the inherited a_4 reference on destroy so this model stops holding it.
+     * Drops the inherited mRepositoryManager reference on destroy so this model stops holding it.
      */
     @Override
     public void onDestroy() {
-        a_4 = null;
+        mRepositoryManager = null;
     }
 
 }

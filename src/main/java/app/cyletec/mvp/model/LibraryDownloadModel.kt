@@ -7,7 +7,7 @@ import cn.fenvorio.arch.mvp.BaseModel
 import shared.base.mvp.contract.LibraryDownloadContract
 import shared.base.mvp.mapper.LibraryDownloadMappers
 
-import framework.arch.core.integration.RepositoryManager
+import cn.fenvorio.arch.integration.RepositoryManager
 
 import io.reactivex.Observable
 

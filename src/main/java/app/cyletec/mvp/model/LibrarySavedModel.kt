@@ -9,7 +9,7 @@ import shared.base.mvp.contract.LibrarySavedContract
 import shared.base.mvp.mapper.LibraryListMapper
 import shared.base.mvp.mapper.LibrarySavedMappers
 
-import framework.arch.core.integration.RepositoryManager
+import cn.fenvorio.arch.integration.RepositoryManager
 
 import io.reactivex.Observable
 

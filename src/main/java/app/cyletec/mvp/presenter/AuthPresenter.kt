@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     BasePresenter<AuthContract.Model, AuthContract.View>(model, rootView) {
@@ -37,16 +38,16 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
             UserManager.setProvider(provider)
 
 
-            (presenter.a_4 as AuthContract.Model)
+            (presenter.mModel as AuthContract.Model)
                 .getUserInfo()
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe {
-                        (presenter.b as AuthContract.View).v()
+                        (presenter.mRootView as AuthContract.View).showLoading()
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { (presenter.b as AuthContract.View).p() }
-                    .compose(i.a.a.g.d.a(presenter.b))
+                    .doFinally { (presenter.mRootView as AuthContract.View).hideLoading() }
+                    .compose(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))
                     .subscribe(object :
                         ErrorHandleSubscriber<User>(
                             presenter.mErrorHandler,
@@ -69,7 +70,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                                 n_2.a().a
                                     .edit().putString("userBookTag", bookTagStr).apply()
                             }
-                            (presenter.b as AuthContract.View).signInSuccess()
+                            (presenter.mRootView as AuthContract.View).signInSuccess()
 
                         }
                     })
@@ -87,16 +88,16 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
             else -> "cognito"
         }
         UserManager.setProvider(provider)
-        (a_4 as AuthContract.Model)
+        (mModel as AuthContract.Model)
             .getUserInfo()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                (b as AuthContract.View).v()
+                (mRootView as AuthContract.View).showLoading()
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { (b as AuthContract.View).p() }
-            .compose(i.a.a.g.d.a(b))
+            .doFinally { (mRootView as AuthContract.View).hideLoading() }
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object :
                 ErrorHandleSubscriber<User>(
                     mErrorHandler,
@@ -116,7 +117,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                             .putString("userBookTag", bookTagStr)
                             .apply()
                     }
-                    (b as AuthContract.View).signInSuccess()
+                    (mRootView as AuthContract.View).signInSuccess()
 
                 }
             })
@@ -129,15 +130,15 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     fun signInWithCode(activity: Activity, loginType: Int, code:String) {
         UserManager.setProvider("cognito")
         if (loginType == 0) {
-            (a_4 as AuthContract.Model).getWxToken(GetTokenCommand(code))
+            (mModel as AuthContract.Model).getWxToken(GetTokenCommand(code))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    (b as AuthContract.View).v()
+                    (mRootView as AuthContract.View).showLoading()
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { (b as AuthContract.View).p() }
-                .compose(i.a.a.g.d.a(b))
+                .doFinally { (mRootView as AuthContract.View).hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object :
                     ErrorHandleSubscriber<BaseResponse<Any>>(
                         mErrorHandler,
@@ -155,15 +156,15 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                     }
                 })
         } else {
-            (a_4 as AuthContract.Model).getAliToken(GetTokenCommand(code))
+            (mModel as AuthContract.Model).getAliToken(GetTokenCommand(code))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    (b as AuthContract.View).v()
+                    (mRootView as AuthContract.View).showLoading()
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { (b as AuthContract.View).p() }
-                .compose(i.a.a.g.d.a(b))
+                .doFinally { (mRootView as AuthContract.View).hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object :
                     ErrorHandleSubscriber<BaseResponse<Any>>(
                         mErrorHandler,

@@ -15,7 +15,7 @@ import shared.base.mvp.callback.DownloadMarkOnSubscribe
 
 import shared.base.event.library.BookMarkEvent
 
-import framework.arch.core.utils.RxLifecycleUtils
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import framework.arch.storage.SpHelper
 

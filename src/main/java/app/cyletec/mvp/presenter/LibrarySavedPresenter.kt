@@ -20,8 +20,8 @@ import shared.base.mvp.callback.SavedMarkOnSubscribe
 
 import shared.base.event.library.BookMarkEvent
 
-import framework.arch.core.utils.RetryWithDelay
-import framework.arch.core.utils.RxLifecycleUtils
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import framework.arch.storage.SpHelper
 

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import cn.fenvorio.arch.di.component.AppComponent;
 import cn.fenvorio.arch.integration.lifecycle.Lifecycleable;
 import cn.fenvorio.arch.mvp.IPresenter;
+import cn.fenvorio.arch.mvp.IView;
 import cn.fenvorio.arch.utils.DevFastUtils;
 import cn.fenvorio.arch.utils.EventBusHelper;
 import io.reactivex.subjects.BehaviorSubject;
@@ -24,7 +25,7 @@ import io.reactivex.subjects.Subject;
  * layout initView returns (0 means the screen sets its own) and then calls initData. onDestroy
  * destroys the presenter.
  */
-public abstract class BaseActivity<P> extends AppCompatActivity implements Lifecycleable<ActivityEvent> {
+public abstract class BaseActivity<P> extends AppCompatActivity implements IView, Lifecycleable<ActivityEvent> {
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
 

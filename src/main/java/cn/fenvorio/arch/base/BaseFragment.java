@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import cn.fenvorio.arch.di.component.AppComponent;
 import cn.fenvorio.arch.integration.lifecycle.Lifecycleable;
 import cn.fenvorio.arch.mvp.IPresenter;
+import cn.fenvorio.arch.mvp.IView;
 import cn.fenvorio.arch.utils.DevFastUtils;
 import cn.fenvorio.arch.utils.EventBusHelper;
 import io.reactivex.subjects.BehaviorSubject;
@@ -26,7 +27,7 @@ import io.reactivex.subjects.Subject;
  * Base of every tab and page. onCreate hands the AppComponent to setupFragmentComponent (which
  * injects mPresenter), onCreateView returns initView, and initData runs once the activity exists.
  */
-public abstract class BaseFragment<P> extends Fragment implements Lifecycleable<FragmentEvent> {
+public abstract class BaseFragment<P> extends Fragment implements IView, Lifecycleable<FragmentEvent> {
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     protected Context mContext;

@@ -2,8 +2,6 @@ package cn.fenvorio.arch.mvp;
 
 import android.app.Activity;
 
-import androidx.annotation.NonNull;
-
 import cn.fenvorio.arch.integration.AppManager;
 import cn.fenvorio.arch.utils.DevFastUtils;
 
@@ -18,7 +16,7 @@ public interface IView {
     default void hideLoading() {
     }
 
-    default void showMessage(@NonNull String message) {
+    default void showMessage(String message) {
         Activity top = AppManager.getAppManager().getTopActivity();
         if (top != null) DevFastUtils.makeText(top, message);
     }

@@ -19,16 +19,12 @@ public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
-    /** The view must be a BaseActivity or BaseFragment. */
-    public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
-        if (view instanceof Lifecycleable) return bindToLifecycle((Lifecycleable<?>) view);
-        throw new IllegalArgumentException("view isn't Lifecycleable");
-    }
-
+    /** The view must be a BaseActivity or BaseFragment: the stream ends when it does. */
     @SuppressWarnings("unchecked")
-    public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull Lifecycleable<?> lifecycleable) {
-        Observable<?> lifecycle = lifecycleable.provideLifecycleSubject();
-        if (lifecycleable instanceof Activity) {
+    public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
+        if (!(view instanceof Lifecycleable)) throw new IllegalArgumentException("view isn't Lifecycleable");
+        Observable<?> lifecycle = ((Lifecycleable<?>) view).provideLifecycleSubject();
+        if (view instanceof Activity) {
             return RxLifecycleAndroid.bindActivity((Observable<ActivityEvent>) lifecycle);
         }
         return RxLifecycleAndroid.bindFragment((Observable<FragmentEvent>) lifecycle);

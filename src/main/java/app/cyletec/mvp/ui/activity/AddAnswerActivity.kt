@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent
 import g.d0.s_2
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import lib.base.core.di.component.AppComponent
+import cn.fenvorio.arch.di.component.AppComponent
 import lib.base.ui.bar.ThemeBarUtils
 import lib.base.util.KeyboardVisibilityListener
 import lib.base.util.ShowKeyboardTask

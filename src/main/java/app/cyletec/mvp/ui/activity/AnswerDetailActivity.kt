@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.Constants
 import app.cyletec.R
 import app.cyletec.databinding.ActivityAnswerDetailBinding
@@ -46,6 +46,9 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
+import cn.fenvorio.arch.mvp.IView
 
 /**
  * Screen for one topic answer and its comments. The "target_comment_id" extra picks the mode. When
@@ -54,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
  * comments and a footer row for later ones.
  */
 class AnswerDetailActivity :
-    BaseActivity<Any>() {
+    AppBaseActivity<Any>() {
 
 
     internal val binding by M(ActivityAnswerDetailBinding::inflate)
@@ -145,7 +148,7 @@ class AnswerDetailActivity :
         /**
          * Type 1 deletes the answer and finishes the activity on code 200. Any other type deletes
          * one comment and removes row position from the current mode's list. context is cast to
-         * i.a.a.e.d for the loading calls, so any other context throws ClassCastException.
+         * IView for the loading calls, so any other context throws ClassCastException.
          */
         @JvmStatic
         fun deleteTopicOrComment(
@@ -159,7 +162,7 @@ class AnswerDetailActivity :
             // Only type 1 uses deleteTopic, with the id given. Every other type uses
             // deleteComment.
             val deleteObservable =
-                if (type == 1) TopicManager.getAppComponent().h().a(TopicService::class.java)
+                if (type == 1) TopicManager.getAppComponent().repositoryManager().obtainRetrofitService(TopicService::class.java)
                     .deleteTopic(
                         id
                     ) else TopicManager.getAppComponent()
@@ -170,12 +173,12 @@ class AnswerDetailActivity :
             // subscribeOn(mainThread) sits below doOnSubscribe, so showLoading runs on the main
             // thread.
             deleteObservable.subscribeOn(Schedulers.io()).doOnSubscribe {
-                (context as i.a.a.e.d).showLoading()
+                (context as IView).showLoading()
             }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete { (context as i.a.a.e.d).hideLoading() }
-                .doFinally { (context as i.a.a.e.d).hideLoading() }
+                .doOnComplete { (context as IView).hideLoading() }
+                .doFinally { (context as IView).hideLoading() }
                 .compose(
-                    i.a.a.g.d.a(context as i.a.a.e.d)
+                    RxLifecycleUtils.bindToLifecycle(context as IView)
                 ).subscribe(
                     object : ErrorHandleSubscriber<Any>(
                         TopicManager.getAppComponent()
@@ -220,7 +223,7 @@ class AnswerDetailActivity :
          */
         @JvmStatic
         fun blockUser(activity: AnswerDetailActivity, userId: String) {
-            UserManager.getAppComponent().h().a(
+            UserManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 UserService::class.java
             ).addBlock(userId).subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -229,11 +232,11 @@ class AnswerDetailActivity :
                 .observeOn(AndroidSchedulers.mainThread()).doFinally {
                     activity.hideLoading()
                 }.compose(
-                    i.a.a.g.d.a(
+                    RxLifecycleUtils.bindToLifecycle(
                         activity
                     )
                 ).subscribe(object : ErrorHandleSubscriber<Any>(
-                    TopicManager.getAppComponent().d()
+                    TopicManager.getAppComponent().rxErrorHandler()
                 ) {
                     override fun onError(t: Throwable) {
                         super.onError(t)
@@ -259,11 +262,11 @@ class AnswerDetailActivity :
 
     private var voteOptionValue = "1"
 
-    override fun m(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_answer_detail
     }
 
-    override fun d(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -271,7 +274,7 @@ class AnswerDetailActivity :
      * Sets up the screen for the mode chosen by target_comment_id. The adapter must be attached
      * before the first load so that results land in the matching list.
      */
-    override fun i(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         StatusBarUtils.fitStatusBar(this, binding.statusBarView)
 
         Log.i("UmEvent", "postUmEvent: answerdetail_pageshow")
@@ -416,9 +419,9 @@ class AnswerDetailActivity :
             // 200, so a failed request leaves them as they were.
             TopicManager.getTopicService().commentLikeStatus(topicAnswerId, !selfRivalryApproved)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(i.a.a.g.d.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(
-                    TopicManager.getAppComponent().d()
+                    TopicManager.getAppComponent().rxErrorHandler()
                 ) {
                     override fun onNext(t: Any) {
                         val data = t as BaseResponseData<*>
@@ -697,11 +700,11 @@ class AnswerDetailActivity :
             topicAnswerId, targetCommentId
         ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()).compose(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -883,11 +886,11 @@ class AnswerDetailActivity :
             .doFinally {
                 hideLoading()
             }.compose(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
@@ -1109,7 +1112,7 @@ class AnswerDetailActivity :
     }
 
 
-    override fun d0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 
@@ -1130,11 +1133,11 @@ class AnswerDetailActivity :
             topicAnswerId, !approvalStatus
         ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()).compose(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             ).subscribe(object : ErrorHandleSubscriber<Any>(
-                TopicManager.getAppComponent().d()
+                TopicManager.getAppComponent().rxErrorHandler()
             ) {
                 override fun onError(t: Throwable) {
                     super.onError(t)

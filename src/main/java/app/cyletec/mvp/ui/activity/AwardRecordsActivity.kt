@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cyletec.R
 import app.cyletec.mvp.presenter.AwardRecordsPresenter
 
-import core.app.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import core.app.di.component.DaggerAwardRecordsComponent
 import core.app.di.module.AwardRecordsModule
 import core.app.mvp.contract.AwardRecordsView
 import core.app.mvp.ui.adapter.AwardRecordsAdapter
 
-import f.a.a.b.a.a as AppComponent
+import cn.fenvorio.arch.di.component.AppComponent
 
 import kotlinx.android.synthetic.main.activity_award_records.*
 

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.core.net.toUri
 import app.cyletec.R
 import cn.fenvorio.arch.base.BaseActivity
-import i.a.a.b.a.a
-import i.a.a.g.b
+import cn.fenvorio.arch.di.component.AppComponent
 import java.util.LinkedHashMap
 
 class BKAboutUsActivity :BaseActivity<Any>() {
@@ -18,11 +17,11 @@ class BKAboutUsActivity :BaseActivity<Any>() {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun e0(appComponent: a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.appComponent = appComponent
     }
 
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = resources.getString(2131886914)
 
         // Development builds get a "-dev" suffix.
@@ -69,7 +68,7 @@ class BKAboutUsActivity :BaseActivity<Any>() {
         return view as T
     }
 
-    override fun o(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558450
     }
 }

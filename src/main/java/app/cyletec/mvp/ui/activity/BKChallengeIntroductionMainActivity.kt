@@ -4,16 +4,16 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.R
 import app.cyletec.databinding.ActivityBKChallengeIntroductionMainBinding
 import cn.fenvorio.libutils.SpanUtils
 import com.umeng.analytics.MobclickAgent
 import d.d0.L
-import g.a.a.b.a.a
+import cn.fenvorio.arch.di.component.AppComponent
 import java.lang.ref.WeakReference
 
-class BKChallengeIntroductionMainActivity : BaseActivity() {
+class BKChallengeIntroductionMainActivity : AppBaseActivity<Any>() {
 
     /**
      * Weak reference to this activity; each styling block below runs only while it still resolves.
@@ -23,15 +23,15 @@ class BKChallengeIntroductionMainActivity : BaseActivity() {
 
     private val binding by L(ActivityBKChallengeIntroductionMainBinding::inflate)
 
-    override fun C(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_b_k_challenge_introduction_main
     }
 
-    override fun S0(appComponent: a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 
-    override fun m(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         setTitle(R.string.challenge_to_reward)
         // The log tag and message match the analytics event name, so the event can be traced in
         // logcat.

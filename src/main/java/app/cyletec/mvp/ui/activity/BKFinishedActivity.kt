@@ -23,8 +23,8 @@ import app.cyletec.mvp.ui.dialog.LoadingDialog
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 
-import g.a.a.b.a.a
-import g.a.a.g.d_2
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -80,7 +80,7 @@ class BKFinishedActivity : BaseActivity() {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_finished_4
 
-    override fun setAppComponent(appComponent: a) {
+    override fun setAppComponent(appComponent: AppComponent) {
         this.mAppComponent = appComponent
     }
 
@@ -142,16 +142,16 @@ class BKFinishedActivity : BaseActivity() {
 
     fun fetchFinishedBooks() {
         // One request with arguments 0 and 1000; no further pages are fetched.
-        mAppComponent.h()
-            .a(UserService::class.java)
+        mAppComponent.repositoryManager()
+            .obtainRetrofitService(UserService::class.java)
             .getFinished(0, 1000)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(SubscribeConsumer(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(FinallyAction(this))
-            .compose(d_2.a(this))
-            .subscribe(object : ErrorHandleSubscriber<Any>(mAppComponent.d()) {
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .subscribe(object : ErrorHandleSubscriber<Any>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(t: Any) {
                     // Replaces all adapter data with the received list; the cast assumes the
                     // response is a list of BookDetail.

@@ -13,7 +13,7 @@ import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
 import c.e0.b
 
-import core.app.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import core.app.mvp.ui.activity.GiftCardItemClickListener
 import core.app.mvp.ui.activity.GiftCardLoadFinallyAction
 import core.app.mvp.ui.activity.GiftCardLoadSubscribeAction
@@ -22,8 +22,8 @@ import core.app.mvp.ui.activity.GiftDotSubscribeAction
 import core.app.mvp.ui.activity.UserResponseMapper
 import core.app.mvp.ui.adapter.GiftCardBagAdapter
 
-import f.a.a.b.a.a as AppComponent
-import f.a.a.g.d_2
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import f.a.c.b.c_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -126,7 +126,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(GiftCardLoadFinallyAction(this@BKGiftCardBagActivity))
-                .compose(d_2.a(this@BKGiftCardBagActivity))
+                .compose(RxLifecycleUtils.bindToLifecycle(this@BKGiftCardBagActivity))
                 .subscribe(object :
                     ErrorHandleSubscriber<List<BKGiftCardModel>>(d()) {
                     override fun onNext(t: List<BKGiftCardModel>) {
@@ -161,7 +161,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(GiftDotFinallyAction(this@BKGiftCardBagActivity))
-                .compose(d_2.a(this@BKGiftCardBagActivity))
+                .compose(RxLifecycleUtils.bindToLifecycle(this@BKGiftCardBagActivity))
                 .subscribe(UserInfoSubscriber(d()))
         }
     }

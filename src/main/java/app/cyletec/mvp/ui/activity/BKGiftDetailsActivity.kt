@@ -11,7 +11,7 @@ import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
 import c.i.b.b
 
-import core.app.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import core.app.mvp.ui.activity.ActivatedCodeClickListener
 import core.app.mvp.ui.activity.CardCodeClickListener
 import core.app.mvp.ui.activity.ExpiredCodeClickListener
@@ -19,7 +19,7 @@ import core.app.mvp.ui.activity.ShareClickListener
 import core.app.utils.DateFormatter
 import core.app.utils.ToastUtils
 
-import f.a.a.b.a.a as AppComponent
+import cn.fenvorio.arch.di.component.AppComponent
 
 import java.util.regex.Pattern
 

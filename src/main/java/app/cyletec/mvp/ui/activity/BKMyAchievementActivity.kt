@@ -16,10 +16,12 @@ import app.cyletec.mvp.ui.dialog.LoadingDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 class BKMyAchievementActivity :BaseActivity<Any> (){
     private lateinit var classifyAdapter: ClassifyAdapter
-    lateinit var mAppComponent: f.a.a.b.a.a
+    lateinit var mAppComponent: AppComponent
     private val user by lazy {
         intent.getSerializableExtra("extra_user") as User?
     }
@@ -58,7 +60,7 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
         }
     }
 
-    override fun setupActivityComponent(appComponent: f.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.mAppComponent = appComponent
     }
 
@@ -82,14 +84,14 @@ class BKMyAchievementActivity :BaseActivity<Any> (){
         // The request runs on the io scheduler. The loading indicator is shown on subscribe on the
         // main thread, and results arrive on the main thread. doFinally hides the loading
         // indicator after success, error or disposal.
-        val observable = mAppComponent.h()
-            .a(BookService::class.java).findMainCategory().subscribeOn(Schedulers.io())
+        val observable = mAppComponent.repositoryManager()
+            .obtainRetrofitService(BookService::class.java).findMainCategory().subscribeOn(Schedulers.io())
             .doOnSubscribe(ShowLoadingOnSubscribe(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(HideLoadingOnFinally(this))
-            .compose(f.a.a.g.d_2.a(this))
-        observable.subscribe(object :ErrorHandleSubscriber<Any>(mAppComponent.d()){
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.subscribe(object :ErrorHandleSubscriber<Any>(mAppComponent.rxErrorHandler()){
             override fun onNext(t: Any) {
                 // The response is taken as a list of BKMainCategoryModel. A list where no model
                 // passes the filter gives the adapter an empty list.

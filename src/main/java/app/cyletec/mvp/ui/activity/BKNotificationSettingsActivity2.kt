@@ -40,6 +40,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
 
@@ -108,13 +110,13 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
      * Assigned through e0. saveNotifyConfig and loadNotifyConfig both read it, so neither may run
      * before e0, or the lateinit access throws.
      */
-    lateinit var mAppComponent: i.a.a.b.a.a
+    lateinit var mAppComponent: AppComponent
     private var notificationsEnabled = false
-    override fun e0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         mAppComponent = appComponent
     }
 
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle(getString(2131887215))
 
         Log.i("saaa", "postUmEvent: " + "notifica_pageshow")
@@ -252,7 +254,7 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
      * Sends one update on the io scheduler and handles the reply on the main thread.
      */
     fun saveNotifyConfig(command: SettingNotifyCommand) {
-        mAppComponent.h().a(UserService::class.java).updateNotifyConfig(command)
+        mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java).updateNotifyConfig(command)
             .doOnSubscribe { disposable: Disposable? ->
 
             }
@@ -263,9 +265,9 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
             .doFinally {
 
             }
-            .compose(i.a.a.g.d.a(this))
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
             .subscribe(object :
-                ErrorHandleSubscriber<Any>(mAppComponent.d()) {
+                ErrorHandleSubscriber<Any>(mAppComponent.rxErrorHandler()) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     t.printStackTrace()
@@ -410,14 +412,14 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
         super.onResume()
     }
 
-    override fun o(savedInstanceState: Bundle?): Int = 2131558462
+    override fun initView(savedInstanceState: Bundle?): Int = 2131558462
 
     /**
      * Fetches the whole config and applies it to the switches, the time-row styling and the time
      * labels.
      */
     fun loadNotifyConfig(isToast: Boolean) {
-        mAppComponent.h().a(UserService::class.java).queryNotifyConfig()
+        mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java).queryNotifyConfig()
             .doOnSubscribe { disposable: Disposable? ->
                 if (isToast) {
                     binding.layoutContent.visibility = View.VISIBLE
@@ -429,9 +431,9 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
             }
-            .compose(i.a.a.g.d.a(this))
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
             .subscribe(object :
-                ErrorHandleSubscriber<Any>(mAppComponent.d()) {
+                ErrorHandleSubscriber<Any>(mAppComponent.rxErrorHandler()) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     // Content is shown again on failure so the page isn't left blank.

@@ -21,8 +21,8 @@ import app.cyletec.utils.ViewUtils
 import app.cyletec.utils.ViewUtils.viewBinding
 import app.cyletec.widget.StackLayoutManager
 import app.cyletec.xpopups.BKMeCategoryGuidePopup
-import com.jess.arms.di.component.AppComponent
-import com.jess.arms.utils.RxLifecycleUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo

@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.umeng.analytics.MobclickAgent
 
-import g.a.a.b.a.a
+import cn.fenvorio.arch.di.component.AppComponent
 
 import h.q.b.c.d_2
 
@@ -30,7 +30,7 @@ class Boarding2Activity : BaseActivity() {
         return R.layout.activity_boarding2_2
     }
 
-    override fun setAppComponent(appComponent: a) {
+    override fun setAppComponent(appComponent: AppComponent) {
         this.appComponent = appComponent
     }
     override fun initViews(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.cyletec.util.StatusBarHelper
 
 import com.umeng.analytics.MobclickAgent
 
-import g.a.a.b.a.a
+import cn.fenvorio.arch.di.component.AppComponent
 
 import unnamed.c
 
@@ -29,7 +29,7 @@ class Boarding3Activity : BaseActivity() {
         return R.layout.activity_boarding3_2
     }
 
-    override fun setAppComponent(appComponent: a) {
+    override fun setAppComponent(appComponent: AppComponent) {
         this.appComponent = appComponent
     }
     override fun initViews(savedInstanceState: Bundle?) {

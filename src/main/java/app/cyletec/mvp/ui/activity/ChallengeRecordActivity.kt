@@ -18,9 +18,11 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 class ChallengeRecordActivity:BaseActivity<Any>(){
-    lateinit var mAppComponent: f.a.a.b.a.a
+    lateinit var mAppComponent: AppComponent
     lateinit var mAdapter: BaseQuickAdapter<ChallengeLog, BaseViewHolder>
 
     companion object {
@@ -53,7 +55,7 @@ class ChallengeRecordActivity:BaseActivity<Any>(){
         transaction.commit()
     }
 
-    override fun setupActivityComponent(appComponent: f.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.mAppComponent = appComponent
     }
 
@@ -109,14 +111,14 @@ class ChallengeRecordActivity:BaseActivity<Any>(){
 
         // Same threading as the other screens: fetch on io, loading shown on the main thread,
         // results on the main thread, loading hidden in doFinally on every outcome.
-        val observable = mAppComponent.h().a(UserService::class.java)
+        val observable = mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
             .getChallengeLogList().subscribeOn(Schedulers.io())
             .doOnSubscribe(ShowChallengeLoadingOnSubscribe(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(HideChallengeLoadingOnFinally(this))
-            .compose(f.a.a.g.d_2.a(this))
-        observable.subscribe(ChallengeLogSubscriber(this,mAppComponent.d()))
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.subscribe(ChallengeLogSubscriber(this,mAppComponent.rxErrorHandler()))
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {

@@ -14,7 +14,7 @@ import app.common.manager.HuaWeiGoodsManager
 import app.common.manager.LoginManager
 import cn.fenvorio.arch.base.BaseActivity
 import cn.fenvorio.libutils.SpanUtils
-import i.a.a.b.a.a
+import cn.fenvorio.arch.di.component.AppComponent
 import java.util.LinkedHashMap
 import unnamed.onClick
 
@@ -24,11 +24,11 @@ class DiscountActivity :BaseActivity<Any>() {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun e0(appComponent: a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.appComponent = appComponent
     }
 
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         i.a.c.b.c.h(this)
         // Called every time this setup runs, before prices or login are known.
         DiscountHelper.getInstance().onDiscountShown()
@@ -160,7 +160,7 @@ class DiscountActivity :BaseActivity<Any>() {
         return view as T
     }
 
-    override fun o(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558485
     }
 }

@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.utils.BitmapUtils
 import com.umeng.analytics.MobclickAgent
 import dagger.internal.DoubleCheck
+import cn.fenvorio.arch.di.component.AppComponent
 
 class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
     private val binding by b.L(this, ActivityHistoryBinding::inflate)
@@ -55,10 +56,10 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
      * the state provider, so both use one repository. The providers must exist before the
      * presenter factory that takes them.
      */
-    override fun setupActivityComponent(appComponent: f.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val historyModule = HistoryModule(this)
         BitmapUtils.k(historyModule, HistoryModule::class.java)
-        BitmapUtils.k(appComponent, f.a.a.b.a.a::class.java)
+        BitmapUtils.k(appComponent, AppComponent::class.java)
         val apiModule = HistoryApiModule(appComponent)
         val repoModule = HistoryRepoModule(appComponent)
         val dbModule = HistoryDbModule(appComponent)

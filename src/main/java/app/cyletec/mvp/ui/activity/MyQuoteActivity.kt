@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.R
 import app.cyletec.databinding.ActivityMyQuoteBinding
 import app.cyletec.manager.UserManager
@@ -13,8 +13,8 @@ import app.cyletec.mvp.model.api.service.BookService
 import app.cyletec.mvp.model.entiry.Quote
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jess.arms.di.component.AppComponent
-import com.jess.arms.utils.RxLifecycleUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -24,7 +24,7 @@ import viewbinding.ktx.binding
 /**
  * Lists the signed-in user's quotes, reloaded on every resume and on pull-to-refresh.
  */
-class MyQuoteActivity : BaseActivity<Any>() {
+class MyQuoteActivity : AppBaseActivity<Any>() {
 
     private val binding by binding(ActivityMyQuoteBinding::inflate)
     private lateinit var appComponent: AppComponent

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.Constants
 import app.cyletec.R
 import app.cyletec.databinding.TopicDetailBinding
@@ -63,8 +63,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
+import cn.fenvorio.arch.mvp.IView
 
-class TopicDetailActivity : BaseActivity<Any>() {
+class TopicDetailActivity : AppBaseActivity<Any>() {
 
     val binding: TopicDetailBinding by M(this, TopicDetailBinding::inflate)
 
@@ -145,9 +148,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CommentLoadFinishAction(activity))
-                .compose(i.a.a.g.d.a(activity))
+                .compose(RxLifecycleUtils.bindToLifecycle(activity))
 
-            val rxErrorHandler = TopicManager.getAppComponent().d()
+            val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
             observable.subscribe(
                 AnswerCommentLoadSubscriber(
@@ -206,7 +209,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
      * Setup order: listeners first, then vote mode, then list binding, so adapters and indicators
      * exist before any data arrives.
      */
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         i.a.c.c.c.i(this)
 
         StatusBarUtils.fitStatusBar(this, binding.toolbar)
@@ -326,11 +329,11 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         // Type 1 deletes an answer; every other type deletes a comment.
         val objectObservable = if (type == 1) {
-            TopicManager.getAppComponent().h().a(
+            TopicManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 TopicService::class.java
             ).deleteTopic(answerId)
         } else {
-            TopicManager.getAppComponent().h().a(
+            TopicManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 TopicService::class.java
             ).deleteComment(answerId)
         }
@@ -343,9 +346,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
             .doOnSubscribe(DeleteStartConsumer(activity))
             .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .doFinally(DeleteFinishAction(activity))
-            .compose(i.a.a.g.d.a(activity as i.a.a.e.d))
+            .compose(RxLifecycleUtils.bindToLifecycle(activity as IView))
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         observable.subscribe(
             DeleteResultSubscriber(type, this, position, positionRef, rxErrorHandler)
@@ -552,12 +555,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 AndroidSchedulers.mainThread()
             )
             .compose<BaseResponseData<AnswerListBean>>(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             )
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         composed.subscribe(
             AnswerListSubscriber(
@@ -572,12 +575,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 AndroidSchedulers.mainThread()
             )
             .compose<BaseResponseData<TopicDetailBean>>(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             )
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         observable.subscribe(
             object : ErrorHandleSubscriber<BaseResponseData<TopicDetailBean>>(
@@ -1224,14 +1227,14 @@ class TopicDetailActivity : BaseActivity<Any>() {
         })
     }
 
-    override fun d(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun d0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
     }
 
-    override fun m(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558512
     }
 

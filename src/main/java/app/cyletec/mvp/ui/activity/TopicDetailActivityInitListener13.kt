@@ -23,7 +23,7 @@ import g.i.a.NotificationChecker
 import h.a.v.d.a.ApprovalChooseObserver
 import h.a.v.d.b.m0.AnswerAdapter
 
-import i.a.a.g.RxUtils
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import i.a.b.SharedPrefsManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -152,7 +152,7 @@ class TopicDetailActivityInitListener13(
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxUtils.bindToLifecycle(activity))
+                    .compose(RxLifecycleUtils.bindToLifecycle(activity))
                     .subscribe(
                         ApprovalChooseObserver(
                             activity,

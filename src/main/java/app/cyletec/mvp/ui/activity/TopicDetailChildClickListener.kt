@@ -14,7 +14,7 @@ import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
 import app.core.mvp.ui.adapter.comment.AnswerCommentAdapter
 import app.core.mvp.ui.listener.CommentLikeObserver
 import com.umeng.analytics.MobclickAgent
-import i.a.a.g.d
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -114,7 +114,7 @@ class TopicDetailChildClickListener(private val activity: TopicDetailActivity) :
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(d.a(activity))
+                    .compose(RxLifecycleUtils.bindToLifecycle(activity))
                     .subscribe(
                         CommentLikeObserver(
                             activity,

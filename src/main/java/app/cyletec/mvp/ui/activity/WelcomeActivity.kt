@@ -15,7 +15,7 @@ import app.cyletec.R
 import app.cyletec.manager.AgreementPoliciesDismissed
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
-import app.core.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import app.core.databinding.ActivityWelcomeBinding
 import app.core.mvp.ui.listener.GuideAnimationRunnable
 import app.core.mvp.ui.listener.LoginClickListener
@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 import common.view.viewBinding
+import cn.fenvorio.arch.di.component.AppComponent
 
 class WelcomeActivity : BaseActivity<Any>() {
 
@@ -59,7 +60,7 @@ class WelcomeActivity : BaseActivity<Any>() {
         super.finish()
     }
 
-    override fun setupActivityComponent(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {

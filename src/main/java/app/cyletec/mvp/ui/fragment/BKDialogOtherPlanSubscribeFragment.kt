@@ -32,7 +32,7 @@ import d.d0.s_2
 
 import common.core.AgreementClickSpan
 import common.core.analytics.AnalyticsTracker
-import common.core.base.BaseDialogFragment
+import app.cyletec.base.BaseDialogFragment
 import common.core.databinding.DialogOtherPlanSubscribeBinding
 import common.core.event.types.EventAliPay
 import common.core.event.types.EventShowBindDialog

@@ -17,7 +17,7 @@ import app.cyletec.mvp.ui.activity.ManagerSubscriptionActivity
 import app.cyletec.mvp.ui.activity.SubscribeActivity
 import app.cyletec.third_party.eventbus.EventUser
 import app.core.analytics.EventTracker
-import app.core.base.BaseBottomSheetDialogFragment
+import app.cyletec.base.BaseDialogFragment
 import app.core.event.SubscribeSucceedEvent
 import app.core.pay.SubscriptionManager
 import app.core.popup.PopupRecorder
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.click
 
-class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
+class BSDialogBoarding2SubscribeFragment : BaseDialogFragment() {
 
     var dismissCallback: ((subscribed: Boolean) -> Unit)? = null
 

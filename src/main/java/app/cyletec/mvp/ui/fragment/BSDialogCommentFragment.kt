@@ -274,7 +274,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
             .doFinally {
                 AppUtils.hideLoading(childFragmentManager)
             }
-            .compose(RxLifecycleUtils.bindToLifecycle(requireActivity() as IView<Any>?))
+            .compose(RxLifecycleUtils.bindToLifecycle(requireActivity() as IView?))
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<CommentBean>>(
                 TopicManager.appComponent.rxErrorHandler()
             ) {

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.umeng.analytics.MobclickAgent
 import e.a.o.DialogVoteTipBinding
 import e.a.w.d.c.VoteTipClickListener
-import e.a.z.BaseDialogFragment
+import app.cyletec.base.BaseDialogFragment
 import g.a.b.PreferenceHelper
 
 class BSDialogVoteTipFragment: BaseDialogFragment() {

@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import cn.fenvorio.arch.base.BaseFragment
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
-import cn.fenvorio.arch.utils.RxUtils
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.util.SpHelper
 import cn.fenvorio.widget.decoration.SpaceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -221,7 +221,7 @@ class LibraryCollectionFragment : BaseFragment() {
             .doFinally(Action {
                 hideLoading()
             })
-            .compose(RxUtils.bindToLifecycle(activity as IView))
+            .compose(RxLifecycleUtils.bindToLifecycle(activity as IView))
             .subscribe(object : ErrorHandleSubscriber<List<BookCollection>>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(t: List<BookCollection>) {
                     mAdapter.setNewData(t.toMutableList())

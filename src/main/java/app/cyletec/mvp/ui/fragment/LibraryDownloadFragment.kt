@@ -43,9 +43,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
-import lib.common.mvp.base.BaseFragment
-import lib.common.mvp.di.component.AppComponent
-import lib.common.mvp.utils.MessageUtils
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 import lib.common.utils.SpHelper
 import lib.common.widget.decoration.GridDecoration
 
@@ -262,7 +261,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
     }
 
     override fun showMessage(message: String) {
-        MessageUtils.show(this, message)
+        super.showMessage(message)
     }
 
     override fun onResume() {

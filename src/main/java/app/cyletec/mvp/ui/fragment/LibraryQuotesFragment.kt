@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 
-import core.app.base.BaseFragment
+import cn.fenvorio.arch.base.BaseFragment
 import core.app.databinding.FragmentLibraryQuotesBinding
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
@@ -44,9 +44,9 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.view_empty_common.view.*
 
-import lib.arch.core.di.component.AppComponent
-import lib.arch.core.mvp.IView
-import lib.arch.core.utils.RxLifecycleUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IView
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import lib.arch.storage.SpHelper
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber

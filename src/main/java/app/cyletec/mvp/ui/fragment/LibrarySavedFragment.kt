@@ -49,7 +49,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.umeng.analytics.MobclickAgent
 
-import g.a.a.a.d_2
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 import g.a.b.o_2
 
 import kotlinx.android.synthetic.main.fragment_library_saved.*
@@ -60,7 +61,7 @@ import t.a.a.k_2
 
 import unnamed.AppExtensions
 
-class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
+class LibrarySavedFragment : BaseFragment<LibrarySavedPresenter>(), LibrarySavedView,
     BKSortedLibraryPopup.OnSelectedListener,
     BkFilterLibraryPopup.OnSelectedFilterListener {
 
@@ -98,7 +99,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
     private val allLibraries: MutableList<Library> = ArrayList()
 
-    override fun c(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     /**
      * Sorts ascending by the chosen key, and callers reverse the result whenever sortAscending is
@@ -180,7 +181,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         }
     }
 
-    override fun T(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_library_saved, container, false)
 
         return view
@@ -352,15 +353,15 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         }
     }
 
-    override fun D() {
+    override fun showLoading() {
         librarySavedBinding.swipeRefresh.isRefreshing = true
     }
 
-    override fun w() {
+    override fun hideLoading() {
         librarySavedBinding.swipeRefresh.isRefreshing = false
     }
 
-    override fun j(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         librarySavedBinding.layoutLogin.container.visibility = if (UserManager.isLogin()) View.GONE else View.VISIBLE
 
         sortNames = arrayListOf(
@@ -413,14 +414,14 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
 
         // Loading starts only after the adapter, listeners and labels are in place, because
         // showLibraries and onSortSelected depend on them.
-        e_4?.getLibraries(true)
+        mPresenter?.getLibraries(true)
     }
 
     // Builds the injection graph for this fragment and creates the presenter
-    override fun A(appComponent: g.a.a.b.a.a) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         val module = LibrarySavedModule(this)
         TraceUtil.p(module, LibrarySavedModule::class.java)
-        TraceUtil.p(appComponent, g.a.a.b.a.a::class.java)
+        TraceUtil.p(appComponent, AppComponent::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
@@ -445,22 +446,22 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
             appManagerProvider
         )
         val presenterProvider = if (presenterFactory is i.b.a<*>) presenterFactory else i.b.a(presenterFactory)
-        // The presenter is created once per call and held in e_4, which the event handlers and
+        // The presenter is created once per call and held in mPresenter, which the event handlers and
         // setup reach through safe calls.
-        e_4 = presenterProvider.get() as LibrarySavedPresenter
+        mPresenter = presenterProvider.get() as LibrarySavedPresenter
         // mSavedBookAdapter is lateinit and first assigned here, so anything that touches it must
         // run after this method.
         mSavedBookAdapter = SavedBookAdapter()
     }
 
-    override fun C(message: String?) = g.a.a.e.c.c(this, message)
+    override fun showMessage(message: String?) = super.showMessage(message)
 
     @k_2(threadMode = ThreadMode.MAIN)
     fun onEventUser(event: EventUser) {
         // Both login and logout reload the list, with the same true argument used by every other
         // reload here.
         if (event == EventUser.LOGIN || event == EventUser.LOGOUT) {
-            e_4?.getLibraries(true)
+            mPresenter?.getLibraries(true)
         }
     }
 
@@ -537,7 +538,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
                     // Select-all is unchecked before the download starts. The analytics event is
                     // sent even when nothing is selected.
                     librarySavedBinding.checkBox.isChecked = false
-                    e_4?.downloadLibraries(*selected.toTypedArray())
+                    mPresenter?.downloadLibraries(*selected.toTypedArray())
                 }
                 requireActivity().run {
                     Log.i("UmEvent", "postUmEvent: " + "library_download_click")
@@ -580,7 +581,7 @@ class LibrarySavedFragment : d_2<LibrarySavedPresenter>(), LibrarySavedView,
         // Reloads only for the first two EventRefresh constants, by declaration order. The mini
         // bar events only adjust the footer.
         if (ordinal == 0 || ordinal == 1) {
-            e_4?.getLibraries(true)
+            mPresenter?.getLibraries(true)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.cyletec.R
 import kotlinx.android.synthetic.main.fragment_quiz_help.*
-import mvp.arms.core.base.BaseFragment
-import mvp.arms.core.di.component.AppComponent
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 import mvp.arms.utils.SPUtils
 
 /**

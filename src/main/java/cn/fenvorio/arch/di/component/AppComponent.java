@@ -14,6 +14,7 @@ import cn.fenvorio.arch.di.module.AppModule;
 import cn.fenvorio.arch.di.module.ClientModule;
 import cn.fenvorio.arch.di.module.GlobalConfigModule;
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
+import cn.fenvorio.arch.integration.AppManager;
 import cn.fenvorio.arch.integration.IRepositoryManager;
 import dagger.BindsInstance;
 import dagger.Component;
@@ -24,6 +25,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @Component(modules = {AppModule.class, ClientModule.class, GlobalConfigModule.class})
 public interface AppComponent {
     Application application();
+
+    AppManager appManager();
 
     IRepositoryManager repositoryManager();
 

@@ -21,6 +21,7 @@ import cn.fenvorio.arch.di.module.GlobalConfigModule_ProvideResponseErrorListene
 import cn.fenvorio.arch.http.GlobalHttpHandler;
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 import cn.fenvorio.arch.http.log.RequestInterceptor;
+import cn.fenvorio.arch.integration.AppManager;
 import cn.fenvorio.arch.integration.IRepositoryManager;
 import cn.fenvorio.arch.integration.RepositoryManager;
 
@@ -132,6 +133,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Application application() {
     return applicationProvider.get();
+  }
+
+  @Override
+  public AppManager appManager() {
+    return AppManager.getAppManager();
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.R
 import app.cyletec.databinding.ActivityCharityHomeBinding
 import app.cyletec.di.component.ApplicationProvider
@@ -65,8 +65,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DensityUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
-class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeView {
+class CharityHomeActivity : AppBaseActivity<CharityHomePresenter>(), CharityHomeView {
     val binding: ActivityCharityHomeBinding by lazy {
         val viewBinding = ActivityCharityHomeBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityCharityHomeBinding
@@ -104,10 +106,10 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
         scrollPosition = visibleRect.bottom
     }
 
-    override fun g1(appComponent: g.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val charityHomeModule = CharityHomeModule(this)
         ToastUtils.q(charityHomeModule, CharityHomeModule::class.java)
-        ToastUtils.q(appComponent, g.a.a.b.a.a::class.java)
+        ToastUtils.q(appComponent, AppComponent::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
@@ -130,11 +132,11 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
         ).get()
     }
 
-    override fun H(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 0
     }
 
-    override fun d(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -179,7 +181,7 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
         }
     }
 
-    override fun p(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //以下为初始化数据
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         g.a.c.c.b.i(this)
@@ -253,7 +255,7 @@ class CharityHomeActivity : BaseActivity<CharityHomePresenter>(), CharityHomeVie
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(g.a.a.g.d.a(presenter.c))
+                    .compose(RxLifecycleUtils.bindToLifecycle(presenter.c))
                 val errorHandler: RxErrorHandler = presenter.errorHandler
                 observable.subscribe(QueryPointsSubscriber(this, errorHandler))
             }
