@@ -10,8 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.umeng.analytics.MobclickAgent
 import app.cyletec.databinding.DialogVoteTipBinding
 import e.a.w.d.c.VoteTipClickListener
-import e.a.z.BaseDialogFragment
 import cn.fenvorio.libutils.SPUtils
+import app.cyletec.base.BaseDialogFragment
 
 class BSDialogVoteTipFragment: BaseDialogFragment() {
     /**
