@@ -22,10 +22,15 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.cyletec.billing.CommonBillHelper
 import app.cyletec.dao.CyletecDataBase
 import app.cyletec.dao.book.BookInfoDao
 import app.cyletec.donwload.BookDownloadLocal
+import app.cyletec.helper.GracePeriodHelper
+import app.cyletec.mainFragment.CharityFragment
 import app.cyletec.mainFragment.DiscoverFragment
+import app.cyletec.mainFragment.LibraryFragment
+import app.cyletec.mainFragment.MeFragment
 import app.cyletec.manager.BookManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.BookDownloadAudioTimber
@@ -38,6 +43,8 @@ import app.cyletec.third_party.eventbus.EventShowSubscribeDialog
 import app.cyletec.third_party.eventbus.EventUser
 import app.cyletec.third_party.eventbus.MainPageShowWelcomePage
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -45,7 +52,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : AppBaseActivity<Any?>() {
+class MainActivity : AppBaseActivity<IPresenter>() {
     private var launchCount = 0
     /**
      * The fragment now shown. Only switchFragment sets it; the permission check, result forwarding
@@ -109,6 +116,9 @@ class MainActivity : AppBaseActivity<Any?>() {
      * positions missing here.
      */
     private val mMainFragments: MutableMap<Int, Fragment> = LinkedHashMap()
+    /** The bottom bar's items, in tab position order. */
+    private val tabIds = intArrayOf(R.id.discoverFragment, R.id.libraryFragment, R.id.charityFragment, R.id.meFragment)
+    private val bottomNavigation by lazy { findViewById<BottomNavigationView>(R.id.bottom_navigation) }
     /**
      * Null when the database instance is null; cleanup then sees no download list and resets the
      * timber list to empty.
@@ -188,7 +198,24 @@ class MainActivity : AppBaseActivity<Any?>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        initTabs(savedInstanceState?.getInt("main_position") ?: 0)
         clearDeletedBooksRecord()
+    }
+
+    /**
+     * Adds the four tabs hidden (after recreation, finds them by tag) and shows the saved one, or
+     * Charity when the start asked for it, through the bottom bar.
+     */
+    private fun initTabs(position: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        listOf(::DiscoverFragment, ::LibraryFragment, ::CharityFragment, ::MeFragment).forEachIndexed { i, create ->
+            val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag(i))
+                ?: create().also { transaction.add(R.id.main_container, it, getFragmentTag(i)) }
+            mMainFragments[i] = fragment.also { transaction.hide(it) }
+        }
+        transaction.commitNow()
+        bottomNavigation.setOnItemSelectedListener { switchFragment(tabIds.indexOf(it.itemId), it.title ?: "") }
+        bottomNavigation.selectedItemId = tabIds[if (mTarget == "charity") 2 else position]
     }
 
     fun queryEventDiscount() {
@@ -230,6 +257,7 @@ class MainActivity : AppBaseActivity<Any?>() {
         // Replaces getIntent() so later reads see the new extras; lazy extras that were already
         // read keep their first values.
         setIntent(intent)
+        if (intent?.getStringExtra("target_page") == "charity") switchFragment(2, "Charity")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -313,6 +341,7 @@ class MainActivity : AppBaseActivity<Any?>() {
         // without throwing, though the change may be lost on restore.
         transaction.show(fragment).commitAllowingStateLoss()
         mCurFragment = fragment
+        bottomNavigation.menu.getItem(position).isChecked = true
         // Updated together with mCurFragment so the saved position matches the shown tab.
         mPosition = position
         return true
@@ -373,12 +402,13 @@ class MainActivity : AppBaseActivity<Any?>() {
         }
 
         /**
-         * target defaults to an empty string, which mTarget also yields when the extra is missing.
+         * divert (the page asked for, e.g. "charity") defaults to an empty string, which mTarget
+         * also yields when the extra is missing.
          */
-        fun start(context: Context, from: String, target: String = "") {
+        fun start(context: Context, dataType: String, divert: String = "") {
             val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra("from", from)
-            intent.putExtra("target_page", target)
+            intent.putExtra("from", dataType)
+            intent.putExtra("target_page", divert)
             context.startActivity(intent)
         }
     }

@@ -13,6 +13,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.cyletec.R
+import app.cyletec.helper.BillingHelper
 import app.cyletec.extensions.showCancelAdapt
 import app.cyletec.helper.WelcomePageHelper
 import app.cyletec.manager.DialogFragmentHelper
@@ -92,6 +93,15 @@ object CommonBillHelper {
         }
     }
 
+
+    /**
+     * Reports the certificate state of the store purchase (BillingHelper's certificate values); the
+     * domestic channel, which pays without the store, always gets "domestic_operation".
+     */
+    fun checkCertificate(activity: FragmentActivity, function: (type: String, token: String?) -> Unit) {
+        if (AppUtils.isDomesticChannel()) function(BillingHelper.domesticOperation, null)
+        else BillingHelper.prepareSubscription(activity, null, function)
+    }
 
     fun switchDiscountDialog(
         activity: Activity,

@@ -94,6 +94,7 @@ object UserManager {
             if (value == null) sp.remove("user") else {
                 sp.put("user", gson.toJson(value))
                 if (!value.email.isNullOrEmpty()) lastUsername = value.email
+                if (value.gracePeriod) EventBus.getDefault().post(app.cyletec.third_party.eventbus.EventGracePeriod(true))
             }
         }
     fun getUser() = user

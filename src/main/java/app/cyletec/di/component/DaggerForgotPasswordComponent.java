@@ -13,8 +13,7 @@ import android.app.Application;
 import app.cyletec.di.module.ForgotPasswordModule;
 import app.cyletec.di.module.ForgotPasswordModule_ProvideForgotPwdModelFactory;
 import app.cyletec.di.module.ForgotPasswordModule_ProvideForgotPwdViewFactory;
-import app.cyletec.mvp.contract.ForgotPwdContract$Model;
-import app.cyletec.mvp.contract.ForgotPwdContract$View;
+import app.cyletec.mvp.contract.ForgotPwdContract;
 import app.cyletec.mvp.model.ForgotPasswordModel;
 import app.cyletec.mvp.model.ForgotPasswordModel_Factory;
 import app.cyletec.mvp.presenter.ForgotPwdPresenter;
@@ -47,9 +46,9 @@ public final class DaggerForgotPasswordComponent implements ForgotPasswordCompon
    */
   public Provider<ForgotPasswordModel> forgotPasswordModelProvider;
 
-  public Provider<ForgotPwdContract$Model> provideForgotPwdModelProvider;
+  public Provider<ForgotPwdContract.Model> provideForgotPwdModelProvider;
 
-  public Provider<ForgotPwdContract$View> provideForgotPwdViewProvider;
+  public Provider<ForgotPwdContract.View> provideForgotPwdViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -84,7 +83,7 @@ public final class DaggerForgotPasswordComponent implements ForgotPasswordCompon
     this.forgotPasswordModelProvider = DoubleCheck.provider(ForgotPasswordModel_Factory.create(
         repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Converts the concrete model into ForgotPwdContract$Model through the module; cached, so
+    // Converts the concrete model into ForgotPwdContract.Model through the module; cached, so
     // repeated gets return one model.
     this.provideForgotPwdModelProvider = DoubleCheck.provider(ForgotPasswordModule_ProvideForgotPwdModelFactory.create(
         forgotPasswordModuleParam, forgotPasswordModelProvider));

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.SignInModule;
 import app.cyletec.di.module.SignInModule_ProvideSignInModelFactory;
 import app.cyletec.di.module.SignInModule_ProvideSignInViewFactory;
-import app.cyletec.mvp.contract.SignInContract$Model;
-import app.cyletec.mvp.contract.SignInContract$View;
+import app.cyletec.mvp.contract.SignInContract;
 import app.cyletec.mvp.model.SignInModel;
 import app.cyletec.mvp.model.SignInModel_Factory;
 import app.cyletec.mvp.presenter.SignInPresenter;
@@ -38,9 +37,9 @@ public final class DaggerSignInComponent implements SignInComponent {
 
   public Provider<SignInModel> signInModelProvider;
 
-  public Provider<SignInContract$Model> provideSignInModelProvider;
+  public Provider<SignInContract.Model> provideSignInModelProvider;
 
-  public Provider<SignInContract$View> provideSignInViewProvider;
+  public Provider<SignInContract.View> provideSignInViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

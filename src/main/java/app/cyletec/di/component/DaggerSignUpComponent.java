@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.SignUpModule;
 import app.cyletec.di.module.SignUpModule_ProvideSignUpModelFactory;
 import app.cyletec.di.module.SignUpModule_ProvideSignUpViewFactory;
-import app.cyletec.mvp.contract.SignUpContract$Model;
-import app.cyletec.mvp.contract.SignUpContract$View;
+import app.cyletec.mvp.contract.SignUpContract;
 import app.cyletec.mvp.model.SignUpModel;
 import app.cyletec.mvp.model.SignUpModel_Factory;
 import app.cyletec.mvp.presenter.SignUpPresenter;
@@ -40,9 +39,9 @@ public final class DaggerSignUpComponent implements SignUpComponent {
 
   public Provider<SignUpModel> signUpModelProvider;
 
-  public Provider<SignUpContract$Model> provideSignUpModelProvider;
+  public Provider<SignUpContract.Model> provideSignUpModelProvider;
 
-  public Provider<SignUpContract$View> provideSignUpViewProvider;
+  public Provider<SignUpContract.View> provideSignUpViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.ForgotPwdContract$Model;
-import app.cyletec.mvp.contract.ForgotPwdContract$View;
+import app.cyletec.mvp.contract.ForgotPwdContract;
 
 import dagger.internal.Factory;
 
@@ -21,16 +20,16 @@ public final class ForgotPwdPresenter_Factory implements Factory<ForgotPwdPresen
   /**
    * Providers are kept as passed; a null one is only noticed when get() calls it.
    */
-  public final Provider<ForgotPwdContract$Model> modelProvider;
+  public final Provider<ForgotPwdContract.Model> modelProvider;
 
-  public final Provider<ForgotPwdContract$View> rootViewProvider;
+  public final Provider<ForgotPwdContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Application> mApplicationProvider;
 
-  public ForgotPwdPresenter_Factory(Provider<ForgotPwdContract$Model> modelProvider,
-      Provider<ForgotPwdContract$View> rootViewProvider,
+  public ForgotPwdPresenter_Factory(Provider<ForgotPwdContract.Model> modelProvider,
+      Provider<ForgotPwdContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -52,8 +51,8 @@ public final class ForgotPwdPresenter_Factory implements Factory<ForgotPwdPresen
   /**
    * Static equivalent of the four-argument constructor.
    */
-  public static ForgotPwdPresenter_Factory create(Provider<ForgotPwdContract$Model> modelProvider,
-      Provider<ForgotPwdContract$View> rootViewProvider,
+  public static ForgotPwdPresenter_Factory create(Provider<ForgotPwdContract.Model> modelProvider,
+      Provider<ForgotPwdContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider) {
     return new ForgotPwdPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider);
@@ -62,8 +61,8 @@ public final class ForgotPwdPresenter_Factory implements Factory<ForgotPwdPresen
   /**
    * Only the constructor runs, so mErrorHandler and mApplication are left for the caller to set.
    */
-  public static ForgotPwdPresenter newInstance(ForgotPwdContract$Model model,
-      ForgotPwdContract$View rootView) {
+  public static ForgotPwdPresenter newInstance(ForgotPwdContract.Model model,
+      ForgotPwdContract.View rootView) {
     return new ForgotPwdPresenter(model, rootView);
   }
 }

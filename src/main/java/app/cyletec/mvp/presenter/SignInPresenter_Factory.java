@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.SignInContract$Model;
-import app.cyletec.mvp.contract.SignInContract$View;
+import app.cyletec.mvp.contract.SignInContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +22,8 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
   /**
    * Only stores the providers; nothing is fetched from them until get() runs.
    */
-  public SignInPresenter_Factory(Provider<SignInContract$Model> modelProvider,
-      Provider<SignInContract$View> rootViewProvider,
+  public SignInPresenter_Factory(Provider<SignInContract.Model> modelProvider,
+      Provider<SignInContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +34,9 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<SignInContract$Model> modelProvider;
+  public final Provider<SignInContract.Model> modelProvider;
 
-  public final Provider<SignInContract$View> rootViewProvider;
+  public final Provider<SignInContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +56,8 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
   }
 
   public static SignInPresenter_Factory create(
-      Provider<SignInContract$Model> modelProvider,
-      Provider<SignInContract$View> rootViewProvider,
+      Provider<SignInContract.Model> modelProvider,
+      Provider<SignInContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,8 +68,8 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
    * Builds a presenter from ready values and skips the injector calls, so the caller has to supply
    * the error handler, Application and image loader itself.
    */
-  public static SignInPresenter newInstance(SignInContract$Model model,
-      SignInContract$View rootView) {
+  public static SignInPresenter newInstance(SignInContract.Model model,
+      SignInContract.View rootView) {
     return new SignInPresenter(model, rootView);
   }
 }

@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.SignUpContract$Model;
-import app.cyletec.mvp.contract.SignUpContract$View;
+import app.cyletec.mvp.contract.SignUpContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +22,8 @@ public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
   /**
    * Only stores the providers; nothing is fetched from them until get() runs.
    */
-  public SignUpPresenter_Factory(Provider<SignUpContract$Model> modelProvider,
-      Provider<SignUpContract$View> rootViewProvider,
+  public SignUpPresenter_Factory(Provider<SignUpContract.Model> modelProvider,
+      Provider<SignUpContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +34,9 @@ public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<SignUpContract$Model> modelProvider;
+  public final Provider<SignUpContract.Model> modelProvider;
 
-  public final Provider<SignUpContract$View> rootViewProvider;
+  public final Provider<SignUpContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +56,8 @@ public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
   }
 
   public static SignUpPresenter_Factory create(
-      Provider<SignUpContract$Model> modelProvider,
-      Provider<SignUpContract$View> rootViewProvider,
+      Provider<SignUpContract.Model> modelProvider,
+      Provider<SignUpContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,8 +68,8 @@ public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
    * Builds a presenter from ready values and skips the injector calls, so the caller has to supply
    * the error handler, Application and image loader itself.
    */
-  public static SignUpPresenter newInstance(SignUpContract$Model model,
-      SignUpContract$View rootView) {
+  public static SignUpPresenter newInstance(SignUpContract.Model model,
+      SignUpContract.View rootView) {
     return new SignUpPresenter(model, rootView);
   }
 }

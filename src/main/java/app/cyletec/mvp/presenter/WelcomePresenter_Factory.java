@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.WelcomeContract$Model;
-import app.cyletec.mvp.contract.WelcomeContract$View;
+import app.cyletec.mvp.contract.WelcomeContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -20,9 +19,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class WelcomePresenter_Factory implements Factory<WelcomePresenter> {
-  public final Provider<WelcomeContract$Model> modelProvider;
+  public final Provider<WelcomeContract.Model> modelProvider;
 
-  public final Provider<WelcomeContract$View> rootViewProvider;
+  public final Provider<WelcomeContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,8 +33,8 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
    */
   public final Provider<ImageLoader> mImageLoaderProvider;
 
-  public WelcomePresenter_Factory(Provider<WelcomeContract$Model> modelProvider,
-      Provider<WelcomeContract$View> rootViewProvider,
+  public WelcomePresenter_Factory(Provider<WelcomeContract.Model> modelProvider,
+      Provider<WelcomeContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider) {
     this.modelProvider = modelProvider;
@@ -56,8 +55,8 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
     return instance;
   }
 
-  public static WelcomePresenter_Factory create(Provider<WelcomeContract$Model> modelProvider,
-      Provider<WelcomeContract$View> rootViewProvider,
+  public static WelcomePresenter_Factory create(Provider<WelcomeContract.Model> modelProvider,
+      Provider<WelcomeContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider) {
     return new WelcomePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider);
@@ -66,8 +65,8 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
   /**
    * Calls the constructor alone, skipping the three field assignments that get() performs.
    */
-  public static WelcomePresenter newInstance(WelcomeContract$Model model,
-      WelcomeContract$View rootView) {
+  public static WelcomePresenter newInstance(WelcomeContract.Model model,
+      WelcomeContract.View rootView) {
     return new WelcomePresenter(model, rootView);
   }
 }

@@ -30,6 +30,7 @@ import app.cyletec.utils.AppUtils
 import app.cyletec.utils.ScreenUtils
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.ui.utils.StatusBarUtil
@@ -40,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-class Boarding4Activity : AppBaseActivity<Any>() {
+class Boarding4Activity : AppBaseActivity<IPresenter>() {
 
     /**
      * Assigned in setupActivityComponent; as lateinit it throws if querySubCategoryBooks runs

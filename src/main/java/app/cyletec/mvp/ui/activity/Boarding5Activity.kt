@@ -21,6 +21,7 @@ import app.cyletec.utils.AppUtils
 import app.cyletec.utils.ScreenUtils
 import app.cyletec.utils.TextViewUtils
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
 import cn.fenvorio.libutils.ClickUtil
 import cn.fenvorio.ui.utils.StatusBarUtil
@@ -30,7 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.util.ArrayList
 
-class Boarding5Activity : AppBaseActivity<Any>() {
+class Boarding5Activity : AppBaseActivity<IPresenter>() {
     lateinit var mAppComponent: AppComponent
 
     // Inflated on first access; also sets it as the content view

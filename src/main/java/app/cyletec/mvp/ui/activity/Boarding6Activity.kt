@@ -52,6 +52,7 @@ import app.cyletec.utils.ToastUtils
 import app.cyletec.xpopups.BKBoardingTipsBubbleBoxPopup
 
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.DeviceUtils
 import cn.fenvorio.libutils.ClickUtil
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.cyletec.extensions.onClick
 
-class Boarding6Activity : AppBaseActivity<Any>() {
+class Boarding6Activity : AppBaseActivity<IPresenter>() {
     /**
      * Lazily inflated binding that also calls setContentView, so the content view is installed the
      * first time any binding field is read, which happens in initData.

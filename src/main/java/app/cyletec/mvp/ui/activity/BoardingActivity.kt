@@ -25,12 +25,13 @@ import app.cyletec.utils.ScreenUtils
 import app.cyletec.utils.SdkUtils
 import app.cyletec.utils.ToastUtil
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.utils.StatusBarUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class BoardingActivity: AppBaseActivity<Any>() {
+class BoardingActivity: AppBaseActivity<IPresenter>() {
 
     lateinit var mAppComponent: AppComponent
 

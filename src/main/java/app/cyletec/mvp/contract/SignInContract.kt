@@ -1,0 +1,17 @@
+package app.cyletec.mvp.contract
+
+import app.cyletec.mvp.model.entiry.User
+import cn.fenvorio.arch.mvp.IModel
+import cn.fenvorio.arch.mvp.IView
+import io.reactivex.Observable
+
+interface SignInContract {
+    interface View : IView {
+        fun onSignInSuccess(t: User)
+        fun onSignInFail()
+    }
+
+    interface Model : IModel {
+        fun getUserInfo(): Observable<User>
+    }
+}
