@@ -13,8 +13,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.cyletec.R
-import app.cyletec.helper.BillingHelper
 import app.cyletec.extensions.showCancelAdapt
+import app.cyletec.helper.BillingHelper
 import app.cyletec.helper.WelcomePageHelper
 import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.SPManager
@@ -95,12 +95,15 @@ object CommonBillHelper {
 
 
     /**
-     * Reports the certificate state of the store purchase (BillingHelper's certificate values); the
-     * domestic channel, which pays without the store, always gets "domestic_operation".
+     * Domestic channels have no store credential to check and get domestic_operation; the others
+     * get BillingHelper's certificate check result.
      */
     fun checkCertificate(activity: FragmentActivity, function: (type: String, token: String?) -> Unit) {
-        if (AppUtils.isDomesticChannel()) function(BillingHelper.domesticOperation, null)
-        else BillingHelper.prepareSubscription(activity, null, function)
+        if (AppUtils.isDomesticChannel()) {
+            function(BillingHelper.domesticOperation, null)
+        } else {
+            BillingHelper.prepareSubscription(activity, activity.supportFragmentManager, function)
+        }
     }
 
     fun switchDiscountDialog(
