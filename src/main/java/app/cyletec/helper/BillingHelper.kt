@@ -51,24 +51,24 @@ object BillingHelper {
     fun prepareSubscription(
         activity: FragmentActivity,
         manager: FragmentManager? = null,
-        function: ((type: String, token: String?) -> Unit)? = null
+        payResultListener: ((type: String, token: String?) -> Unit)? = null
     ) {
         // Only onBindTip forwards a token; the efficient and invalid cases always pass "", so
-        // callers get a real token only for the bound case. A null function makes the check run
+        // callers get a real token only for the bound case. A null payResultListener makes the check run
         // with its result discarded.
         BillManager.checkSubscriptionCredential(
             activity,
             object : BKSubscriptionCheckCallback {
                 override fun onBindTip(token: String?) {
-                    function?.invoke(certificateBound, token)
+                    payResultListener?.invoke(certificateBound, token)
                 }
 
                 override fun onEfficient() {
-                    function?.invoke(certificateEfficient, "")
+                    payResultListener?.invoke(certificateEfficient, "")
                 }
 
                 override fun onInvalid() {
-                    function?.invoke(certificateInvalid, "")
+                    payResultListener?.invoke(certificateInvalid, "")
                 }
             })
     }
@@ -91,6 +91,11 @@ object BillingHelper {
         // The purchase flow goes through BillManager.googleLaunch with the product id plus the two
         // tracking strings.
         BillManager.googleLaunch(sku, subscribeFrom, page)
+    }
+
+    /** The boarding offer's trial: "premium_c", the yearly plan (free phase first) whose prices the offer shows. */
+    fun subscribeTrial(activity: Activity, subscribeFrom: String, page: String) {
+        paySubscription(activity, null, "premium_c", subscribeFrom, page)
     }
 
     // region 仅华为包调用
