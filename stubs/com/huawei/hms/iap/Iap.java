@@ -24,6 +24,11 @@ public final class Iap {
 
     public static IapClient getIapClient(Context context) {
         return new IapClient() {
+            // no HMS here: the subscription manager page is not there
+            public Task<StartIapActivityResult> startIapActivity(StartIapActivityReq req) {
+                return Task.forException(new IapApiException(new Status(OrderStatusCode.ORDER_HWID_NOT_LOGIN, "HMS not available")));
+            }
+
             public Task<IsEnvReadyResult> isEnvReady() { return Task.forResult(new IsEnvReadyResult(0)); }
 
             public Task<ProductInfoResult> obtainProductInfo(ProductInfoReq req) {

@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cyletec.di.module.SettingModule;
 import app.cyletec.di.module.SettingModule_ProvideSettingModelFactory;
 import app.cyletec.di.module.SettingModule_ProvideSettingViewFactory;
-import app.cyletec.mvp.contract.SettingContract$Model;
-import app.cyletec.mvp.contract.SettingContract$View;
+import app.cyletec.mvp.contract.SettingContract;
 import app.cyletec.mvp.model.SettingModel;
 import app.cyletec.mvp.model.SettingModel_Factory;
 import app.cyletec.mvp.presenter.SettingPresenter;
@@ -38,9 +37,9 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   public Provider<SettingModel> settingModelProvider;
 
-  public Provider<SettingContract$Model> provideSettingModelProvider;
+  public Provider<SettingContract.Model> provideSettingModelProvider;
 
-  public Provider<SettingContract$View> provideSettingViewProvider;
+  public Provider<SettingContract.View> provideSettingViewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 

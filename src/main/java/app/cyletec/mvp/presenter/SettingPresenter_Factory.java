@@ -8,8 +8,7 @@ package app.cyletec.mvp.presenter;
 
 import android.app.Application;
 
-import app.cyletec.mvp.contract.SettingContract$Model;
-import app.cyletec.mvp.contract.SettingContract$View;
+import app.cyletec.mvp.contract.SettingContract;
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader;
 
@@ -23,8 +22,8 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
   /**
    * Only stores the providers; nothing is fetched from them until get() runs.
    */
-  public SettingPresenter_Factory(Provider<SettingContract$Model> modelProvider,
-      Provider<SettingContract$View> rootViewProvider,
+  public SettingPresenter_Factory(Provider<SettingContract.Model> modelProvider,
+      Provider<SettingContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -35,9 +34,9 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
     this.mImageLoaderProvider = mImageLoaderProvider;
   }
 
-  public final Provider<SettingContract$Model> modelProvider;
+  public final Provider<SettingContract.Model> modelProvider;
 
-  public final Provider<SettingContract$View> rootViewProvider;
+  public final Provider<SettingContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -57,8 +56,8 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
   }
 
   public static SettingPresenter_Factory create(
-      Provider<SettingContract$Model> modelProvider,
-      Provider<SettingContract$View> rootViewProvider,
+      Provider<SettingContract.Model> modelProvider,
+      Provider<SettingContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider) {
@@ -69,8 +68,8 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
    * Builds a presenter from ready values and skips the injector calls, so the caller has to supply
    * the error handler, Application and image loader itself.
    */
-  public static SettingPresenter newInstance(SettingContract$Model model,
-      SettingContract$View rootView) {
+  public static SettingPresenter newInstance(SettingContract.Model model,
+      SettingContract.View rootView) {
     return new SettingPresenter(model, rootView);
   }
 }

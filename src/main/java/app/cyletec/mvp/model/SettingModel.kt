@@ -1,0 +1,16 @@
+package app.cyletec.mvp.model
+
+import android.app.Application
+import app.cyletec.mvp.contract.SettingContract
+import cn.fenvorio.arch.integration.IRepositoryManager
+import cn.fenvorio.arch.mvp.BaseModel
+import com.google.gson.Gson
+import javax.inject.Inject
+
+class SettingModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SettingContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+
+    @Inject
+    lateinit var mApplication: Application
+}
