@@ -9,7 +9,7 @@ import app.cyletec.mvp.model.entiry.AlipaySubscription
 import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
 import app.cyletec.third_party.eventbus.EventAliPay
 
-import app.common.util.ToastUtil
+import app.cyletec.utils.ToastUtil
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber

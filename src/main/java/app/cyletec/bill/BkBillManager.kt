@@ -934,7 +934,7 @@ object BkBillManager {
         callback: BKSubscriptionCheckCallback?
     ) {
 
-        UserManager.userServiceAPI.userDetail
+        UserManager.userServiceAPI.getUserDetail()
             .retryWhen(RetryWithDelay(3, 2))
             .subscribeOn(Schedulers.io())
             .subscribeOn(
@@ -968,7 +968,7 @@ object BkBillManager {
                     if (isResume && model != null) {
                         model.reportOrNot = t.needLogTrialConvertEvent
                     }
-                    model?.coupon = t.getLastUsedCoupon()
+                    model?.coupon = t.lastUsedCoupon
                     val millis = System.currentTimeMillis()
                     val duration = UserManager.getUser()?.createdDate_ms ?: 0L
                     val createTime = TimeUnit.DAYS.convert(
@@ -980,7 +980,7 @@ object BkBillManager {
                     } else {
                         "Returning"
                     }
-                    model?.transaction_id = (t.getPayTransactionId())
+                    model?.transaction_id = (t.payTransactionId)
 
                     UserManager.subscribeInfoJson = (Gson().toJson(model))
                     BranchManager.reportImpactEvent()

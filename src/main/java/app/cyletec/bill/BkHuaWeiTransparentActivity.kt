@@ -118,7 +118,7 @@ class BkHuaWeiTransparentActivity: BaseActivity<Any>() {
                 }
 
                 override fun onError(t: Throwable) {
-                    hideLoading()
+                    AppUtils.hideLoading(supportFragmentManager)
                     if (mType == "boarding" && type == "no") {
                         EventBus.getDefault().post(EventUser.SUBSCRIPTION_SUCCEEDED)
                         finish()

@@ -36,7 +36,7 @@ class ProductsSubscriber(val activity: Activity, rxErrorHandler: RxErrorHandler)
     override fun onNext(product: Any) {
         // Either cast throws ClassCastException if the response or its data has another type. The
         // stored JSON is what getAlipayProducts parses.
-        val response = product as BaseResponse
+        val response = product as BaseResponse<*>
         val s = Gson().toJson(response.data as ArrayList<ProductsData>)
         SPUtils.getInstance().sp.edit().putString("product_info", s).apply()
 

@@ -34,7 +34,7 @@ class WechatProductsSubscriber(val activity: Activity, rxErrorHandler: RxErrorHa
      * loaded event.
      */
     override fun onNext(product: Any) {
-        val response = product as BaseResponse
+        val response = product as BaseResponse<*>
         val s = Gson().toJson(response.data as ArrayList<ProductsData>)
         SPUtils.getInstance().sp.edit().putString("product_info_wechat", s).apply()
     }

@@ -67,6 +67,10 @@ object CommonBillHelper {
         }.showCancelAdapt()
     }
 
+    /** The bound-account notice for a purchase held by a [provider] account: a Huawei one is named as such. */
+    fun showBoundDialog(context: Context, provider: String, email: String?) =
+        showBoundDialog(context, if (provider == "huawei") "huawei_account" else email)
+
     /**
      * A null fragmentManager and a signed-in user both get the same plain alert; only a signed-out
      * user is toasted and sent to the welcome page.

@@ -56,12 +56,12 @@ object AppUtils {
     fun isPlatformInstalled(context: Context, packageName: String) = isAppInstalled(context, packageName)
 
     /** The loading dialog under the tag "dialog_loading", replacing one already shown. */
-    fun showLoading(manager: FragmentManager, cancelable: Boolean = true) {
-        val ft = manager.beginTransaction()
+    fun showLoading(manager: FragmentManager?, cancelable: Boolean = true) {
+        val ft = (manager ?: return).beginTransaction()
         manager.findFragmentByTag("dialog_loading")?.let { ft.remove(it) }
         LoadingDialog.newInstance(cancelable).show(ft, "dialog_loading")
     }
-    fun hideLoading(manager: FragmentManager) = (manager.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
+    fun hideLoading(manager: FragmentManager?) = (manager?.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
 
     /**
      * Text for a failed request: the topic codes 61301/61302 come back as they are (callers format
