@@ -1,6 +1,6 @@
 /*
- * Holds the Application that SdkUtils.initDefault hands to init, so helpers without a Context of
- * their own (ScreenUtils, SPUtils, ClipboardUtils, ...) can reach resources and services.
+ * Holds the Application that SdkUtils.initDefault hands to init (or, before that, the process's
+ * application), so helpers without a Context of their own (ScreenUtils, SPUtils, ClipboardUtils, ...) can reach resources and services.
  */
 package cn.fenvorio.libutils
 
@@ -14,7 +14,8 @@ object Utils {
         app = application
     }
 
-    /** The application given to init; calling it before init is a programming error. */
+    /** The application given to init; before init (e.g. while the application starts), the process's application. */
     @JvmStatic
-    fun getApp(): Application = app ?: throw NullPointerException("Utils.init has not been called")
+    fun getApp(): Application = app ?: (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+        .invoke(null) as Application?)?.also { app = it } ?: throw NullPointerException("Utils.init has not been called")
 }
