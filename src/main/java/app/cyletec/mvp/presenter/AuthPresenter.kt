@@ -18,6 +18,7 @@ import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import timber.log.Timber
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     BasePresenter<AuthContract.Model, AuthContract.View>(model, rootView) {
@@ -38,16 +39,16 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
             UserManager.setProvider(provider)
 
 
-            (presenter.a_4 as AuthContract.Model)
+            (presenter.mModel as AuthContract.Model)
                 .getUserInfo()
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe {
-                        (presenter.b as AuthContract.View).v()
+                        (presenter.mRootView as AuthContract.View).showLoading()
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { (presenter.b as AuthContract.View).p() }
-                    .compose(i.a.a.g.d.a(presenter.b))
+                    .doFinally { (presenter.mRootView as AuthContract.View).hideLoading() }
+                    .compose(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))
                     .subscribe(object :
                         ErrorHandleSubscriber<User>(
                             presenter.mErrorHandler,
@@ -70,7 +71,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                                 SPUtils.getInstance().sp
                                     .edit().putString("userBookTag", bookTagStr).apply()
                             }
-                            (presenter.b as AuthContract.View).signInSuccess()
+                            (presenter.mRootView as AuthContract.View).signInSuccess()
 
                         }
                     })
@@ -88,16 +89,16 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
             else -> "cognito"
         }
         UserManager.setProvider(provider)
-        (a_4 as AuthContract.Model)
+        (mModel as AuthContract.Model)
             .getUserInfo()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                (b as AuthContract.View).v()
+                (mRootView as AuthContract.View).showLoading()
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { (b as AuthContract.View).p() }
-            .compose(i.a.a.g.d.a(b))
+            .doFinally { (mRootView as AuthContract.View).hideLoading() }
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object :
                 ErrorHandleSubscriber<User>(
                     mErrorHandler,
@@ -117,7 +118,7 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                             .putString("userBookTag", bookTagStr)
                             .apply()
                     }
-                    (b as AuthContract.View).signInSuccess()
+                    (mRootView as AuthContract.View).signInSuccess()
 
                 }
             })
@@ -130,15 +131,15 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
     fun signInWithCode(activity: Activity, loginType: Int, code:String) {
         UserManager.setProvider("cognito")
         if (loginType == 0) {
-            (a_4 as AuthContract.Model).getWxToken(GetTokenCommand(code))
+            (mModel as AuthContract.Model).getWxToken(GetTokenCommand(code))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    (b as AuthContract.View).v()
+                    (mRootView as AuthContract.View).showLoading()
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { (b as AuthContract.View).p() }
-                .compose(i.a.a.g.d.a(b))
+                .doFinally { (mRootView as AuthContract.View).hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object :
                     ErrorHandleSubscriber<BaseResponse<Any>>(
                         mErrorHandler,
@@ -156,15 +157,15 @@ class AuthPresenter(model: AuthContract.Model, rootView: AuthContract.View) :
                     }
                 })
         } else {
-            (a_4 as AuthContract.Model).getAliToken(GetTokenCommand(code))
+            (mModel as AuthContract.Model).getAliToken(GetTokenCommand(code))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    (b as AuthContract.View).v()
+                    (mRootView as AuthContract.View).showLoading()
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { (b as AuthContract.View).p() }
-                .compose(i.a.a.g.d.a(b))
+                .doFinally { (mRootView as AuthContract.View).hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object :
                     ErrorHandleSubscriber<BaseResponse<Any>>(
                         mErrorHandler,

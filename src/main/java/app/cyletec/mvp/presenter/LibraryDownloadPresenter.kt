@@ -15,7 +15,7 @@ import shared.base.mvp.callback.DownloadMarkOnSubscribe
 
 import app.cyletec.third_party.eventbus.EventMark
 
-import framework.arch.core.utils.RxLifecycleUtils
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import cn.fenvorio.libutils.SPUtils
 

@@ -24,8 +24,8 @@ import com.umeng.analytics.MobclickAgent
 import com.dylanc.viewbinding.nonreflection.binding
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import lib.base.core.di.component.AppComponent
 import cn.fenvorio.ui.utils.StatusBarUtil
+import cn.fenvorio.arch.di.component.AppComponent
 import lib.base.util.KeyboardVisibilityListener
 import lib.base.util.ShowKeyboardTask
 import java.lang.ref.WeakReference
