@@ -1,11 +1,10 @@
 package app.cyletec.manager
 
-/**
- * The outcome of checking a purchase with the server: still valid (the user is a member again),
- * invalid, or already bound to another account (whose e-mail comes along).
- */
+/** The outcome of a subscription credential check: valid, invalid, or bound to another account (its e-mail). */
 interface BKSubscriptionCheckCallback {
+    fun onBindTip(token: String?)
+
     fun onEfficient()
+
     fun onInvalid()
-    fun onBindTip(bindUserEmail: String?)
 }

@@ -138,7 +138,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         // leaves 1220 px for quote text.
         maxQuoteContent =
             screenHeight - getPx(252) - statusBarHeight
-        quoteAdapter.setMaxQuoteContent(maxQuoteContent)
+        quoteAdapter.maxQuoteContent = maxQuoteContent
         binding.vpQuote.adapter = quoteAdapter
         // An earlier selection kept in QuoteManager is left as it is. Only when nothing is
         // selected does it fall back to all categories.
@@ -153,9 +153,9 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         }
         // The guide overlay shows once. The flag is stored at once, so the guide stays hidden on
         // later visits even if it was never tapped.
-        if (!QuoteManager.getQuoteGuideShow()) {
+        if (!QuoteManager.quoteGuideShow) {
             binding.quoteGuide.visibility = View.VISIBLE
-            QuoteManager.setQuoteGuideShow(true)
+            QuoteManager.quoteGuideShow = true
         } else {
             binding.quoteGuide.visibility = View.GONE
         }
@@ -350,7 +350,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         /** 跳转到书籍详情 */
         quoteAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_from_book -> {
+                R.id.rel_quote_bottom -> {
                     val quoteData = adapter.data[position] as QuoteData
                     // A detail page opens only for quotes whose sourceType is "book" and that have
                     // a non-empty sourceId.
@@ -637,7 +637,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         } else {
             // A missing theme is replaced by QuoteManager's default, and the method runs again
             // with isInit false, so an image background posts its status event.
-            QuoteManager.currentSelectedSubQuoteTheme = QuoteManager.getNormalQuoteTheme1()
+            QuoteManager.currentSelectedSubQuoteTheme = QuoteManager.normalQuoteTheme1
             updateUIFromTheme(false)
         }
     }

@@ -385,11 +385,11 @@ class AnswerDetailActivity :
                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                     val fragment = BSDialogTopicMoreFragment()
                     if (answerUserId == UserManager.getUserId()) {
-                        fragment.type = 3
-                        fragment.onItemClick = TopicMoreAction(this)
+                        fragment.setType(3)
+                        fragment.setDismissCallback(TopicMoreAction(this))
                     } else {
-                        fragment.type = 1
-                        fragment.onItemClick = TopicReportAction(this)
+                        fragment.setType(1)
+                        fragment.setDismissCallback(TopicReportAction(this))
                     }
                     fragment.show(supportFragmentManager, "topic_more_dialog")
                 }
@@ -410,9 +410,9 @@ class AnswerDetailActivity :
                     val fragment = BSDialogCommentFragment()
                     fragment.answerUserName = answerUserName
                     fragment.userName = answerUserName
-                    fragment.targetId = topicAnswerId
+                    fragment.id = topicAnswerId
                     fragment.type = 1
-                    fragment.onCommentSuccess = CommentInsertAction(this)
+                    fragment.dismiss = CommentInsertAction(this)
                     fragment.show(supportFragmentManager, "reply_dialog")
                 }
             } else {
@@ -475,9 +475,9 @@ class AnswerDetailActivity :
                                     this@AnswerDetailActivity.supportFragmentManager
                                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                                     val fragment = BSDialogTopicMoreFragment()
-                                    fragment.type = 2
-                                    fragment.onItemClick =
-                                        CommentDeleteAction(this@AnswerDetailActivity, item, position)
+                                    fragment.setType(2)
+                                    fragment.setDismissCallback(
+                                        CommentDeleteAction(this@AnswerDetailActivity, item, position))
                                     fragment.show(supportFragmentManager, "topic_more_dialog")
                                 }
                             } else {
@@ -485,9 +485,9 @@ class AnswerDetailActivity :
                                     this@AnswerDetailActivity.supportFragmentManager
                                 if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                                     val fragment = BSDialogTopicMoreFragment()
-                                    fragment.type = 1
-                                    fragment.onItemClick =
-                                        CommentMoreAction(this@AnswerDetailActivity, item)
+                                    fragment.setType(1)
+                                    fragment.setDismissCallback(
+                                        CommentMoreAction(this@AnswerDetailActivity, item))
                                     fragment.show(supportFragmentManager, "topic_more_dialog")
                                 }
                             }
@@ -508,7 +508,7 @@ class AnswerDetailActivity :
                             likeComment(
                                 answerUserName,
                                 item,
-                                item.get_id(),
+                                item._id,
                                 item.selfRivalryLikeStatus,
                                 position
                             )
@@ -540,12 +540,12 @@ class AnswerDetailActivity :
                                 val fragment = BSDialogCommentFragment()
                                 fragment.answerUserName = answerUserName
                                 fragment.userName = replyUserName
-                                fragment.targetId = item.get_id()
+                                fragment.id = item._id
                                 fragment.type = 2
                                 // The reply goes directly under the replied comment, at position +
                                 // 1 in comments.
-                                fragment.onCommentSuccess = { commentBean ->
-                                    commentBean.setReplyUserName(replyUserName)
+                                fragment.dismiss = { commentBean ->
+                                    commentBean.replyUserName = replyUserName
                                     comments.add(position + 1, commentBean)
                                     Log.i(
                                         "saaa",
@@ -616,11 +616,11 @@ class AnswerDetailActivity :
                         if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
                             val fragment = BSDialogTopicMoreFragment()
                             if (item.userId == UserManager.getUserId()) {
-                                fragment.type = 2
-                                fragment.onItemClick = CommentDeleteAction(this, item, position)
+                                fragment.setType(2)
+                                fragment.setDismissCallback(CommentDeleteAction(this, item, position))
                             } else {
-                                fragment.type = 1
-                                fragment.onItemClick = CommentMoreAction(this, item)
+                                fragment.setType(1)
+                                fragment.setDismissCallback(CommentMoreAction(this, item))
                             }
                             fragment.show(supportFragmentManager, "topic_more_dialog")
                         }
@@ -637,7 +637,7 @@ class AnswerDetailActivity :
                         likeComment(
                             answerUserName,
                             item,
-                            item.get_id(),
+                            item._id,
                             item.selfRivalryLikeStatus,
                             position
                         )
@@ -660,11 +660,11 @@ class AnswerDetailActivity :
                             val fragment = BSDialogCommentFragment()
                             fragment.answerUserName = answerUserName
                             fragment.userName = replyUserName
-                            fragment.targetId = item.get_id()
+                            fragment.id = item._id
                             fragment.type = 2
                             // Inserts into commentAdapter.data, the list-mode list, not into
                             // comments.
-                            fragment.onCommentSuccess = CommentReplyCallback(
+                            fragment.dismiss = CommentReplyCallback(
                                 replyUserName,
                                 this,
                                 position
@@ -799,7 +799,7 @@ class AnswerDetailActivity :
                             TextViewUtils.formatCount(answerBean.rivalryApprovalCount)
                         binding.tvTime.text = BKTimeUtils.processTime(
                             this@AnswerDetailActivity,
-                            answerBean.updateTime
+                            answerBean.updateTime ?: answerBean.createTime
                         )
                         // Builds the window around the target: header, target row, footer.
                         // Example: count 25 and position 12 give a header of 12, a footer of 12,
@@ -818,7 +818,7 @@ class AnswerDetailActivity :
                                 // the adapter registered for CommentBean draws it.
                                 comments.add(
                                     CommentBean(
-                                        targetComment.get_id(),
+                                        targetComment._id,
                                         targetComment.content,
                                         targetComment.createTime,
                                         targetComment.likeCount,
@@ -1116,7 +1116,7 @@ class AnswerDetailActivity :
 
 
     /**
-     * The id parameter named topicAnswerId holds the comment's id; callers pass item.get_id(). The
+     * The id parameter named topicAnswerId holds the comment's id; callers pass item._id. The
      * request sends the opposite of approvalStatus. On code 200 the flag flips, likeCount moves by
      * one, and the row at position is redrawn.
      */
@@ -1144,7 +1144,7 @@ class AnswerDetailActivity :
                 override fun onNext(t: Any) {
                     val baseResponse = t as BaseResponseData<*>
                     if (baseResponse.code == 200) {
-                        commentBean.setSelfRivalryLikeStatus(!approvalStatus)
+                        commentBean.selfRivalryLikeStatus = !approvalStatus
                         if (approvalStatus) {
                             commentBean.likeCount -= 1
                         } else {

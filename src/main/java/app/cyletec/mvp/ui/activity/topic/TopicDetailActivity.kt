@@ -113,10 +113,10 @@ class TopicDetailActivity :
     val answerFooterAdapter by lazy { TopicAnswerFooterAdapter() }
     val topicId by lazy { intent?.getStringExtra("topicId") ?: "" }
     val voteOption by lazy { intent?.getStringExtra("vote_option") ?: "" }
-    private var topicLanguage: String = "en"
-    private var topicTitle: String = ""
-    private var topicVoteOption: String = "1"
-    private var topicVoteOptionStr: String = ""
+    internal var topicLanguage: String = "en"
+    internal var topicTitle: String = ""
+    internal var topicVoteOption: String = "1"
+    internal var topicVoteOptionStr: String = ""
     private var currentFilter: Int = 1  // 1:最热  2：最新
     /**
      * Holds one entry per answer with the offset for its next comment request. It is shared by all
@@ -128,7 +128,7 @@ class TopicDetailActivity :
      * "0" shows itemsAll, "1" shows itemsRed, "2" shows itemsBlue. Paging, counts and edits all
      * branch on this value.
      */
-    private var voteOptionParams = "0"
+    internal var voteOptionParams = "0"
     private var agreePercent: Float? = null
     private var disAgreePercent: Float? = null
     private var topicAwardId = ""
@@ -151,6 +151,10 @@ class TopicDetailActivity :
     private var totalAnswerCount: Long = 0
 
     val binding: ActivityTopicDetailBinding by inflate()
+
+    companion object {
+        fun accessPresenter(activity: TopicDetailActivity) = activity.mPresenter
+    }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTopicDetailComponent.builder()
@@ -552,12 +556,12 @@ class TopicDetailActivity :
         // 点击分享
         binding.ivShareTopic.setOnClickListener {
             UmEventManager.postUmEvent(this, "topicdetail_share_click")
-            ShareHelper.requestShareLink(this, shareLinkCallback(this))
+            ShareHelper.requestShareLink(this, TopicDetailActivityInitListener17Lambda1(this))
         }
         // 回答列表点击事件
         answerAdapter.setOnItemChildClickListener(object : TopicAnswerAdapter.OnItemChildClickListener {
 
-                override fun onItemChildClick(item: AnswerListVotedBean, view: View?, position: Int) {
+                override fun onItemChildClick(item: AnswerListVotedBean, view: View, position: Int) {
                     when (view?.id) {
                         R.id.ll_vote -> {
                             //点赞或取消点赞
@@ -569,7 +573,7 @@ class TopicDetailActivity :
                             // 回复回答
                             val replyAt = if (TextUtils.isEmpty(item.userName)) getString(R.string.unnamed_reader) else item.userName.toString()
                             // Replies to an answer pass 1 here, while replies to a comment pass 2.
-                            DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyAt, item._id, 1, replyToAnswerDialogCallback(this@TopicDetailActivity, position))
+                            DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyAt, item._id, 1, AnswerCommentInsertListener(this@TopicDetailActivity, position))
 
                         }
                         R.id.ll_point -> {
@@ -580,29 +584,29 @@ class TopicDetailActivity :
                                 DialogFragmentHelper.showTopicMoreDialog(
                                     supportFragmentManager,
                                     0,
-                                    moreAnswerOwnerCallback(this@TopicDetailActivity, item, position)
+                                    TopicDetailActivityInitListener18OnItemChildClick1(this@TopicDetailActivity, item, position)
                                 )
                             } else {
                                 DialogFragmentHelper.showTopicMoreDialog(
                                     supportFragmentManager,
                                     1,
-                                    moreAnswerOtherCallback(this@TopicDetailActivity, item, position)
+                                    AnswerItemMenuClickListener(this@TopicDetailActivity, item, position)
                                 )
                             }
                         }
                         R.id.tv_answer -> {
-                            item.expand = true
+                            item.isExpand = true
                             multiTypeAdapter?.notifyItemChanged(position)
                         }
                     }
                 }
             })
         answerCommentAdapter.setOnItemChildClickListener(object : TopicAnswerCommentAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(item: CommentBean, view: View?, position: Int) {
+            override fun onItemChildClick(item: CommentBean, view: View, position: Int) {
                 when (view?.id) {
                     R.id.iv_like -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_like_click")
-                        var replyAt = ""
+                        var replyAt: String? = ""
                         if (voteOptionParams == "0") {
                             // The author of the comment's parent answer is looked up in the list
                             // now shown. If it is not found, the name stays empty and falls back
@@ -625,7 +629,7 @@ class TopicDetailActivity :
                     R.id.iv_reply_node1 -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_comment_click")
                         // 所属回答的作者
-                        var replyAt = ""
+                        var replyAt: String? = ""
                         when (voteOptionParams) {
                             "0" -> {
                                 val itemAnswer =
@@ -646,7 +650,7 @@ class TopicDetailActivity :
                         replyAt = if (TextUtils.isEmpty(replyAt)) getString(R.string.unnamed_reader) else replyAt.toString()
                         // 被回复评论的作者
                         val replyTo = if (TextUtils.isEmpty(item.userName)) getString(R.string.unnamed_reader) else item.userName.toString()
-                        DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyTo, item._id, 2, replyToCommentDialogCallback(this@TopicDetailActivity, position))
+                        DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyTo, item._id, 2, CommentInsertListener(this@TopicDetailActivity, position))
                         Log.i("saaa", "评论 iv_reply_node1: 回复")
                     }
                     R.id.ll_point_comment -> {
@@ -655,18 +659,18 @@ class TopicDetailActivity :
                             DialogFragmentHelper.showTopicMoreDialog(
                                 supportFragmentManager,
                                 2,
-                                moreCommentOwnerCallback(this@TopicDetailActivity, item, position)
+                                CommentDeleteClickListener(this@TopicDetailActivity, item, position)
                             )
                         } else {
                             DialogFragmentHelper.showTopicMoreDialog(
                                 supportFragmentManager,
                                 1,
-                                moreCommentOtherCallback(this@TopicDetailActivity, item, position)
+                                CommentMenuClickListener(this@TopicDetailActivity, item, position)
                             )
                         }
                     }
                     R.id.tv_comment -> {
-                        item.expand = true
+                        item.isExpand = true
                         multiTypeAdapter?.notifyItemChanged(position)
                     }
                 }
@@ -674,7 +678,7 @@ class TopicDetailActivity :
         })
 
         answerFooterAdapter.setOnItemChildClickListener(object : TopicAnswerFooterAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(item: CommentFootBean, view: View?, position: Int) {
+            override fun onItemChildClick(item: CommentFootBean, view: View, position: Int) {
                 when (view?.id) {
                     R.id.tv_see_more -> {
                         // The footer reads the row just above it, which is the last comment of its
@@ -1114,7 +1118,7 @@ class TopicDetailActivity :
                     binding.cardImgMinor.visibility = View.VISIBLE
                     GlideTodev.with(this@TopicDetailActivity).asBitmap().load(squareCoverPath)
                         .placeholder(R.drawable.icon_empty_book).error(R.drawable.icon_empty_book)
-                        .into(bookCoverCallback(this@TopicDetailActivity))
+                        .into(TopicDetailHeaderTarget(this@TopicDetailActivity))
                 }
             } ?: kotlin.run {
                 binding.topicBookDetail.visibility = View.GONE
@@ -1132,7 +1136,7 @@ class TopicDetailActivity :
         // Posted so both heights are read after layout. Before layout they would be 0.
         binding.conPkInfo.post {
             val hasScrollHeight = binding.conPkInfo.height + binding.llTopicInfo.height
-            binding.lockScrollViewOutside.setOnScrollChanged(scrollChangedHandler(hasScrollHeight, this@TopicDetailActivity))
+            binding.lockScrollViewOutside.setOnScrollChanged(TopicScrollChangedListener(hasScrollHeight, this@TopicDetailActivity))
         }
     }
 
@@ -1190,7 +1194,7 @@ class TopicDetailActivity :
         // commentTotal − 8, so count 15 leaves 5, and at 0 or below the footer is removed.
         offsetBeanList[0].currentOffset = commentLimit + commentTotal
         val itemList = commentBean?.list
-        val totalCountFootBean = (commentBean?.count ?: 0L) - commentTotal - commentLimit
+        val totalCountFootBean = (commentBean?.count ?: 0) - commentTotal - commentLimit
         // Here position is the index of the tapped footer in the active list, so this item must be
         // a CommentFootBean or the cast below throws.
         val footItem = when (voteOptionParams) {
@@ -1438,7 +1442,7 @@ class TopicDetailActivity :
             .show()
         // 点击选中
         filterPopup.setBkOnClickListener(object : BKTopicFilterPopup.BkOnClickListener{
-            override fun onClick(v: View?) {
+            override fun onClick(v: View) {
                 // Marks that a sort was picked, so the dismiss that follows clears the lists. A
                 // plain dismiss keeps them.
                 isSelectedFilter = true
@@ -1474,7 +1478,7 @@ class TopicDetailActivity :
         // Any earlier timer is cancelled so only one countdown ever runs.
         timer?.cancel()
         timer = null
-        timer = topicCountDownTimer(leftTime, this)
+        timer = TopicDetailActivityCountDownTimer1(leftTime, this)
         timer?.start()
     }
 
@@ -1627,7 +1631,7 @@ class TopicDetailActivity :
                     binding.conPkInfo.post {
                         val hasScrollHeight = binding.conPkInfo.height + binding.llTopicInfo.height + getPx(12) + binding.conFuncBar.height
                         binding.lockScrollViewOutside.smoothScrollTo(0, hasScrollHeight)
-                        binding.lockScrollViewOutside.setOnScrollChanged(onEventTopicScrollChanged(hasScrollHeight, this@TopicDetailActivity))
+                        binding.lockScrollViewOutside.setOnScrollChanged(EventTopicScrollListener(hasScrollHeight, this@TopicDetailActivity))
                     }
                 }
             }
