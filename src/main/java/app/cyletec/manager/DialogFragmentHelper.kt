@@ -127,7 +127,7 @@ object DialogFragmentHelper {
                 // Once the callback fires, PrivacySentry is told the privacy prompt was shown and
                 // leaves visitor mode. This runs in addition to the function passed to
                 // newInstance.
-                dialogFragment.setCallback {
+                dialogFragment.callback = {
                     PrivacySentry.Privacy.updatePrivacyShow()
                     PrivacySentry.Privacy.closeVisitorModel()
                 }
@@ -411,7 +411,7 @@ object DialogFragmentHelper {
         supportFragmentManager.findFragmentByTag("charity_guide_dialog")
             ?: run {
                 val dialogFragment =
-                    BSDialogCharityGuideFragment.newInstance(function)
+                    BSDialogCharityGuideFragment.newInstance(function ?: {})
                 // This uses the FragmentTransaction overload of show(), which adds the dialog to a
                 // fresh transaction and commits it. The tag check is the same as in the other
                 // helpers.
@@ -665,14 +665,14 @@ object DialogFragmentHelper {
 
     fun showQuoteThemeDialog(
         supportFragmentManager: FragmentManager,
-        function:((Boolean,QuoteThemeItem,String) -> Unit)?
+        function:((Boolean,QuoteThemeItem?,String) -> Unit)?
     ) {
         // The tag "quote_theme_dialog" is also used by showQuoteNormalThemeDialog and
         // showQuoteShareDialog. Only one of those three dialogs can be attached at a time.
         supportFragmentManager.findFragmentByTag("quote_theme_dialog")
             ?: run {
                 val quoteThemeDialog =
-                    BKDialogQuoteThemesFragment.newInstance(function)
+                    BKDialogQuoteThemesFragment.newInstance(function?.let { f -> { selected, item, email -> f(selected, item, email ?: "") } })
                 quoteThemeDialog.showAllowingStateLoss(supportFragmentManager, "quote_theme_dialog")
             }
     }
