@@ -9,9 +9,9 @@ import app.cyletec.mvp.model.entiry.WeiXinPaySign
 
 import com.google.gson.Gson
 
-import com.jess.arms.mvp.IView
-import com.jess.arms.utils.RetryWithDelay
-import com.jess.arms.utils.RxLifecycleUtils
+import cn.fenvorio.arch.mvp.IView
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import cn.fenvorio.libutils.SPUtils
 

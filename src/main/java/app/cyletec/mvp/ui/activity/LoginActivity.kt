@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.MainActivity
 import app.cyletec.PrivacySpan
 import app.cyletec.R
@@ -32,8 +32,8 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
-import com.jess.arms.di.component.AppComponent
-import com.jess.arms.utils.RxLifecycleUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -50,7 +50,7 @@ import java.util.Locale
  * Sign-in screen with email, Google, Facebook and WeChat entry points. Google and Facebook tokens
  * go to federatedSignIn, which loads the user info before opening the main screen.
  */
-class LoginActivity() : BaseActivity<Any>() {
+class LoginActivity() : AppBaseActivity<Any>() {
 
     private val binding by binding(ActivityAuthBinding::inflate)
 

@@ -53,7 +53,7 @@ import app.cyletec.util.ToastUtil
 import cn.fenvorio.libutils.SpanUtils
 
 import com.amazonaws.mobile.client.LocalAWSMobileClient
-import com.jess.arms.di.component.AppComponent
+import cn.fenvorio.arch.di.component.AppComponent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent

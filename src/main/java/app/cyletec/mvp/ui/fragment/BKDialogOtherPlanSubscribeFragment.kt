@@ -33,7 +33,7 @@ import cn.fenvorio.ui.utils.DisplayHelper
 import common.core.AgreementClickSpan
 import app.cyletec.manager.UmEventManager
 import cn.fenvorio.libutils.Utils
-import common.core.base.BaseDialogFragment
+import app.cyletec.base.BaseDialogFragment
 import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import app.cyletec.third_party.eventbus.EventAliPay
 import app.cyletec.third_party.eventbus.EventShowBindDialog

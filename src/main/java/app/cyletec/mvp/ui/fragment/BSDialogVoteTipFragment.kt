@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.umeng.analytics.MobclickAgent
 import app.cyletec.databinding.DialogVoteTipBinding
 import e.a.w.d.c.VoteTipClickListener
-import e.a.z.BaseDialogFragment
+import app.cyletec.base.BaseDialogFragment
 import cn.fenvorio.libutils.SPUtils
 
 class BSDialogVoteTipFragment: BaseDialogFragment() {
