@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
+import cn.fenvorio.arch.di.component.AppComponent
 
 class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
     private val binding by binding(ActivityHistoryBinding::inflate)
@@ -56,10 +57,10 @@ class HistoryActivity : BaseActivity<HistoryPresenter>(), HistoryView {
      * the state provider, so both use one repository. The providers must exist before the
      * presenter factory that takes them.
      */
-    override fun setupActivityComponent(appComponent: f.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val historyModule = HistoryModule(this)
         Preconditions.checkBuilderRequirement(historyModule, HistoryModule::class.java)
-        Preconditions.checkBuilderRequirement(appComponent, f.a.a.b.a.a::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
         val apiModule = HistoryApiModule(appComponent)
         val repoModule = HistoryRepoModule(appComponent)
         val dbModule = HistoryDbModule(appComponent)
