@@ -85,8 +85,8 @@ class MusicService : MediaBrowserServiceCompat() {
             else -> null
         }
         return path?.takeIf { it.isNotEmpty() } ?: chapter.audioPath.takeIf { it.isNotEmpty() }
-            ?: listOf(chapter.femaleUSAudio, chapter.maleUSAudio, chapter.femaleUKAudio, chapter.maleUKAudio)
-                .firstNotNullOfOrNull { it?.audioPath?.takeIf { p -> p.isNotEmpty() } }
+            ?: listOf(chapter.femaleUSAudio?.audioPath, chapter.maleUSAudio?.audioPath, chapter.femaleUKAudio?.audioPath,
+                chapter.maleUKAudio?.audioPath).firstOrNull { !it.isNullOrEmpty() }
     }
 
     private fun play(detail: BookDetail, index: Int, startAt: Long = 0L) {

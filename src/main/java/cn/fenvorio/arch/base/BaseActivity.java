@@ -30,7 +30,7 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements Lifec
 
     @Inject
     @Nullable
-    protected P mPresenter;
+    public P mPresenter;
 
     @NonNull
     @Override

@@ -9,6 +9,6 @@ data class BKStudyTimeModel(
     var learnTime: Long = 0L,
     var listenLogs: List<ListenLogs>? = null,
     var listenTime: Long = 0L,
-    var readLogs: List<ReadLog>? = null,
+    var readLogs: MutableList<ReadLog>? = null,
     var readTime: Long = 0L
 )

@@ -18,5 +18,5 @@ data class BookChapter(
     var maleUKAudio: MaleUKAudio?,
     var femaleUKAudio: FemaleUKAudio?,
     var downloadAudioPath: String?,
-    var highList: List<BKHighlightModel>
+    var highList: MutableList<BKHighlightModel>
 ):Serializable

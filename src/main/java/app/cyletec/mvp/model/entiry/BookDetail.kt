@@ -31,7 +31,7 @@ data class BookDetail(
     val freeDate: String?,
     val free: Boolean,
     val relevantBooks: List<BookList>,
-    var highlights: List<BKHighlightModel>,
+    var highlights: MutableList<BKHighlightModel>,
     var sectionPage: Int = -1,
     var markDate_ms: Long,
     val langCode: String? = null,

@@ -115,15 +115,15 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    private val bookDetailContentAdapter by lazy { BookDetailContentAdapter(arrayListOf()) }
+    private val bookDetailContentAdapter by lazy { BookDetailContentAdapter() }
 
-    private val bookDetailQuoteAdapter by lazy { BookDetailQuoteAdapter(arrayListOf()) }
+    private val bookDetailQuoteAdapter by lazy { BookDetailQuoteAdapter() }
 
-    private val bookDetailRelativeCyletecAdapter by lazy { BookDetailRelativeCyletecAdapter(arrayListOf()) }
+    private val bookDetailRelativeCyletecAdapter by lazy { BookDetailRelativeCyletecAdapter() }
 
-    private val bookDetailExploreMoreAdapter by lazy { BookDetailExploreMoreAdapter(arrayListOf()) }
+    private val bookDetailExploreMoreAdapter by lazy { BookDetailExploreMoreAdapter() }
 
-    private val bookDetailFunctionAdapter by lazy { BookDetailFunctionAdapter(R.layout.item_book_detail_func, arrayListOf()) }
+    private val bookDetailFunctionAdapter by lazy { BookDetailFunctionAdapter() }
 
     lateinit var ideaClipsFunction: BookDetailFunction
     lateinit var mindMapFunction: BookDetailFunction
@@ -904,7 +904,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
             } else {
                 binding.llBookContents.visibility = View.VISIBLE
                 bookDetailContentAdapter.setList(item.dataList)
-                bookDetailContentAdapter.bookDetail = item
+                bookDetailContentAdapter.setBookDetail(item)
             }
 
             // 精华句子
@@ -981,7 +981,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
         val downloadStatus = BookDownloadLocal.getStatus(bookDetail._id)
         val ivDownload = binding.ivBookDownload
         when (downloadStatus) {
-            BookDownloadStatus.NORMAL -> {
+            BookDownloadStatus.IDLE -> {
                 ivDownload.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.ic_book_download)
                 )

@@ -8,7 +8,7 @@ class FirstFontSlideListener(private  val activity: ReadActivity):BSDialogReadAd
      * Every slider step saves the new index and re-binds all pages, so the change shows while
      * dragging.
      */
-    override fun onSliding(scale: Int, sliderValue: String) {
+    override fun onSliding(scale: Int, sliderValue: String?) {
         activity.fontIndex = scale
         activity.mReadAdapter?.notifyDataSetChanged()
 
@@ -18,7 +18,7 @@ class FirstFontSlideListener(private  val activity: ReadActivity):BSDialogReadAd
     /**
      * Nothing left to do because each step was already applied.
      */
-    override fun onEndSliding(scale: Int, sliderValue: String) {
+    override fun onEndSliding(scale: Int, sliderValue: String?) {
 
     }
 }

@@ -102,13 +102,13 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
 
     private val binding: ActivityMusicBinding by inflate()
 
-    private var eventBusSection = 0
+    internal var eventBusSection = 0
     /**
      * First access runs this once and, when the intent carries a book, also sets mNeedSubscribe to
      * true so onConnected reloads the session with that book. Without the extra it falls back to
      * the playing book, then the cached one, and leaves mNeedSubscribe untouched.
      */
-    private val mBookDetail: BookDetail? by lazy {
+    internal val mBookDetail: BookDetail? by lazy {
         val detail = intent.getSerializableExtra("extra_book_detail") as BookDetail?
         if (detail != null) {
             mNeedSubscribe = true
@@ -117,7 +117,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             MusicManager.curBookDetail ?: MusicManager.mCacheBookDetail
         }
     }
-    private val from by lazy { intent.getStringExtra("FROM") ?: "" }
+    internal val from by lazy { intent.getStringExtra("FROM") ?: "" }
     /**
      * True after a successful mark; onPause then skips posting EventSwitchLookBookModel(2).
      */
@@ -126,20 +126,20 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
     // need subscribe MediaBrowserCompat if the book is new one
     private var mNeedSubscribe = false
 
-    private var mSectionPage = 0
+    internal var mSectionPage = 0
     private var chapterDuration = 0L
     private val isInitPlay by lazy { intent.getBooleanExtra("init_Play", false) }
 
     private var mChapterAdapter: ChapterAdapter? = null
 
-    private var mediaController: MediaControllerCompat? = null
+    internal var mediaController: MediaControllerCompat? = null
     private var mLastPlaybackState: PlaybackStateCompat? = null
 
     private var recordCurrentPage = 0
 
     // should play as soon as connect to MediaBrowserCompat
     private var mNeedResumePlay = false
-    private var isSetSection = false
+    internal var isSetSection = false
     private val mediaBrowser: MediaBrowserCompat by lazy { MediaControlManager.mediaBrowser }
 
     private val bookInfoDao: BookInfoDao? by lazy {
@@ -203,7 +203,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         AppUtils.hideLoading(supportFragmentManager)
     }
 
-    private fun queryBook(bookId: String) {
+    internal fun queryBook(bookId: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             val bookInfo = bookInfoDao?.getBookInfo(UserManager.userId, bookId)
             if (!bookInfo.isNullOrEmpty()) {
@@ -212,7 +212,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                     isSetSection = true
                     mSectionPage = intent.getIntExtra("SECTION_PAGE", 0)
                     eventBusSection = mSectionPage
-                    bookDetail.setSectionPage(mSectionPage)
+                    bookDetail.sectionPage = mSectionPage
                     MusicManager.curBookDetail = bookDetail
 
                     buildTransportControls()
@@ -261,7 +261,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         // curRedPosition is reset only when switching to a different book, so the same book keeps
         // its position.
         val bookDetail = mBookDetail ?: return
-        bookDetail.setSectionPage(mSectionPage)
+        bookDetail.sectionPage = mSectionPage
         val cacheBookId = MusicManager.mCacheBookDetail?._id
         if (cacheBookId != bookDetail._id) {
             MusicManager.curRedPosition = 0
@@ -302,7 +302,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
      * session resumes, the player is released and nulled, and isOnce is cleared. The isOnce guard
      * keeps a second call from stacking clips.
      */
-    private fun startMediaPlayer() {
+    internal fun startMediaPlayer() {
         if (!isOnce) {
             isOnce = true
             mediaController?.transportControls?.pause()
@@ -338,7 +338,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
      * Set by the mark button. The finish request is sent on the next EventMediaPlayingState, after
      * the stop issued alongside it.
      */
-    private var isOperateMark = false
+    internal var isOperateMark = false
 
     private var listenPermission = false // 是否可以听整本书
 
@@ -423,7 +423,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
 
     private var subscribeType: String = ""
 
-    private fun initiateSubscription(subscribeType: String) {
+    internal fun initiateSubscription(subscribeType: String) {
         this.subscribeType = subscribeType
 
         // Domestic-channel users with no payment method ("none" or empty) get the discount dialog
@@ -789,7 +789,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
     }
 
     private val positionUpdateIntervalMillis = 100L
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     /**
      * Each call posts one runnable that reposts itself every 100 ms, so every call starts one more
@@ -929,7 +929,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                         // The controller is attached to the activity so
                         // MediaControllerCompat.getMediaController(this) in onChapterSelected
                         // returns it.
-                        mediaController = MediaControllerCompat(this@MusicActivity, mediaBrowser.sessionToken)
+                        this@MusicActivity.mediaController = MediaControllerCompat(this@MusicActivity, mediaBrowser.sessionToken)
                         MediaControllerCompat.setMediaController(this@MusicActivity, mediaController)
 
                         // Runs before buildTransportControls so a new book's media list is
@@ -989,11 +989,9 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 }
             })
 
-            // Once the media list for a book has loaded, the start clip plays before the book
-            // audio.
-            setOnSubscriptionListener {
-                startMediaPlayer()
-            }
+            // Once the media list for a book has loaded, the start chapter is chosen and the start
+            // clip plays before the book audio.
+            setOnSubscriptionListener(MusicActivityInitListener9(this@MusicActivity))
         }
 
         // Only stops playback and sets isOperateMark; the finish request follows the resulting
@@ -1164,7 +1162,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
         MusicManager.curRedPosition = currentPosition
 
         // Stored section ids are 1-based: position 0 is saved as "1".
-        mBookDetail?.setSectionId((currentPosition + 1).toString())
+        mBookDetail?.sectionId = (currentPosition + 1).toString()
         mBookDetail?.readTime = System.currentTimeMillis()
 
         mBookDetail?.let {

@@ -65,7 +65,7 @@ internal class MusicActivityInitToolbarOperation(private val activity: MusicActi
       }
       "to_share" -> {
         if (activity.mBookDetail != null) {
-          ShareManager.shareBookDetail(activity, bookDetail = activity.mBookDetail!!)
+          ShareManager.shareBookDetail(activity, activity.mBookDetail!!)
         }
       }
       "to_mark" -> {

@@ -117,7 +117,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      * read before subscribeMediaBrowserIfNewBook checks the flag; the listenList filter in
      * initData does this.
      */
-    private val mBookDetail by lazy {
+    internal val mBookDetail by lazy {
         var bookDetail = intent.getSerializableExtra("extra_book_detail") as BookDetail?
         if (bookDetail != null) {
             mNeedSubscribe = true
@@ -148,11 +148,11 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
         }
     }
 
-    private var mReadAdapter: BaseQuickAdapter<BookChapter, BaseViewHolder>? = null
+    internal var mReadAdapter: BaseQuickAdapter<BookChapter, BaseViewHolder>? = null
     private var mediaController: MediaControllerCompat? = null
     private var mOrientationListener: OrientationEventListener? = null
     private var mCurPosition = 0
-    private var fontIndex = -1
+    internal var fontIndex = -1
     private var isUpdateStudyInfo = false
     private var operateMark = false
     private var isShowTools = true
@@ -387,21 +387,21 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
 
     private fun initAnimation() {
         animationIn = ValueAnimator.ofFloat().apply {
-            target = binding.conTopTool
+            setTarget(binding.conTopTool)
             duration = 300
             addUpdateListener {
                 binding.conTopTool.translationY = it.animatedValue as Float
             }
         }
         animationOut = ValueAnimator.ofFloat().apply {
-            target = binding.conTopTool
+            setTarget(binding.conTopTool)
             duration = 300
             addUpdateListener {
                 binding.conTopTool.translationY = it.animatedValue as Float
             }
         }
         animationInBottom = ValueAnimator.ofFloat().apply {
-            target = binding.llBottom
+            setTarget(binding.llBottom)
             duration = 300
             // The bottom bar slides by 68 dp converted to pixels.
             setFloatValues(68f.px, 0f)
@@ -410,7 +410,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             }
         }
         animationOutBottom = ValueAnimator.ofFloat().apply {
-            target = binding.llBottom
+            setTarget(binding.llBottom)
             duration = 300
             setFloatValues(0f, 68f.px)
             addUpdateListener {
@@ -471,7 +471,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             UmEventManager.postUmEvent(this, "read_layout_click")
             DialogFragmentHelper.showReadAdjustDialog(
                 supportFragmentManager,
-                { mReadAdapter?.notifyDataSetChanged() },
+                FirstFontSlideListener(this),
                 { mReadAdapter?.notifyDataSetChanged() }
             )
         }
@@ -479,7 +479,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             UmEventManager.postUmEvent(this, "read_layout_click")
             DialogFragmentHelper.showReadAdjustDialog(
                 supportFragmentManager,
-                { mReadAdapter?.notifyDataSetChanged() },
+                SecondFontSlideListener(this),
                 { mReadAdapter?.notifyDataSetChanged() }
             )
         }
@@ -679,7 +679,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      * Everyone else goes through BillingHelper. "chapter" selects the chapter-gate dialog; any
      * other value selects the discount, high-price or low-price offer.
      */
-    private fun initiateSubscription(curPager: String) {
+    internal fun initiateSubscription(curPager: String) {
         if (AppUtils.isDomesticChannel()
             && (TextUtils.isEmpty(UserManager.user?.payBy) || UserManager.user?.payBy == "none")
         ) {
@@ -1334,7 +1334,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     }
 
     //更新学习信息
-    private fun uploadStudyInfo() {
+    internal fun uploadStudyInfo() {
         // isUpdateStudyInfo limits this to one upload per activity instance. Later calls from
         // onPause, the last-page next button or the mark button do nothing. A signed-out user
         // records nothing.
@@ -1500,7 +1500,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                     index++
                     if (next._id == mBKHighlightModel?._id) {
                         mReadAdapter?.data?.get(mCurPosition)?.highList?.get(index - 1)?.note =
-                            mBKHighlightModel?.note
+                            mBKHighlightModel?.note ?: ""
                         mReadAdapter?.notifyDataSetChanged()
                         break
                     }
@@ -1517,7 +1517,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                 val mBKHighlightModel3: BKHighlightModel = iterator2.next()
                 index2++
                 if (mBKHighlightModel3._id == mBKHighlightModel?._id) {
-                    arrayList2[index2 - 1].note = mBKHighlightModel?.note
+                    arrayList2[index2 - 1].note = mBKHighlightModel?.note ?: ""
                     break
                 }
             }

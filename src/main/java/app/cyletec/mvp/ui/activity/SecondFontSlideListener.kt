@@ -8,7 +8,7 @@ class SecondFontSlideListener(private  val activity: ReadActivity): BSDialogRead
      * Every slider step saves the new index and re-binds all pages, so the change shows while
      * dragging.
      */
-    override fun onSliding(scale: Int, sliderValue: String) {
+    override fun onSliding(scale: Int, sliderValue: String?) {
         activity.fontIndex = scale
         activity.mReadAdapter?.notifyDataSetChanged()
         ReadConfigManager.fontIndex = activity.fontIndex
@@ -18,7 +18,7 @@ class SecondFontSlideListener(private  val activity: ReadActivity): BSDialogRead
     /**
      * Nothing left to do because each step was already applied.
      */
-    override fun onEndSliding(scale: Int, sliderValue: String) {
+    override fun onEndSliding(scale: Int, sliderValue: String?) {
 
     }
 }

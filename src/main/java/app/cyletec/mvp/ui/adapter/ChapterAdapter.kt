@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dylanc.viewbinding.brvah.getBinding
 
-class ChapterAdapter(val book: BookDetail, var position: Int) : BaseQuickAdapter<BookChapter, BaseViewHolder>(R.layout.list_chapter, book.dataList?: arrayListOf()) {
+class ChapterAdapter(val book: BookDetail, var position: Int) : BaseQuickAdapter<BookChapter, BaseViewHolder>(R.layout.list_chapter, book.dataList?.toMutableList() ?: arrayListOf()) {
 
     /**
      * Read once at construction; when it is null, isPlaying below is always false, so the current

@@ -57,7 +57,7 @@ class ReadFontAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_read
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // The list is assigned before setList so convert indexes the same icons it is binding.
-        fontNameIconList = ReadConfigManager.getFontNameIconList()
+        fontNameIconList = ReadConfigManager.fontNameIconList
         setList(fontNameIconList)
     }
 }

@@ -76,7 +76,7 @@ class DialogNoteMenuBarFragment : BkDialogFragment() {
         // The clipboard is written even for null or empty text, but the confirmation toast appears
         // only for non-empty text.
         if (!TextUtils.isEmpty(text)) {
-            ToastUtil.showToast(activity, getString(R.string.copied_to_clipboard))
+            ToastUtil.showToast(requireActivity(), getString(R.string.copied_to_clipboard))
         }
     }
 
