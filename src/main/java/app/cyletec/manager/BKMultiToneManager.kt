@@ -23,6 +23,7 @@ object BKMultiToneManager {
     var isResetVoice: Boolean
         get() = sp.getBoolean("is_reset_voice", false)
         set(value) = sp.put("is_reset_voice", value)
+    @set:JvmName("setResetVoiceValue")
     var resetVoice: Boolean
         get() = isResetVoice
         set(value) { isResetVoice = value }
