@@ -31,7 +31,7 @@ class ActionModeCallback(
   private val activity: ReadActivity,
   private val tvContent: TextView,
   private val book: BookDetail,
-  private val initBook1: ReadActivityInitBook1
+  private val initBook1: ReadChapterAdapter
 ) : ActionMode.Callback {
   /**
    * Returning true lets the action mode start; its items are added in onPrepareActionMode.

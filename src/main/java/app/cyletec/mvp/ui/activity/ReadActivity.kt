@@ -126,15 +126,15 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
         }
         bookDetail
     }
-    private lateinit var mFrom: String
+    internal lateinit var mFrom: String
     private var mNeedSubscribe = false
     private val currentPage by lazy {
         intent.getIntExtra("current_page", 0)
     }
-    private val notePage by lazy {
+    internal val notePage by lazy {
         intent.getIntExtra("note_page", 0)
     }
-    private val beginIndex by lazy {
+    internal val beginIndex by lazy {
         intent.getIntExtra("begin_index", 0)
     }
 
@@ -151,13 +151,13 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     internal var mReadAdapter: BaseQuickAdapter<BookChapter, BaseViewHolder>? = null
     private var mediaController: MediaControllerCompat? = null
     private var mOrientationListener: OrientationEventListener? = null
-    private var mCurPosition = 0
+    internal var mCurPosition = 0
     internal var fontIndex = -1
     private var isUpdateStudyInfo = false
     private var operateMark = false
     private var isShowTools = true
-    private var recordHighlightsPosition = 0
-    private var addHighLight = false
+    internal var recordHighlightsPosition = 0
+    internal var addHighLight = false
     private var needResumePlay = false
     /**
      * -1 means no playback state has been seen yet.
@@ -175,8 +175,8 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      */
     private var mOrientation = -1
 
-    private var lockAnimation = true
-    private val cacheRedScroll = MusicManager.cacheRedScroll
+    internal var lockAnimation = true
+    internal val cacheRedScroll = MusicManager.cacheRedScroll
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {
@@ -421,18 +421,9 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
 
     private fun initBook() {
         val data = mBookDetail ?: return
-        // Each page binds its chapter text with that chapter's highlights. The listener is null,
-        // so tapping a span calls nothing.
-        mReadAdapter = object : BaseQuickAdapter<BookChapter, BaseViewHolder>(R.layout.item_read) {
-            override fun convert(holder: BaseViewHolder, item: BookChapter) {
-                setTextHighLightWithClick(
-                    holder.getView(R.id.tv_content),
-                    item.content ?: "",
-                    item.highList ?: mutableListOf(),
-                    null
-                )
-            }
-        }
+        // Each page binds its chapter text with that chapter's highlights, selection menu and
+        // chapter buttons.
+        mReadAdapter = ReadChapterAdapter(this, data)
         binding.pager.adapter = mReadAdapter
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
         val highlights = data.highlights

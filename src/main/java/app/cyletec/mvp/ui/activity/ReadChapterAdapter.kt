@@ -176,10 +176,10 @@ class ReadChapterAdapter(
                 // any other type opens nothing.
                 if (isNew) {
                     newModel.highlightId = highlightId
-                    newModel.differentTypeSameData = true
+                    newModel.isDifferentTypeSameData = true
                     DialogFragmentHelper.showNoteMenuBar(activity.supportFragmentManager, newModel, "")
                 } else {
-                    newModel.differentTypeSameData = false
+                    newModel.isDifferentTypeSameData = false
                     if (model.type == 0) {
                         DialogFragmentHelper.showHighlightMenuBar(activity.supportFragmentManager, model, "")
                     } else if (model.type == 1) {
@@ -192,7 +192,7 @@ class ReadChapterAdapter(
             }
         }
         contentText.customSelectionActionModeCallback =
-            TextSelectionCallback(
+            ActionModeCallback(
                 activity, contentText, book,
                 this
             )
