@@ -23,8 +23,8 @@ import g.i.a.NotificationChecker
 import h.a.v.d.a.ApprovalChooseObserver
 import app.cyletec.mvp.ui.adapter.topic.TopicAnswerAdapter as AnswerAdapter
 
-import i.a.a.g.RxUtils
 import cn.fenvorio.libutils.SPUtils
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -152,7 +152,7 @@ class TopicDetailActivityInitListener13(
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxUtils.bindToLifecycle(activity))
+                    .compose(RxLifecycleUtils.bindToLifecycle(activity))
                     .subscribe(
                         ApprovalChooseObserver(
                             activity,
