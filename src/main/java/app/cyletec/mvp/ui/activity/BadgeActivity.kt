@@ -20,6 +20,7 @@ import app.cyletec.utils.HapticFeedBackUtils
 import app.cyletec.utils.ScreenUtils
 
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.RxLifecycleUtils
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the user's badges in a three-column grid loaded from UserService, lets the user open or
  * upgrade a badge from its cell, and on closing can hand upgraded badges back through EventBus.
  */
-class BadgeActivity : AppBaseActivity<Any>() {
+class BadgeActivity : AppBaseActivity<IPresenter>(), IView {
 
     /**
      * The first access inflates the layout and calls setContentView, so whichever method touches
@@ -176,7 +177,7 @@ class BadgeActivity : AppBaseActivity<Any>() {
         // showLoading, on the main thread, and observeOn delivers results there; the lifecycle
         // binding ends the request with the screen.
         mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
-            .badgeLogLast
+            .getBadgeLogLast()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -199,7 +200,7 @@ class BadgeActivity : AppBaseActivity<Any>() {
             .checkBadgeLog(id)
             .flatMap {
                 mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
-                    .badgeLogLast
+                    .getBadgeLogLast()
             }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }
