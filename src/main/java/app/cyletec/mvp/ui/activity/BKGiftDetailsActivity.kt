@@ -13,7 +13,7 @@ import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
 import androidx.core.content.ContextCompat
 
-import core.app.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import core.app.mvp.ui.activity.ActivatedCodeClickListener
 import core.app.mvp.ui.activity.CardCodeClickListener
 import core.app.mvp.ui.activity.ExpiredCodeClickListener
@@ -21,7 +21,7 @@ import core.app.mvp.ui.activity.ShareClickListener
 import cn.fenvorio.libutils.TimeUtils
 import core.app.utils.ToastUtils
 
-import f.a.a.b.a.a as AppComponent
+import cn.fenvorio.arch.di.component.AppComponent
 
 import java.util.regex.Pattern
 

@@ -15,7 +15,7 @@ import app.common.manager.HuaWeiGoodsManager
 import app.cyletec.manager.LoginManager
 import cn.fenvorio.arch.base.BaseActivity
 import cn.fenvorio.libutils.SpanUtils
-import i.a.a.b.a.a
+import cn.fenvorio.arch.di.component.AppComponent
 import java.util.LinkedHashMap
 import app.cyletec.extensions.onClick
 import cn.fenvorio.ui.utils.StatusBarUtil
@@ -26,11 +26,11 @@ class DiscountActivity :BaseActivity<Any>() {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun e0(appComponent: a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         this.appComponent = appComponent
     }
 
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparentForWindow(this)
         // Called every time this setup runs, before prices or login are known.
         DiscountHelper.getInstance().onDiscountShown()
@@ -162,7 +162,7 @@ class DiscountActivity :BaseActivity<Any>() {
         return view as T
     }
 
-    override fun o(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558485
     }
 }

@@ -33,10 +33,10 @@ import cn.fenvorio.ui.utils.DisplayHelper
 import common.core.AgreementClickSpan
 import app.cyletec.manager.UmEventManager
 import cn.fenvorio.libutils.Utils
-import common.core.base.BaseDialogFragment
 import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import app.cyletec.third_party.eventbus.EventAliPay
 import app.cyletec.third_party.eventbus.EventShowBindDialog
+import app.cyletec.base.BaseDialogFragment
 import common.core.pricing.PriceFormatter
 import app.cyletec.mvp.ui.adapter.MemberRightsAdapter
 
