@@ -465,7 +465,7 @@ class AnswerDetailActivity :
             override
             fun onItemChildClick(item: CommentBean, view: View?, position: Int) {
                 when (view?.id) {
-                    R.id.ivMore -> {
+                    R.id.ivMoreNode2 -> {
                         Log.i("UmEvent", "postUmEvent: answerdetail_more_click")
                         MobclickAgent.onEvent(this@AnswerDetailActivity, "answerdetail_more_click")
 
@@ -500,7 +500,7 @@ class AnswerDetailActivity :
                             }
                         }
                     }
-                    R.id.view_agree -> {
+                    R.id.ivApprove -> {
                         Log.i("UmEvent", "postUmEvent: answerdetail_like_click")
                         MobclickAgent.onEvent(this@AnswerDetailActivity, "answerdetail_like_click")
 
@@ -524,7 +524,7 @@ class AnswerDetailActivity :
 
                     }
 
-                    R.id.llComment -> {
+                    R.id.ivReplyNode2 -> {
                         Log.i("UmEvent", "postUmEvent: answerdetail_comment_click")
                         MobclickAgent.onEvent(this@AnswerDetailActivity, "answerdetail_comment_click")
 
@@ -603,14 +603,14 @@ class AnswerDetailActivity :
 
         // These three ids match the branches of the listener below.
         commentAdapter.addChildClickViewIds(
-            R.id.ivMore, R.id.view_agree, R.id.llComment
+            R.id.ivMoreNode2, R.id.ivApprove, R.id.ivReplyNode2
 
         )
         // List mode has no header row, so position indexes commentAdapter.data directly.
         commentAdapter.setOnItemChildClickListener { _, view, position ->
             val item: CommentBean = commentAdapter.data[position]
             when (view.id) {
-                R.id.ivMore -> {
+                R.id.ivMoreNode2 -> {
                     if (UserManager.isLogin()) {
                         val supportFragmentManager = this.supportFragmentManager
                         if (supportFragmentManager.findFragmentByTag("topic_more_dialog") == null) {
@@ -632,7 +632,7 @@ class AnswerDetailActivity :
                         }
                     }
                 }
-                R.id.view_agree -> {
+                R.id.ivApprove -> {
                     if (UserManager.isLogin()) {
                         likeComment(
                             answerUserName,
@@ -649,7 +649,7 @@ class AnswerDetailActivity :
                         }
                     }
                 }
-                R.id.llComment -> {
+                R.id.ivReplyNode2 -> {
                     if (UserManager.isLogin()) {
                         val replyUserName = if (TextUtils.isEmpty(
                                 item.userName

@@ -563,12 +563,12 @@ class TopicDetailActivity :
 
                 override fun onItemChildClick(item: AnswerListVotedBean, view: View, position: Int) {
                     when (view?.id) {
-                        R.id.ll_vote -> {
+                        R.id.conUp -> {
                             //点赞或取消点赞
                             UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_upvote_click")
                             mPresenter?.approvalChoose(this@TopicDetailActivity, item, item._id, item.selfRivalryApprovalStatus, position)
                         }
-                        R.id.iv_reply_parent -> {
+                        R.id.ivReplyNode1 -> {
                             UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_comment_click")
                             // 回复回答
                             val replyAt = if (TextUtils.isEmpty(item.userName)) getString(R.string.unnamed_reader) else item.userName.toString()
@@ -576,7 +576,7 @@ class TopicDetailActivity :
                             DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyAt, item._id, 1, AnswerCommentInsertListener(this@TopicDetailActivity, position))
 
                         }
-                        R.id.ll_point -> {
+                        R.id.ivMoreNode1 -> {
                             UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_more_click")
                             if (item.userId == UserManager.userId) {
                                 // Mode 0 is used for the user's own answer, mode 1 for anyone
@@ -594,7 +594,7 @@ class TopicDetailActivity :
                                 )
                             }
                         }
-                        R.id.tv_answer -> {
+                        R.id.tvAnswer -> {
                             item.isExpand = true
                             multiTypeAdapter?.notifyItemChanged(position)
                         }
@@ -604,7 +604,7 @@ class TopicDetailActivity :
         answerCommentAdapter.setOnItemChildClickListener(object : TopicAnswerCommentAdapter.OnItemChildClickListener {
             override fun onItemChildClick(item: CommentBean, view: View, position: Int) {
                 when (view?.id) {
-                    R.id.iv_like -> {
+                    R.id.conApprove -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_like_click")
                         var replyAt: String? = ""
                         if (voteOptionParams == "0") {
@@ -626,7 +626,7 @@ class TopicDetailActivity :
                         replyAt = if (TextUtils.isEmpty(replyAt)) getString(R.string.unnamed_reader) else replyAt.toString()
                         mPresenter?.changeCommentLikeStatus(this@TopicDetailActivity, replyAt , item, item._id, item.selfRivalryLikeStatus, position)
                     }
-                    R.id.iv_reply_node1 -> {
+                    R.id.ivReplyNode2 -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_comment_click")
                         // 所属回答的作者
                         var replyAt: String? = ""
@@ -653,7 +653,7 @@ class TopicDetailActivity :
                         DialogFragmentHelper.showReplyDialog(supportFragmentManager, replyAt, replyTo, item._id, 2, CommentInsertListener(this@TopicDetailActivity, position))
                         Log.i("saaa", "评论 iv_reply_node1: 回复")
                     }
-                    R.id.ll_point_comment -> {
+                    R.id.ivMoreNode2 -> {
                         UmEventManager.postUmEvent(this@TopicDetailActivity, "topicdetail_more_click")
                         if (item.userId == UserManager.userId) {
                             DialogFragmentHelper.showTopicMoreDialog(
@@ -669,7 +669,7 @@ class TopicDetailActivity :
                             )
                         }
                     }
-                    R.id.tv_comment -> {
+                    R.id.tvAnswerComment -> {
                         item.isExpand = true
                         multiTypeAdapter?.notifyItemChanged(position)
                     }
@@ -680,7 +680,7 @@ class TopicDetailActivity :
         answerFooterAdapter.setOnItemChildClickListener(object : TopicAnswerFooterAdapter.OnItemChildClickListener {
             override fun onItemChildClick(item: CommentFootBean, view: View, position: Int) {
                 when (view?.id) {
-                    R.id.tv_see_more -> {
+                    R.id.tvMoreCount -> {
                         // The footer reads the row just above it, which is the last comment of its
                         // answer, to find that answer's id. Position 0 has no such row.
                         if (position > 0) {
@@ -1447,7 +1447,7 @@ class TopicDetailActivity :
                 // plain dismiss keeps them.
                 isSelectedFilter = true
                 when (v?.id) {
-                    R.id.con_newly -> {
+                    R.id.clNewest -> {
                         currentFilter = 2
                     }
                     else -> {

@@ -105,11 +105,11 @@ class TopicRewardListActivity : AppBaseActivity<TopicRewardListPresenter>(), Top
         }
         // Only these two child views reach the child click listener below; taps elsewhere in the
         // row go to the item click listener.
-        topicRewardListAdapter.addChildClickViewIds(R.id.headerTv, R.id.operator_tv)
+        topicRewardListAdapter.addChildClickViewIds(R.id.tvSubjectName, R.id.tvRedeem)
         topicRewardListAdapter.setOnItemChildClickListener { adapter, view, position ->
             val bean = adapter.data[position] as TopicRewardItemBean
             when (view.id) {
-                R.id.headerTv -> {
+                R.id.tvSubjectName -> {
                     val topicId = bean.topicId
                     Intent(this, TopicDetailActivity::class.java).apply {
                         putExtra("topicId", topicId)
@@ -118,7 +118,7 @@ class TopicRewardListActivity : AppBaseActivity<TopicRewardListPresenter>(), Top
                     UmEventManager.postUmEvent(this, "myrewardlist_topics_click")
                 }
 
-                R.id.operator_tv -> {
+                R.id.tvRedeem -> {
                     // Redeeming is attempted only when the item is not marked redeemed and has no
                     // redemption time; with a blank couponNo no request is made, but the click
                     // event is still posted.
