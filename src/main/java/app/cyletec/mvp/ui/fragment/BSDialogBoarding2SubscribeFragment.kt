@@ -18,8 +18,8 @@ import app.cyletec.mvp.ui.activity.SubscribeActivity
 import app.cyletec.third_party.eventbus.EventUser
 import app.cyletec.manager.UmEventManager
 import cn.fenvorio.libutils.Utils
-import app.core.base.BaseBottomSheetDialogFragment
 import app.cyletec.third_party.eventbus.EventSubscribeSucceed
+import app.cyletec.base.BaseDialogFragment
 import app.core.pay.SubscriptionManager
 import app.core.popup.PopupRecorder
 import app.core.ui.fragment.PurchaseResultCallback
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.cyletec.extensions.onClick
 
-class BSDialogBoarding2SubscribeFragment : BaseBottomSheetDialogFragment() {
+class BSDialogBoarding2SubscribeFragment : BaseDialogFragment() {
 
     var dismissCallback: ((subscribed: Boolean) -> Unit)? = null
 

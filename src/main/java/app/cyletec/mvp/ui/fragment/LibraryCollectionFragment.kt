@@ -22,11 +22,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import cn.fenvorio.arch.base.BaseFragment
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.mvp.IView
-import cn.fenvorio.arch.utils.RxUtils
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.utils.DisplayHelper
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as SpaceItemDecoration
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -223,7 +223,7 @@ class LibraryCollectionFragment : BaseFragment() {
             .doFinally(Action {
                 hideLoading()
             })
-            .compose(RxUtils.bindToLifecycle(activity as IView))
+            .compose(RxLifecycleUtils.bindToLifecycle(activity as IView))
             .subscribe(object : ErrorHandleSubscriber<List<BookCollection>>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(t: List<BookCollection>) {
                     mAdapter.setNewData(t.toMutableList())
