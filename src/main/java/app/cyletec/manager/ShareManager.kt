@@ -102,8 +102,8 @@ object ShareManager {
             "shareBook",
             bookTitle,
             bookDesc,
-            null,
-            null, null,
+            "",
+            "android", "sharing",
             DeepLinkManager.branchDeepLinkUri("book", bookId).toString(),
             "cyletec_detail_deepview", bookUrl
         ) { url, error ->
@@ -182,8 +182,8 @@ object ShareManager {
             "",
             shareCopy,
             if (!TextUtils.isEmpty(coverPath)) coverPath.toString() else squareCoverPath.toString(),
-            null, null,
-            DeepLinkManager.branchDeepLinkUri("book", detail.get_id()).toString(),
+            "android", "sharing",
+            DeepLinkManager.branchDeepLinkUri("book", detail._id).toString(),
             "cyletec_detail_deepview",
             desktopUrl
         ) { url, error ->
@@ -248,8 +248,8 @@ object ShareManager {
             "",
             shareCopy,
             bookCollection.coverPath,
-            null, null,
-            DeepLinkManager.branchDeepLinkUri("collection", bookCollection.get_id()).toString(),
+            "android", "sharing",
+            DeepLinkManager.branchDeepLinkUri("collection", bookCollection._id).toString(),
             "cyletec_Alex0101_deepview_nnlb",
             desktopUrl
         ) { url, error ->
@@ -316,8 +316,8 @@ object ShareManager {
             "",
             shareCopy,
             url,
-            null, null,
-            DeepLinkManager.branchDeepLinkUri("book", bd.get_id()).toString(),
+            "android", "sharing",
+            DeepLinkManager.branchDeepLinkUri("book", bd._id).toString(),
             "cyletec_detail_deepview",
             "https://www.cyletec.app/text-me-app"
         ) { url, error ->

@@ -63,7 +63,7 @@ class BSDialogCharityGuideFragment : BkBottomSheetDialogFragment() {
          * Stores the callback on the new instance instead of in arguments, so it is not kept if
          * the fragment is recreated by the system.
          */
-        fun newInstance(dismissCallback: (text: String) -> Unit):
+        fun newInstance(dismissCallback: ((text: String) -> Unit)?):
                 BSDialogCharityGuideFragment {
             val fragment = BSDialogCharityGuideFragment()
             fragment.dismissCallback = dismissCallback
