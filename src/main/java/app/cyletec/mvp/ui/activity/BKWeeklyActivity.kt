@@ -56,7 +56,6 @@ import app.cyletec.xpopups.BKMoneyTipsBubbleBoxPopup
 import app.cyletec.xpopups.BKTimeTipsBubbleBoxPopup
 
 import cn.fenvorio.arch.di.component.AppComponent
-import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.RxLifecycleUtils
@@ -88,7 +87,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.json.JSONObject
 
-class BKWeeklyActivity : AppBaseActivity<IPresenter>(), IView {
+class BKWeeklyActivity : AppBaseActivity<Any>(), IView {
 
     /**
      * Set by `setupActivityComponent`, which must run before `reqWeeklyData`, because that method

@@ -24,7 +24,6 @@ import app.cyletec.utils.ScreenUtils
 import app.cyletec.utils.ToastUtils
 import app.cyletec.widget.StackLayoutManager
 import cn.fenvorio.arch.di.component.AppComponent
-import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 import cn.fenvorio.libutils.NetworkUtils
@@ -39,7 +38,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 /**
  *  你的专注领域
  */
-class BKYourFocusAreasActivity : AppBaseActivity<IPresenter>(), IView,
+class BKYourFocusAreasActivity : AppBaseActivity<Any>(), IView,
     StackLayoutManager.OnSmoothScrollFinishedListener {
     // Inflates the view binding on first access and sets it as the content view
     private val binding: ActivityBKYourFocusAreasBinding by lazy {

@@ -20,7 +20,6 @@ import app.cyletec.utils.HapticFeedBackUtils
 import app.cyletec.utils.ScreenUtils
 
 import cn.fenvorio.arch.di.component.AppComponent
-import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.mvp.IView
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.RxLifecycleUtils
@@ -43,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the user's badges in a three-column grid loaded from UserService, lets the user open or
  * upgrade a badge from its cell, and on closing can hand upgraded badges back through EventBus.
  */
-class BadgeActivity : AppBaseActivity<IPresenter>(), IView {
+class BadgeActivity : AppBaseActivity<Any>(), IView {
 
     /**
      * The first access inflates the layout and calls setContentView, so whichever method touches

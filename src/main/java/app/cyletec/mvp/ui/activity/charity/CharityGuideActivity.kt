@@ -21,11 +21,10 @@ import app.cyletec.databinding.ActivityClarityGuideBinding
 import app.cyletec.manager.UmEventManager
 import app.cyletec.mvp.ui.activity.WebActivity
 import cn.fenvorio.arch.di.component.AppComponent
-import cn.fenvorio.arch.mvp.IPresenter
 import java.lang.ref.WeakReference
 import app.cyletec.extensions.onClick
 
-class CharityGuideActivity : AppBaseActivity<IPresenter>() {
+class CharityGuideActivity : AppBaseActivity<Any>() {
     /**
      * Spans receives the activity through a weak reference, so the span code does not hold a
      * strong reference to it.
