@@ -65,8 +65,8 @@ import com.umeng.analytics.MobclickAgent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
-import g.a.a.a.c
-import g.a.a.b.a.a
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 import g.a.b.k_2
 import cn.fenvorio.libutils.SPUtils
 
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
 import cn.fenvorio.ui.utils.StatusBarUtil
 
-class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
+class TopicFragment : BaseFragment<TopicHomePresenter?>(), TopicHomeView {
 
     private var binding: FragmentTopicBinding? = null
     private var topicId: String = ""
@@ -392,7 +392,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
                     binding?.refreshLayout?.state != RefreshState.Refreshing
                 ) {
                     // do not load data when refreshing
-                    e_4?.getTopicDetail(
+                    mPresenter?.getTopicDetail(
                         localContext,
                         topicId
                     )
@@ -404,7 +404,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     /**
      * Returns null because the view is created in onCreateView through the binding.
      */
-    override fun I(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -412,7 +412,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         return null
     }
 
-    override fun p(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparentForWindow(requireActivity())
         StatusBarUtils.fitStatusBar(localContext, binding?.statusBarView)
 
@@ -449,7 +449,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         } else {
             setEmptyState(false)
             pageIndex = 0
-            e_4?.getTopicList(
+            mPresenter?.getTopicList(
                 requireActivity(),
                 Constants.LOAD_TYPE.PULL_REFRESH,
                 pageIndex,
@@ -457,7 +457,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             )
 
 
-            e_4?.fetchTopicState()
+            mPresenter?.fetchTopicState()
         }
 
         // Load-more stays off until the first response decides whether more pages exist.
@@ -530,7 +530,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
             ) {
                 // do not load data when refreshing
                 if (localContext != null) {
-                    e_4?.getTopicDetail(
+                    mPresenter?.getTopicDetail(
                         localContext,
                         topicId
                     )
@@ -556,7 +556,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
     }
 
     override fun showMessage(message: String) {
-        g.a.a.e.c.c(this, message)
+        super.showMessage(message)
     }
 
     companion object {
@@ -594,12 +594,12 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
 
     /**
      * Each factory is wrapped in DoubleCheck, so every provider builds its instance once. The
-     * presenter is then taken from it and stored in e_4.
+     * presenter is then taken from it and stored in mPresenter.
      */
-    override fun A(appComponent: a) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         val topicHomeModule = TopicHomeModule(this)
         Preconditions.checkBuilderRequirement(topicHomeModule, TopicHomeModule::class.java)
-        Preconditions.checkBuilderRequirement(appComponent, a::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
         val repositoryManagerProvider = RepositoryManagerProvider(appComponent)
         val gsonProvider = GsonProvider(appComponent)
         val applicationProvider = ApplicationProvider(appComponent)
@@ -611,7 +611,7 @@ class TopicFragment : c<TopicHomePresenter?>(), TopicHomeView {
         )
         val viewProvider = DoubleCheck.provider(TopicHomeModuleViewFactory(topicHomeModule))
         val appManagerProvider = AppManagerProvider(appComponent)
-        e_4 = DoubleCheck.provider(
+        mPresenter = DoubleCheck.provider(
             TopicHomePresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.Constants
 import app.cyletec.R
 import app.cyletec.databinding.TopicDetailBinding
@@ -68,8 +68,11 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import cn.fenvorio.ui.utils.StatusBarUtil
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
+import cn.fenvorio.arch.mvp.IView
 
-class TopicDetailActivity : BaseActivity<Any>() {
+class TopicDetailActivity : AppBaseActivity<Any>() {
 
     val binding: TopicDetailBinding by binding(TopicDetailBinding::inflate)
 
@@ -150,9 +153,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CommentLoadFinishAction(activity))
-                .compose(i.a.a.g.d.a(activity))
+                .compose(RxLifecycleUtils.bindToLifecycle(activity))
 
-            val rxErrorHandler = TopicManager.getAppComponent().d()
+            val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
             observable.subscribe(
                 AnswerCommentLoadSubscriber(
@@ -211,7 +214,7 @@ class TopicDetailActivity : BaseActivity<Any>() {
      * Setup order: listeners first, then vote mode, then list binding, so adapters and indicators
      * exist before any data arrives.
      */
-    override fun i(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setTransparentForWindow(this)
 
         StatusBarUtils.fitStatusBar(this, binding.toolbar)
@@ -331,11 +334,11 @@ class TopicDetailActivity : BaseActivity<Any>() {
 
         // Type 1 deletes an answer; every other type deletes a comment.
         val objectObservable = if (type == 1) {
-            TopicManager.getAppComponent().h().a(
+            TopicManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 TopicService::class.java
             ).deleteTopic(answerId)
         } else {
-            TopicManager.getAppComponent().h().a(
+            TopicManager.getAppComponent().repositoryManager().obtainRetrofitService(
                 TopicService::class.java
             ).deleteComment(answerId)
         }
@@ -348,9 +351,9 @@ class TopicDetailActivity : BaseActivity<Any>() {
             .doOnSubscribe(DeleteStartConsumer(activity))
             .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .doFinally(DeleteFinishAction(activity))
-            .compose(i.a.a.g.d.a(activity as i.a.a.e.d))
+            .compose(RxLifecycleUtils.bindToLifecycle(activity as IView))
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         observable.subscribe(
             DeleteResultSubscriber(type, this, position, positionRef, rxErrorHandler)
@@ -557,12 +560,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 AndroidSchedulers.mainThread()
             )
             .compose<BaseResponseData<AnswerListBean>>(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             )
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         composed.subscribe(
             AnswerListSubscriber(
@@ -577,12 +580,12 @@ class TopicDetailActivity : BaseActivity<Any>() {
                 AndroidSchedulers.mainThread()
             )
             .compose<BaseResponseData<TopicDetailBean>>(
-                i.a.a.g.d.a(
+                RxLifecycleUtils.bindToLifecycle(
                     this
                 )
             )
 
-        val rxErrorHandler = TopicManager.getAppComponent().d()
+        val rxErrorHandler = TopicManager.getAppComponent().rxErrorHandler()
 
         observable.subscribe(
             object : ErrorHandleSubscriber<BaseResponseData<TopicDetailBean>>(
@@ -1229,14 +1232,14 @@ class TopicDetailActivity : BaseActivity<Any>() {
         })
     }
 
-    override fun d(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun d0(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
     }
 
-    override fun m(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558512
     }
 

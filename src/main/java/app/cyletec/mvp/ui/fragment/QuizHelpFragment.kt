@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cyletec.R
-import mvp.arms.core.base.BaseFragment
-import mvp.arms.core.di.component.AppComponent
 import cn.fenvorio.libutils.SPUtils
 import app.cyletec.extensions.onClick
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 
 /**
  * Quiz help page. It has no presenter, hence the Nothing type argument and the empty component
