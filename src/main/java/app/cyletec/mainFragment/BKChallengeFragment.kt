@@ -553,11 +553,11 @@ class BKChallengeFragment : BaseFragment<Any>() {
             })
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.challengeRefresh.isRefreshing = true
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.challengeRefresh.isRefreshing = false
     }
 

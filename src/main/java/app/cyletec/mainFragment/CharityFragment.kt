@@ -366,7 +366,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<BaseFragment>.showMessage(message)
     }
 
     override fun showNetErrorPage(isShowNetErrorPage: Boolean) {

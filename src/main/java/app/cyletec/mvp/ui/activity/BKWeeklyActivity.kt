@@ -87,7 +87,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.json.JSONObject
 
-class BKWeeklyActivity : AppBaseActivity<Any>(), IView {
+class BKWeeklyActivity : AppBaseActivity<Any>() {
 
     /**
      * Set by `setupActivityComponent`, which must run before `reqWeeklyData`, because that method

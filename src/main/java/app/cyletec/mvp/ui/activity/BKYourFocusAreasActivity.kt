@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 /**
  *  你的专注领域
  */
-class BKYourFocusAreasActivity : AppBaseActivity<Any>(), IView,
+class BKYourFocusAreasActivity : AppBaseActivity<Any>(),
     StackLayoutManager.OnSmoothScrollFinishedListener {
     // Inflates the view binding on first access and sets it as the content view
     private val binding: ActivityBKYourFocusAreasBinding by lazy {

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the user's badges in a three-column grid loaded from UserService, lets the user open or
  * upgrade a badge from its cell, and on closing can hand upgraded badges back through EventBus.
  */
-class BadgeActivity : AppBaseActivity<Any>(), IView {
+class BadgeActivity : AppBaseActivity<Any>() {
 
     /**
      * The first access inflates the layout and calls setContentView, so whichever method touches

@@ -82,7 +82,7 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<BaseFragment>.showMessage(message)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -230,15 +230,15 @@ class CharityPointsWayFragment:BaseFragment<CharityPointsWayPresenter>(),Charity
     }
 
     override fun showLoading() {
-        super.showLoading()
+        super<BaseFragment>.showLoading()
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<BaseFragment>.showMessage(message)
     }
 
     /**
