@@ -67,10 +67,10 @@ class BranchTrendsActivity : AppBaseActivity<Nothing>() {
             .doFinally { AppUtils.hideLoading(supportFragmentManager) }
             .compose(RxLifecycleUtils.bindToLifecycle(this as IView))
             .subscribe(object :
-                ErrorHandleSubscriber<BaseResponseData<MsgListItemBean?>>(mAppComponent.rxErrorHandler()) {
+                ErrorHandleSubscriber<BaseResponseData<MsgListItemBean>>(mAppComponent.rxErrorHandler()) {
                 override fun onComplete() {
                 }
-                override fun onNext(t: BaseResponseData<MsgListItemBean?>) {
+                override fun onNext(t: BaseResponseData<MsgListItemBean>) {
                     if (t.code == 200) {
                         val json: String = t.data?.data ?: ""
                         // Without this check, an empty payload would reach updateView, which would

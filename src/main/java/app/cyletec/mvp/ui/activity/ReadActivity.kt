@@ -139,9 +139,9 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     }
 
     private lateinit var animationIn: ValueAnimator
-    private lateinit var animationOut: ValueAnimator
+    internal lateinit var animationOut: ValueAnimator
     private lateinit var animationInBottom: ValueAnimator
-    private lateinit var animationOutBottom: ValueAnimator
+    internal lateinit var animationOutBottom: ValueAnimator
     private val bufferAnimation by lazy {
         AnimationUtils.loadAnimation(this, R.anim.anim_rotate_reverse).apply {
             interpolator = LinearInterpolator()
@@ -155,7 +155,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     internal var fontIndex = -1
     private var isUpdateStudyInfo = false
     private var operateMark = false
-    private var isShowTools = true
+    internal var isShowTools = true
     internal var recordHighlightsPosition = 0
     internal var addHighLight = false
     private var needResumePlay = false

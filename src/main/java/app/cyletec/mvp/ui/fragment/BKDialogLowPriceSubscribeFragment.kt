@@ -124,7 +124,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
         // Must be set before the dialog is created, which happens after onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_rounded_dialog_style)
 
-        DiscoverFragment.setNeedShowHwSubscribeTips(false)
+        DiscoverFragment.isNeedShowHwSubscribeTips = false
 
         EventManager.logEvent(
             eventName = "v2_show_pay_low_trial_popover",
@@ -315,7 +315,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
                             childFragmentManager,
                             lowPriceSku,
                             mSubscribeFrom,
-                            expense_funnel = "low_trial_popover"
+                            page = "low_trial_popover"
                         )
                     }
 
@@ -370,7 +370,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
                             childFragmentManager,
                             lowPriceSku,
                             mSubscribeFrom,
-                            expense_funnel = "low_trial_popover"
+                            page = "low_trial_popover"
                         )
                     }
 

@@ -291,7 +291,7 @@ class BKDialogSubscribeFragment : BkBottomSheetDialogFragment() {
         } else {
             // Runs after billing preparation finishes. purchaseSku and the prices are read when
             // the callback runs, not when it is created.
-            BillingHelper.prepareSubscription(requireActivity()) {
+            BillingHelper.prepareSubscription(requireActivity()) { _, _ ->
                 if (AppUtils.isDomesticChannel()) {
                     val payType = when (purchaseSku) {
                         yearSku -> 0

@@ -85,7 +85,7 @@ class BSDialogBoarding1SubscribeFragment : BottomSheetDialogFragment() {
                 UmEventManager.postUmEvent(requireContext(), "guide_subscribe_start_click")
                 // The trial purchase is started only from the callback given to
                 // prepareSubscription, not directly from the click.
-                BillingHelper.prepareSubscription(requireActivity()) {
+                BillingHelper.prepareSubscription(requireActivity()) { _, _ ->
                     BillingHelper.subscribeTrial(requireActivity(), mSubscribeFrom, mSubscribePage)
                 }
             }
