@@ -5,7 +5,7 @@ import android.content.Intent
 import app.cyletec.billing.CommonBillHelper
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.NewWelcomeActivity
-import common.core.pricing.PriceFormatter
+import app.cyletec.helper.BillingHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -70,9 +70,9 @@ class OtherPlanStatusHandler8(
                 // Requires the fragment to still be attached
                 fragment.requireActivity()
                 fragment.childFragmentManager
-                // The invalid certificate is tracked with the SKU of the purchase that produced
-                // it.
-                PriceFormatter.trackInvalidCertificate(
+                // The purchase is started again with the SKU of the purchase that produced it.
+                BillingHelper.paySubscription(
+                    fragment.requireActivity(), fragment.childFragmentManager,
                     fragment.currentSku,
                     fragment.getSubscribeSource(),
                     "other_plans_popover"
