@@ -103,6 +103,8 @@ object UserManager {
     fun saveUser(context: Context, value: User) = login(context, value)
     fun setCurrentUser(context: Context, value: User) = login(context, value)
     fun currentUser() = user
+    fun getSession() = fromJson(sp.getString("session", ""), app.cyletec.session.SessionInfo::class.java)
+    fun saveSession(value: app.cyletec.session.SessionInfo) = sp.put("session", gson.toJson(value))
     fun getUserInfo() = user
 
     /** Stores the user that GET /user/info returned for the stored token and tells the screens. */

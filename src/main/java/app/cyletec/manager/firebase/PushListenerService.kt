@@ -6,7 +6,6 @@ import timber.log.Timber
 
 class PushListenerService : FirebaseMessagingService() {
 
-    companion object
 
     /**
      * Only logs the refreshed token; this override does not store it or call putEndpoint.

@@ -10,6 +10,9 @@ import android.app.Application
 
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.contract.WelcomeContract
+import app.cyletec.mvp.contract.WelcomeView
+import app.cyletec.mvp.model.entiry.BaseResponse
+import app.cyletec.mvp.model.entiry.GetTokenCommand
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.User
 
@@ -46,10 +49,9 @@ class WelcomePresenter @Inject constructor(model: WelcomeContract.Model, rootVie
      * Token and token type are stored before the request is built, and both are set even if the
      * request later fails.
      */
-    fun  federatedSignIn( providerKey: IdentityProvider, token: String){
+    fun  federatedSignIn( providerKey: IdentityProvider, token: String, tokenType: String = providerKey2TokenType(providerKey)){
         Timber.e("federatedSignIn " + providerKey);
         UserManager.setToken(token)
-        var tokenType = providerKey2TokenType(providerKey)
         UserManager.setTokenType(tokenType)
         //http request now
         UserManager.getAppComponent().repositoryManager()
@@ -76,6 +78,41 @@ class WelcomePresenter @Inject constructor(model: WelcomeContract.Model, rootVie
                 }
             })
 
+    }
+
+
+    /** WeChat (0) or Alipay (1): the auth code is exchanged for a token, which then signs in like a federated one. */
+    fun login(loginType: Int, code: String) {
+        val service = UserManager.getUserService()
+        (if (loginType == 0) service.getWxToken(GetTokenCommand(code)) else service.getAliToken(GetTokenCommand(code)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
+                override fun onNext(t: BaseResponse<String>) =
+                    federatedSignIn(IdentityProvider.DEVELOPER, t.data.orEmpty(), if (loginType == 0) "wechat" else "alipay")
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.onSignInFail()
+                }
+            })
+    }
+
+    /** The signed order string the Alipay auth step needs. */
+    fun getAliAuthInfo() {
+        UserManager.getUserService().getAliAuthInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
+                override fun onNext(t: BaseResponse<String>) = (mRootView as WelcomeView).onAliAuthInfo(t)
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.onSignInFail()
+                }
+            })
     }
 
 

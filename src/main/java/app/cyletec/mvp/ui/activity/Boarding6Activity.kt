@@ -686,7 +686,8 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
             width = ConstraintSet.WRAP_CONTENT
         }
         // Enlarges the arrow composition inside its wrap-content width.
-        binding.lottieArrow.scale = 1.62f
+        binding.lottieArrow.scaleX = 1.62f
+        binding.lottieArrow.scaleY = 1.62f
 
         // Centres con1 in the container, ties the title and con2 to con1's edges, and puts the
         // title's top at 7% of the screen height, for example 140 px on a 2000 px screen.

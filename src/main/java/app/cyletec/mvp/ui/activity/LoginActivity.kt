@@ -20,8 +20,12 @@ import app.cyletec.databinding.ActivityAuthBinding
 import app.cyletec.event.login.LoginEvent
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
-import app.cyletec.signin.GoogleSignInHelper
-import app.cyletec.signin.SignInFacebookCallback
+import app.cyletec.manager.LoginSignUpManager
+import app.cyletec.utils.AppUtils
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.results.SignInResult
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.libutils.SpanUtils
 import com.amazonaws.mobile.client.LocalAWSMobileClient
@@ -68,9 +72,9 @@ class LoginActivity() : AppBaseActivity<Any>() {
     private val weakActivity = WeakReference<Activity>(this)
 
     private val facebookCallback by lazy {
-        SignInFacebookCallback({ token ->
+        LoginSignUpManager.getFacebookCallback(this) { token ->
             federatedSignIn(this, IdentityProvider.FACEBOOK, token)
-        }, this)
+        }
     }
 
     private val callbackManager: CallbackManager by lazy {
@@ -138,11 +142,11 @@ class LoginActivity() : AppBaseActivity<Any>() {
             triggerLogin()
         }
         binding.tvForgotPassword.setOnClickListener {
-            val i = Intent(this, ResetPasswordActivity::class.java)
+            val i = Intent(this, ForgotPasswordActivity::class.java)
             startActivity(i)
         }
         binding.tvSignUp.setOnClickListener {
-            startActivity(Intent(this@LoginActivity, SignupActivity::class.java))
+            startActivity(Intent(this@LoginActivity, SignUpActivity::class.java))
         }
         binding.btnWechat.setOnClickListener {
             signInWithWechat()
@@ -215,9 +219,9 @@ class LoginActivity() : AppBaseActivity<Any>() {
         // Facebook callback manager.
         if (requestCode == 110) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
-            GoogleSignInHelper.handleSignInResult(this, task) { token ->
+            LoginSignUpManager.handleGoogleSignInResult(this, task) { token ->
                 if (TextUtils.isEmpty(token)) {
-                    ToastUtils.show(this@LoginActivity, resources.getString(2131887154), -1)
+                    ToastUtils.showCenterToast(this@LoginActivity, resources.getString(2131887154), -1)
                 } else {
                     federatedSignIn(this@LoginActivity, IdentityProvider.GOOGLE, token!!)
                 }
@@ -226,6 +230,38 @@ class LoginActivity() : AppBaseActivity<Any>() {
             callbackManager.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun signInWithGoogle() {
+        platform = "Google"
+        startActivityForResult(UserManager.googleSignInClient.signInIntent, 110)
+    }
+
+    private fun signInWithFacebook() {
+        platform = "Facebook"
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("email"))
+    }
+
+    /** E-mail sign-in: the Cognito session's token then signs in like a federated one ("cognito"). */
+    private fun triggerLogin() {
+        val email = binding.etEmail.text.toString().trim()
+        LocalAWSMobileClient.getInstance().signIn(email, binding.etPassword.text.toString(), null, object : Callback<SignInResult> {
+            override fun onResult(result: SignInResult) = runOnUiThread {
+                SPUtils.getInstance().sp.edit().putString("lastUsername", email).apply()
+                federatedSignIn(this@LoginActivity, IdentityProvider.DEVELOPER, LocalAWSMobileClient.getInstance().getTokens().idToken.tokenString)
+            }
+
+            override fun onError(e: Exception) = runOnUiThread { ToastUtils.showCenterToast(this@LoginActivity, e.message ?: "", -1) }
+        })
+    }
+
+    private fun signInWithWechat() {
+        if (!AppUtils.isAppInstalled(this, "com.tencent.mm")) return ToastUtils.showCenterToast(this, getString(R.string.wechat_not_app_installed), -1)
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "login"
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false).sendReq(req)
+        AppUtils.loginType = 2
     }
 
     override fun onDestroy() {
@@ -242,7 +278,7 @@ class LoginActivity() : AppBaseActivity<Any>() {
         if (event.code == -2 || event.code == -1) {
             val dialog = supportFragmentManager.findFragmentByTag("dialog_loading") as? DialogFragment
             dialog?.dismiss()
-            ToastUtils.show(this@LoginActivity, event.message)
+            ToastUtils.showCenterToast(this@LoginActivity, event.message)
         }
     }
 

@@ -13,9 +13,9 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import app.cyletec.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import app.cyletec.MainActivity
-import app.cyletec.PolicyHelper
+import app.cyletec.Spans
 import app.cyletec.R
 import app.cyletec.databinding.ActivityNewWelcome2Binding
 import app.cyletec.di.component.ApiFactory
@@ -41,19 +41,17 @@ import app.cyletec.mvp.presenter.WelcomePresenter
 import app.cyletec.mvp.presenter.WelcomePresenterFactory
 import app.cyletec.mvp.ui.adapter.WelcomeVpAdapter2 as WelcomeBannerAdapter
 import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
-import app.cyletec.mvp.ui.fragment.TermsServiceDialog
+import app.cyletec.mvp.ui.fragment.BSDialogTermsServiceFragment as TermsServiceDialog
 import app.cyletec.session.SessionInfo
 import app.cyletec.third_party.eventbus.WelcomeTag
 import app.cyletec.utils.AppUtils
-import app.cyletec.util.ErrorToast
 import app.cyletec.util.ImmersionUtil
 import app.cyletec.util.SdkInitializer
-import app.cyletec.util.ToastUtil
+import app.cyletec.utils.ToastUtil
 
 import cn.fenvorio.libutils.SpanUtils
 
 import com.amazonaws.mobile.client.LocalAWSMobileClient
-import com.amazonaws.mobile.client.AWSMobileClient
 import cn.fenvorio.arch.di.component.AppComponent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -121,10 +119,10 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun onError() {
         setLoading(false)
-        ToastUtil.show(this, getString(R.string.network_error_message), -1)
+        ToastUtil.showToast(this, getString(R.string.network_error_message), -1)
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         // Window features must be requested before any content is added. This must run ahead of
         // the first binding access, which sets the content view.
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
@@ -156,7 +154,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
         val userRepoFactory = UserRepoFactory(appComponent)
         val bookRepoFactory = BookRepoFactory(appComponent)
         val presenterFactory = WelcomePresenterFactory(presenterModuleProvider, viewModuleProvider, userRepoFactory, apiFactory, bookRepoFactory)
-        presenter = DoubleCheck.provider(presenterFactory).get()
+        mPresenter = DoubleCheck.provider(presenterFactory).get()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -205,8 +203,8 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
         // already restored.
         if (fragmentManager.findFragmentByTag("agreement_policies") == null && !UserManager.isLoggedIn()) {
             val dlg = DialogAgreementsPoliciesFragment().apply {
-                onAgreed = agreedHandler
-                onDismiss = AgreementPoliciesCallback
+                callback = agreedHandler
+                dismissCallback = AgreementPoliciesCallback
             }
             dlg.show(fragmentManager, "agreement_policies")
         }
@@ -278,9 +276,9 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             // manager.
             if (fragmentManager.findFragmentByTag("terms_service_dialog") == null) {
                 val loginDialog = TermsServiceDialog().apply {
-                    dismissCallback = dismissHandler
+                    dismiss = dismissHandler
                 }
-                loginDialog.showDialog(fragmentManager, "terms_service_dialog")
+                loginDialog.show(fragmentManager, "terms_service_dialog")
             }
         }
     }
@@ -300,13 +298,13 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
                 UserManager.saveSession(session)
                 val data:String=loginEvent.data;
                 // This event's data goes in with type 0. The Ali path uses type 1.
-                presenter?.login(0,data)
+                mPresenter?.login(0,data)
                 setLoading(true)
             }
 
             -1, -2 -> {
                 setLoading(false)
-                ErrorToast.show(this@NewWelcome2Activity,loginEvent.message)
+                ToastUtil.showToast(this@NewWelcome2Activity,loginEvent.message)
             }
 
         }
@@ -333,7 +331,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             session.guestStates[session.stateKey] = false
             UserManager.saveSession(session)
             val authCode = authResult.authCode
-            presenter?.login(1,authCode)
+            mPresenter?.login(1,authCode)
             setLoading(true)
             Log.i("Saaa", "handleMessage: 认证成功 $authResult")
         } else {
@@ -349,14 +347,14 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             val thread = AliAuthRunnable(this, baseResponse.data!!,2)
             Thread(thread).start()
         } else {
-            ToastUtil.show(this, "认证失败")
+            ToastUtil.showToast(this, "认证失败")
         }
     }
     /**
      * When valid is false, SignInSpan ignores clicks, so the link stays visible but inert.
      */
     fun setupPolicyText(valid: Boolean) {
-        PolicyHelper.bind(activityRef,binding.tvPolicy,valid)
+        Spans.initPolicySpan(activityRef,binding.tvPolicy,valid)
         val activity = activityRef.get()
         val span1 = getString(R.string.intro_sign_in_prefix)+" "
         val span2 = getString(R.string.sign_in)
@@ -385,7 +383,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             // loginType is set only after the request has been sent.
             AppUtils.loginType = 2
         } else {
-            ToastUtil.show(this, getString(R.string.wechat_not_app_installed), -1)
+            ToastUtil.showToast(this, getString(R.string.wechat_not_app_installed), -1)
         }
     }
     override fun onLoginSuccess(user: User) {

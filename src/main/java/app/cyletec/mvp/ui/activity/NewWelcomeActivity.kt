@@ -142,6 +142,7 @@ class NewWelcomeActivity : AppBaseActivity<WelcomePresenter>(), WelcomeContract.
      */
     override fun initData(savedInstanceState: Bundle?) {
         Log.i("saaa_branch_time", "initData_welcome: ${System.currentTimeMillis()}")
+        shown = true
 
         ScreenUtils.setBaseTopBarHeight(this, binding.baseTopbar)
         StatusBarUtil.setTransparentForWindow(this)
@@ -433,6 +434,9 @@ class NewWelcomeActivity : AppBaseActivity<WelcomePresenter>(), WelcomeContract.
     }
 
     companion object {
+        /** Set once the welcome page has been shown in this process. */
+        var shown = false
+
         fun toWelcomePage(activity: FragmentActivity, isShowBack: Boolean, isNeedWindowAnim: Boolean) {
             // The scene-transition bundle is built on every call but is passed only when window
             // animation is requested, which matches initView setting transitions only in that

@@ -257,4 +257,8 @@ class SignUpActivity : AppBaseActivity<SignUpPresenter>(), SignUpContract.View {
         // instance.
         LocalAWSMobileClient.getInstance().releaseSignInWait()
     }
+
+    companion object {
+        fun start(context: android.content.Context) = context.startActivity(Intent(context, SignUpActivity::class.java))
+    }
 }
