@@ -977,7 +977,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
     fun onEvent(discoverFirstQuoteCollectStatus: DiscoverFirstQuoteCollectStatus) {
         // Replace the first random quote with a copy carrying the new collect status
         val data: QuoteData = QuoteManager.randomQuotes[0]
-        data.isCollect = discoverFirstQuoteCollectStatus.status
+        data.collect = discoverFirstQuoteCollectStatus.status
         val list = QuoteManager.randomQuotes.toMutableList()
         list.removeAt(0)
         list.add(0, data)
@@ -1334,7 +1334,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
         binding?.discoverBanner?.relBanner?.visibility = bannerVisible
         discoverBannerAdapter.setList(bannerList?.toMutableList())
         binding?.discoverBanner?.bnDiscover?.reStart()
-        QuoteManager.getRandomQuotes()?.let {
+        QuoteManager.randomQuotes?.let {
             if (it.isNotEmpty()) {
                 setQuoteDate()
             }
@@ -1440,7 +1440,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
 
     override fun setQuoteDate() {
         if (AppUtils.CLRelativeSetting.contains(SPManager.getContentLanguage())) {
-            val randomQuotes = QuoteManager.getRandomQuotes()
+            val randomQuotes = QuoteManager.randomQuotes
             // Runs only for content languages in CLRelativeSetting. Otherwise the quote view keeps
             // its previous state.
             binding?.discoverQuote?.frameQuote?.isVisible = randomQuotes?.isNotEmpty() ?: false
@@ -1484,7 +1484,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<DiscoverContract.View>.showMessage(message)
     }
 
     /**
@@ -1831,10 +1831,10 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
 
     private fun onQuoteClick(view: View) {
         // With no quotes, the tap is ignored. Otherwise only the first quote is passed on.
-        if (QuoteManager.getRandomQuotes().isEmpty()) return
+        if (QuoteManager.randomQuotes.isEmpty()) return
         startActivity(
             Intent(requireActivity(), QuoteActivity::class.java)
-                .putExtra("quote_list", arrayListOf(QuoteManager.getRandomQuotes()[0]))
+                .putExtra("quote_list", arrayListOf(QuoteManager.randomQuotes[0]))
                 .putExtra("from", "discover" as String)
         )
     }
