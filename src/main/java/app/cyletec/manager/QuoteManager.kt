@@ -222,7 +222,7 @@ object QuoteManager {
         val list = try {
             val json = SPUtils.getInstance().getString("random_quotes")
             val typeOfT = object : TypeToken<List<QuoteData?>?>() {}.type
-            Gson().fromJson<List<QuoteData>>(json, typeOfT)
+            Gson().fromJson<List<QuoteData>>(json, typeOfT) ?: arrayListOf()
         } catch (e: Exception) {
             arrayListOf<QuoteData>()
         }
