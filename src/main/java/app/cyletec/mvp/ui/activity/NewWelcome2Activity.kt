@@ -48,12 +48,11 @@ import app.cyletec.utils.AppUtils
 import app.cyletec.util.ErrorToast
 import app.cyletec.util.ImmersionUtil
 import app.cyletec.util.SdkInitializer
-import app.cyletec.util.ToastUtil
+import app.cyletec.utils.ToastUtils
 
 import cn.fenvorio.libutils.SpanUtils
 
 import com.amazonaws.mobile.client.LocalAWSMobileClient
-import com.amazonaws.mobile.client.AWSMobileClient
 import cn.fenvorio.arch.di.component.AppComponent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -121,7 +120,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun onError() {
         setLoading(false)
-        ToastUtil.show(this, getString(R.string.network_error_message), -1)
+        ToastUtils.showCenterToast(this, getString(R.string.network_error_message), -1)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -349,7 +348,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             val thread = AliAuthRunnable(this, baseResponse.data!!,2)
             Thread(thread).start()
         } else {
-            ToastUtil.show(this, "认证失败")
+            ToastUtils.showCenterToast(this, "认证失败")
         }
     }
     /**
@@ -385,7 +384,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             // loginType is set only after the request has been sent.
             AppUtils.loginType = 2
         } else {
-            ToastUtil.show(this, getString(R.string.wechat_not_app_installed), -1)
+            ToastUtils.showCenterToast(this, getString(R.string.wechat_not_app_installed), -1)
         }
     }
     override fun onLoginSuccess(user: User) {
