@@ -368,7 +368,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<LibraryBookeysContract.View>.showMessage(message)
     }
 
     override fun useEventBus(): Boolean {

@@ -129,7 +129,7 @@ class LibraryHighlightsFragment : BaseFragment<LibraryNotesListPresenter>(), Lib
     }
 
     override fun showMessage(message: String) {
-        super.showMessage(message)
+        super<LibraryNotesContract.View>.showMessage(message)
     }
 
     /**
