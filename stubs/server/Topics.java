@@ -39,7 +39,7 @@ final class Topics {
             Store.User u = r.who();
             JsonObject t = topic(st, r.p("topicId"));
             String opt = r.q("rivalryVoteOption");
-            Stream<JsonObject> all = st.answers.stream().filter(a -> s(a, "topicId").equals(s(t, "_id")) && (opt.isEmpty() || s(a, "vote").equals(opt)) && (u == null || !u.blocks(s(a, "userId"))));
+            Stream<JsonObject> all = st.answers.stream().filter(a -> s(a, "topicId").equals(s(t, "_id")) && (opt.isEmpty() || opt.equals("0") || s(a, "vote").equals(opt)) && (u == null || !u.blocks(s(a, "userId"))));
             Comparator<JsonObject> byTime = Comparator.comparingLong(a -> -l(a, "updateTime"));
             Comparator<JsonObject> order = r.query.getOrDefault("sort", List.of()).contains("rivalryContent_approvalCount,desc")
                     ? Comparator.<JsonObject>comparingInt(a -> -a.getAsJsonArray("approvals").size()).thenComparingLong(a -> -commentsOf(st, s(a, "_id"), u).size()).thenComparing(byTime).thenComparing(a -> s(a, "_id"))
