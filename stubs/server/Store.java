@@ -160,7 +160,7 @@ final class Store {
             return reading.computeIfAbsent(bookId, k -> o("read", new JsonArray(), "section", "", "time", 0, "days", new JsonArray()));
         }
 
-        /** Adds charity points once per sourceId and within the item's interval; false when nothing was added. */
+        /** Adds charity points once per sourceId (a blank one, as sharing the app sends, is not kept) and within the item's interval; false when nothing was added. */
         boolean addPoints(String type, String sourceId) {
             JsonObject item = scoreItem(type);
             if (item == null || !enableScore || !canDo(item) || !sourceId.isEmpty() && !pointKeys.add(type + ":" + sourceId)) return false;
