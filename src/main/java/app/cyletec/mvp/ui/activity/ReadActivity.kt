@@ -117,7 +117,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      * read before subscribeMediaBrowserIfNewBook checks the flag; the listenList filter in
      * initData does this.
      */
-    private val mBookDetail by lazy {
+    internal val mBookDetail by lazy {
         var bookDetail = intent.getSerializableExtra("extra_book_detail") as BookDetail?
         if (bookDetail != null) {
             mNeedSubscribe = true
@@ -126,15 +126,15 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
         }
         bookDetail
     }
-    private lateinit var mFrom: String
+    internal lateinit var mFrom: String
     private var mNeedSubscribe = false
     private val currentPage by lazy {
         intent.getIntExtra("current_page", 0)
     }
-    private val notePage by lazy {
+    internal val notePage by lazy {
         intent.getIntExtra("note_page", 0)
     }
-    private val beginIndex by lazy {
+    internal val beginIndex by lazy {
         intent.getIntExtra("begin_index", 0)
     }
 
@@ -148,16 +148,16 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
         }
     }
 
-    private var mReadAdapter: BaseQuickAdapter<BookChapter, BaseViewHolder>? = null
+    internal var mReadAdapter: BaseQuickAdapter<BookChapter, BaseViewHolder>? = null
     private var mediaController: MediaControllerCompat? = null
     private var mOrientationListener: OrientationEventListener? = null
-    private var mCurPosition = 0
-    private var fontIndex = -1
+    internal var mCurPosition = 0
+    internal var fontIndex = -1
     private var isUpdateStudyInfo = false
     private var operateMark = false
     private var isShowTools = true
-    private var recordHighlightsPosition = 0
-    private var addHighLight = false
+    internal var recordHighlightsPosition = 0
+    internal var addHighLight = false
     private var needResumePlay = false
     /**
      * -1 means no playback state has been seen yet.
@@ -175,8 +175,8 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      */
     private var mOrientation = -1
 
-    private var lockAnimation = true
-    private val cacheRedScroll = MusicManager.cacheRedScroll
+    internal var lockAnimation = true
+    internal val cacheRedScroll = MusicManager.cacheRedScroll
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {
@@ -387,21 +387,21 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
 
     private fun initAnimation() {
         animationIn = ValueAnimator.ofFloat().apply {
-            target = binding.conTopTool
+            setTarget(binding.conTopTool)
             duration = 300
             addUpdateListener {
                 binding.conTopTool.translationY = it.animatedValue as Float
             }
         }
         animationOut = ValueAnimator.ofFloat().apply {
-            target = binding.conTopTool
+            setTarget(binding.conTopTool)
             duration = 300
             addUpdateListener {
                 binding.conTopTool.translationY = it.animatedValue as Float
             }
         }
         animationInBottom = ValueAnimator.ofFloat().apply {
-            target = binding.llBottom
+            setTarget(binding.llBottom)
             duration = 300
             // The bottom bar slides by 68 dp converted to pixels.
             setFloatValues(68f.px, 0f)
@@ -410,7 +410,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             }
         }
         animationOutBottom = ValueAnimator.ofFloat().apply {
-            target = binding.llBottom
+            setTarget(binding.llBottom)
             duration = 300
             setFloatValues(0f, 68f.px)
             addUpdateListener {
@@ -421,18 +421,9 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
 
     private fun initBook() {
         val data = mBookDetail ?: return
-        // Each page binds its chapter text with that chapter's highlights. The listener is null,
-        // so tapping a span calls nothing.
-        mReadAdapter = object : BaseQuickAdapter<BookChapter, BaseViewHolder>(R.layout.item_read) {
-            override fun convert(holder: BaseViewHolder, item: BookChapter) {
-                setTextHighLightWithClick(
-                    holder.getView(R.id.tv_content),
-                    item.content ?: "",
-                    item.highList ?: mutableListOf(),
-                    null
-                )
-            }
-        }
+        // Each page binds its chapter text with that chapter's highlights, selection menu and
+        // chapter buttons.
+        mReadAdapter = ReadChapterAdapter(this, data)
         binding.pager.adapter = mReadAdapter
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
         val highlights = data.highlights
@@ -471,7 +462,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             UmEventManager.postUmEvent(this, "read_layout_click")
             DialogFragmentHelper.showReadAdjustDialog(
                 supportFragmentManager,
-                { mReadAdapter?.notifyDataSetChanged() },
+                FirstFontSlideListener(this),
                 { mReadAdapter?.notifyDataSetChanged() }
             )
         }
@@ -479,7 +470,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
             UmEventManager.postUmEvent(this, "read_layout_click")
             DialogFragmentHelper.showReadAdjustDialog(
                 supportFragmentManager,
-                { mReadAdapter?.notifyDataSetChanged() },
+                SecondFontSlideListener(this),
                 { mReadAdapter?.notifyDataSetChanged() }
             )
         }
@@ -679,7 +670,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
      * Everyone else goes through BillingHelper. "chapter" selects the chapter-gate dialog; any
      * other value selects the discount, high-price or low-price offer.
      */
-    private fun initiateSubscription(curPager: String) {
+    internal fun initiateSubscription(curPager: String) {
         if (AppUtils.isDomesticChannel()
             && (TextUtils.isEmpty(UserManager.user?.payBy) || UserManager.user?.payBy == "none")
         ) {
@@ -1334,7 +1325,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
     }
 
     //更新学习信息
-    private fun uploadStudyInfo() {
+    internal fun uploadStudyInfo() {
         // isUpdateStudyInfo limits this to one upload per activity instance. Later calls from
         // onPause, the last-page next button or the mark button do nothing. A signed-out user
         // records nothing.
@@ -1500,7 +1491,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                     index++
                     if (next._id == mBKHighlightModel?._id) {
                         mReadAdapter?.data?.get(mCurPosition)?.highList?.get(index - 1)?.note =
-                            mBKHighlightModel?.note
+                            mBKHighlightModel?.note ?: ""
                         mReadAdapter?.notifyDataSetChanged()
                         break
                     }
@@ -1517,7 +1508,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                 val mBKHighlightModel3: BKHighlightModel = iterator2.next()
                 index2++
                 if (mBKHighlightModel3._id == mBKHighlightModel?._id) {
-                    arrayList2[index2 - 1].note = mBKHighlightModel?.note
+                    arrayList2[index2 - 1].note = mBKHighlightModel?.note ?: ""
                     break
                 }
             }
