@@ -1,5 +1,6 @@
 package app.cyletec.bill
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 
 import app.cyletec.manager.UserManager
@@ -114,6 +115,11 @@ object BillDomesticManager {
      * These match the values above but are read from the WeChat list (argument 1), with the same
      * compute-once rule.
      */
+    /** The yearly price the paywalls show for Alipay and for WeChat Pay. */
+    fun showAliPrice() = yearPriceString
+    fun showWxPrice() = yearPriceWxString
+    val wxPriceState by lazy { MutableLiveData(yearPriceWxString) }
+
     val yearPriceWxString by lazy {
         "¥" + priceFormat.format(getYearPrice(1))
     }

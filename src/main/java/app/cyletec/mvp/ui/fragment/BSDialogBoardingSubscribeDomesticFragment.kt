@@ -23,7 +23,8 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.NewWelcome2Activity
 import cn.fenvorio.ui.utils.ViewPager2WelcomeBannerLifecycle
 import app.cyletec.base.BaseDialogFragment
-import app.cyletec.analytics.EventTracker
+import app.cyletec.manager.EventManager
+import app.cyletec.extensions.onClick
 import app.cyletec.mvp.ui.component.BackKeyListener
 import app.cyletec.mvp.ui.component.SheetExpandRunnable
 import app.cyletec.mvp.ui.adapter.SubscribePagerAdapter as SubscribeBannerAdapter
@@ -38,7 +39,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
 
     private var paySuccess = false
 
-    private var closedByUser = false
+    internal var closedByUser = false
 
     var dismissCallback: ((isPaySuccess: Boolean, closedByUser: Boolean) -> Unit)? = null
 
@@ -50,7 +51,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         val hostActivity = requireActivity()
         Log.i("UmEvent", "postUmEvent: yearlysub_pageshow")
         MobclickAgent.onEvent(hostActivity, "yearlysub_pageshow")
-        EventTracker.logEvent("cn_yearsubscribe_pageshow")
+        EventManager.logEvent("cn_yearsubscribe_pageshow")
         // Registered for the instance's whole life, not the view's, so a payment result still
         // reaches onEvent while the view is torn down; unregistered in onDestroy.
         EventBus.getDefault().register(this)
@@ -143,7 +144,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         binding.rvList.adapter = benefitAdapter
         benefitAdapter.setList(rvItems)
 
-        binding.ivClose.safeClick {
+        binding.ivClose.onClick {
             // Only the close icon sets this flag, so the callback can tell a user close from a
             // payment close.
             closedByUser = true
@@ -151,7 +152,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         }
 
         dialog?.setOnKeyListener(BackKeyListener(this))
-        binding.btnSubscribeTrial.safeClick {
+        binding.btnSubscribeTrial.onClick {
             val hostActivity = requireActivity()
             Log.i("UmEvent", "postUmEvent: yearlysub_subcribe_click")
             MobclickAgent.onEvent(hostActivity, "yearlysub_subcribe_click")
@@ -186,7 +187,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
 
             } else {
                 // A user who is not logged in goes to the welcome flow instead of payment.
-                NewWelcome2Activity.start(requireActivity())
+                NewWelcome2Activity.start2(requireActivity())
             }
         }
 
