@@ -10,7 +10,6 @@ package app.cyletec
 import app.cyletec.billing.CommonBillHelper
 import app.cyletec.manager.UserManager
 
-import kotlin.jvm.functions.Function2
 
 internal class MainActivityShowSubscribeDialog(private val activity: MainActivity) :
     Function2<String, String?, kotlin.Unit> {

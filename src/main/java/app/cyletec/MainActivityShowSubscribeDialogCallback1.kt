@@ -9,7 +9,6 @@ import app.cyletec.billing.CommonBillHelper
 import app.cyletec.mainFragment.DiscoverFragment
 import app.cyletec.manager.UserManager
 
-import kotlin.jvm.functions.Function1
 
 internal class MainActivityShowSubscribeDialogCallback1(private val activity: MainActivity) :
     Function1<String, kotlin.Unit> {

@@ -7,7 +7,6 @@ package app.cyletec
 import app.cyletec.mainFragment.DiscoverFragment
 import app.cyletec.manager.UserManager
 
-import kotlin.jvm.functions.Function1
 
 internal class MainActivityShowSubscribeDialogCallback2(private val activity: MainActivity) :
     Function1<String, kotlin.Unit> {

@@ -981,7 +981,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
         val downloadStatus = BookDownloadLocal.getStatus(bookDetail._id)
         val ivDownload = binding.ivBookDownload
         when (downloadStatus) {
-            BookDownloadStatus.NORMAL -> {
+            BookDownloadStatus.NORMAL, BookDownloadStatus.IDLE -> {
                 ivDownload.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.ic_book_download)
                 )

@@ -131,7 +131,7 @@ class LibraryBookeysListAdapter :
         bookDownloadStatus = BookDownloadLocal.getStatus(item._id)
         when (bookDownloadStatus) {
             // With no recorded status, the item shows the same download icon as idle or failed.
-            null, BookDownloadStatus.IDLE, BookDownloadStatus.ERROR -> {
+            null, BookDownloadStatus.IDLE, BookDownloadStatus.ERROR, BookDownloadStatus.NORMAL -> {
                 ivDownload.setImageResource(R.drawable.ic_download_pure)
                 // Stops any spin left on a recycled view from an earlier download.
                 ivDownload.clearAnimation()
