@@ -155,8 +155,9 @@ if [ -s "$TEST_LIST" ]; then
   done
 fi
 
-cp "$MAIN_LIST" "$AAR_DIR/.$(basename "$MAIN_LIST").copied"
-cp "$TEST_LIST" "$AAR_DIR/.$(basename "$TEST_LIST").copied"
+# written only when the lists change, so tools/sources.sh can tell compiled classes from unpacked ones
+cmp -s "$MAIN_LIST" "$AAR_DIR/.$(basename "$MAIN_LIST").copied" || cp "$MAIN_LIST" "$AAR_DIR/.$(basename "$MAIN_LIST").copied"
+cmp -s "$TEST_LIST" "$AAR_DIR/.$(basename "$TEST_LIST").copied" || cp "$TEST_LIST" "$AAR_DIR/.$(basename "$TEST_LIST").copied"
 
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" $(tr : ' ' <<< "$EXTRA_APP_PACKAGES") | sort -u | paste -sd: -)
 

@@ -7,6 +7,10 @@ OUT=$TARGET/included-sources
 EXCL=$(mktemp)
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "${EXCLUDED_FILE:-excluded.txt}" 2>/dev/null > "$EXCL" || true
 rm -rf "$OUT"; mkdir -p "$OUT"
+# Classes compiled by an earlier build would stand in for sources now excluded: drop everything in
+# target/classes newer than the unpacked AAR classes (tools/android-res.sh marks them when it unpacks).
+MARK=$TARGET/aar/.aars-main.txt.copied
+if [ -f "$MARK" ] && [ -d "$TARGET/classes" ]; then find "$TARGET/classes" -type f -newer "$MARK" -delete; fi
 DIRS=(src/main/java); [ -d stubs ] && DIRS+=(stubs)
 find "${DIRS[@]}" -type f \( -name '*.kt' -o -name "*.java" \) | sort \
   | awk -v ex="$EXCL" 'BEGIN { while ((getline l < ex) > 0) { if (l ~ /\/$/) dirs[++n] = l; else files[l] = 1 } }
