@@ -87,10 +87,10 @@ object BillingHelper {
     /**
      * 定期支付
      * */
-    fun paySubscription(activity: Activity?, manager: FragmentManager?, sku: String, enter_from: String, subscribe_page: String) {
+    fun paySubscription(activity: Activity?, manager: FragmentManager?, sku: String, subscribeFrom: String, page: String) {
         // The purchase flow goes through BillManager.googleLaunch with the product id plus the two
         // tracking strings.
-        BillManager.googleLaunch(sku, enter_from, subscribe_page)
+        BillManager.googleLaunch(sku, subscribeFrom, page)
     }
 
     /** The boarding offer's trial: "premium_c", the yearly plan (free phase first) whose prices the offer shows. */

@@ -21,12 +21,12 @@ class OtherPlanStatusHandler8(
     override fun invoke(status: String, key: String?) {
         when (status) {
             "efficient_certificate" -> {
-                CommonBillHelper.showCertificateDialog(
+                CommonBillHelper.showCertificateEfficient(
                     fragment.requireActivity(), fragment.childFragmentManager
                 )
             }
             "bound_certificate" -> {
-                CommonBillHelper.bindCertificate(fragment.requireActivity(), key)
+                CommonBillHelper.showBoundDialog(fragment.requireActivity(), key)
             }
             "domestic_operation" -> {
                 // No plan-specific handling
