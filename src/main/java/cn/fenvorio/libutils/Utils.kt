@@ -14,8 +14,8 @@ object Utils {
         app = application
     }
 
-    /** The application given to init; before init (e.g. while the application starts), the process's application. */
+    /** The process's application (the one given to init; also before init, while the application starts). */
     @JvmStatic
-    fun getApp(): Application = app ?: (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
-        .invoke(null) as Application?)?.also { app = it } ?: throw NullPointerException("Utils.init has not been called")
+    fun getApp(): Application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
+        ?: app ?: throw NullPointerException("Utils.init has not been called")
 }
