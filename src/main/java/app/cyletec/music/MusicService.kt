@@ -1,5 +1,8 @@
 package app.cyletec.music
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build
@@ -10,7 +13,11 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
+import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
+import androidx.media.app.NotificationCompat.MediaStyle
+
+import app.cyletec.R
 
 import app.cyletec.manager.BKMultiToneManager
 import app.cyletec.manager.BookManager
@@ -180,6 +187,44 @@ class MusicService : MediaBrowserServiceCompat() {
                 .build()
         )
         EventBus.getDefault().post(EventMediaPlayingState(newState))
+        notifyState(newState)
+    }
+
+    /** The media notification: in the foreground while playing, left to dismiss when paused, gone when stopped. */
+    private fun notifyState(newState: Int) {
+        val detail = book ?: return
+        val manager = getSystemService(NotificationManager::class.java)
+        if (newState == PlaybackStateCompat.STATE_STOPPED || newState == PlaybackStateCompat.STATE_NONE) {
+            stopForeground(true)
+            return
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel(CHANNEL, "Cyletec", NotificationManager.IMPORTANCE_LOW))
+        }
+        val playing = newState == PlaybackStateCompat.STATE_PLAYING || newState == PlaybackStateCompat.STATE_BUFFERING
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        val toggle = PendingIntent.getService(this, 1, Intent(this, MusicService::class.java).setAction(ACTION_TOGGLE), flags)
+        val notification = NotificationCompat.Builder(this, CHANNEL)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(detail.title)
+            .setContentText(detail.dataList?.getOrNull(position)?.section)
+            .setContentIntent(PendingIntent.getActivity(this, 0, Intent().setClassName(this, "app.cyletec.mvp.ui.activity.MusicActivity").putExtra("SECTION_PAGE", position), flags))
+            .addAction(if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play, if (playing) "Pause" else "Play", toggle)
+            .setStyle(MediaStyle().setMediaSession(session.sessionToken).setShowActionsInCompactView(0))
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .build()
+        if (playing) startForeground(NOTIFICATION_ID, notification) else {
+            stopForeground(false)
+            manager.notify(NOTIFICATION_ID, notification)
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == ACTION_TOGGLE) {
+            if (state == PlaybackStateCompat.STATE_PLAYING) session.controller.transportControls.pause()
+            else session.controller.transportControls.play()
+        }
+        return super.onStartCommand(intent, flags, startId)
     }
 
     private inner class SessionCallback : MediaSessionCompat.Callback() {
@@ -234,5 +279,8 @@ class MusicService : MediaBrowserServiceCompat() {
 
     companion object {
         const val ROOT = "__ROOT__"
+        private const val CHANNEL = "playback"
+        private const val NOTIFICATION_ID = 14
+        private const val ACTION_TOGGLE = "app.cyletec.music.TOGGLE"
     }
 }
