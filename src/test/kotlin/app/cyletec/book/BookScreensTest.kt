@@ -79,4 +79,16 @@ class BookScreensTest {
         a.findViewById<View>(R.id.ll_listen).performClick()
         assertEquals(MusicActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
+
+    @Test fun readerNextOnTheLastChapterMarksTheBookFinished() {
+        val d = detail("b1")
+        d.findViewById<View>(R.id.ll_read).performClick()
+        val r = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
+        val pager = r.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        r.findViewById<View>(R.id.tv_next).performClick()
+        TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
+    }
 }
