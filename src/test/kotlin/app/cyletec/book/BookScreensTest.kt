@@ -12,6 +12,7 @@ import app.cyletec.manager.BookManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.ui.activity.MarkActivity
 import app.cyletec.mvp.ui.activity.MusicActivity
 import app.cyletec.mvp.ui.activity.ReadActivity
 import app.cyletec.testing.TestBackend
@@ -90,5 +91,6 @@ class BookScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         r.findViewById<View>(R.id.tv_next).performClick()
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
+        TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
     }
 }
