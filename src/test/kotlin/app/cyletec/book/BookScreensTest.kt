@@ -13,6 +13,7 @@ import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.MarkActivity
+import app.cyletec.mvp.ui.activity.MindMapActivity
 import app.cyletec.mvp.ui.activity.MusicActivity
 import app.cyletec.mvp.ui.activity.ReadActivity
 import app.cyletec.testing.TestBackend
@@ -92,5 +93,11 @@ class BookScreensTest {
         r.findViewById<View>(R.id.tv_next).performClick()
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
+    }
+
+    @Test fun mindMapOpensForASignedInUser() {
+        val a = detail("b1")
+        a.findViewById<View>(R.id.ll_mind_map).performClick()
+        assertEquals(MindMapActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 }
