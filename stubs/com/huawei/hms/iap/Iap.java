@@ -50,6 +50,11 @@ public final class Iap {
             public PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {
                 return new PurchaseResultInfo(OrderStatusCode.ORDER_STATE_CANCEL, null);
             }
+
+            /** There is no Huawei account here, so no IAP page can open. */
+            public Task<StartIapActivityResult> startIapActivity(StartIapActivityReq req) {
+                return Task.forException(new IapApiException(new Status(OrderStatusCode.ORDER_HWID_NOT_LOGIN, "Huawei ID not signed in")));
+            }
         };
     }
 }

@@ -14,4 +14,5 @@ public interface IapClient {
     Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req);
     Task<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req);
     PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data);
+    Task<StartIapActivityResult> startIapActivity(StartIapActivityReq req);
 }
