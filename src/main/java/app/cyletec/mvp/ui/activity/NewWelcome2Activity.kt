@@ -48,7 +48,7 @@ import app.cyletec.utils.AppUtils
 import app.cyletec.util.ErrorToast
 import app.cyletec.util.ImmersionUtil
 import app.cyletec.util.SdkInitializer
-import app.cyletec.utils.ToastUtils
+import app.cyletec.utils.ToastUtil
 
 import cn.fenvorio.libutils.SpanUtils
 
@@ -120,7 +120,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun onError() {
         setLoading(false)
-        ToastUtils.showCenterToast(this, getString(R.string.network_error_message), -1)
+        ToastUtil.showToast(this, getString(R.string.network_error_message), -1)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -348,7 +348,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             val thread = AliAuthRunnable(this, baseResponse.data!!,2)
             Thread(thread).start()
         } else {
-            ToastUtils.showCenterToast(this, "认证失败")
+            ToastUtil.showToast(this, "认证失败")
         }
     }
     /**
@@ -384,7 +384,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             // loginType is set only after the request has been sent.
             AppUtils.loginType = 2
         } else {
-            ToastUtils.showCenterToast(this, getString(R.string.wechat_not_app_installed), -1)
+            ToastUtil.showToast(this, getString(R.string.wechat_not_app_installed), -1)
         }
     }
     override fun onLoginSuccess(user: User) {
