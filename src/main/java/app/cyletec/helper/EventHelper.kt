@@ -3,9 +3,9 @@ package app.cyletec.helper
 import app.cyletec.manager.EventManager
 import app.cyletec.mvp.model.entiry.BKHuaWeiPlaySuccessModel
 
+/** Analytics of Huawei purchases, with the same event and keys as EventManager's store purchases. */
 object EventHelper {
-    /** A Huawei purchase completed: the same subscribe_success event the Google purchases send. */
-    fun subscribeSuccessEvent(model: BKHuaWeiPlaySuccessModel, page: String?, from: String?) =
+    fun subscribeSuccessEvent(model: BKHuaWeiPlaySuccessModel, page: String, from: String) {
         EventManager.logEvent("subscribe_success", mapOf(
             "product_id" to model.productId,
             "order_id" to model.orderId,
@@ -14,4 +14,5 @@ object EventHelper {
             "subscribe_page" to page,
             "enter_from" to from
         ))
+    }
 }

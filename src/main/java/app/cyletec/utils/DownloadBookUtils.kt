@@ -1,13 +1,14 @@
+/*
+ * Keeps the stored detail of a downloaded book in step with what the reader, player and quiz
+ * change on the detail they hold; a book that is not downloaded is left alone.
+ */
 package app.cyletec.utils
 
 import android.content.Context
 import app.cyletec.donwload.BookDownloadLocal
 
-/**
- * Keeps the downloaded copy of a book in step with what the reader did online: the section last
- * opened and whether the quiz was taken. Books that are not downloaded are left alone.
- */
 object DownloadBookUtils {
+
     fun updateDownloadedBookDetailForSectionId(context: Context, bookId: String, sectionId: String) {
         BookDownloadLocal.getBookDetail(bookId)?.apply {
             this.sectionId = sectionId

@@ -6,41 +6,33 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import app.cyletec.R
+import app.cyletec.app.GlobalConfiguration
 import app.cyletec.manager.UserManager
+import app.cyletec.utils.ToastUtils
 
-/**
- * What a feedback carries so support can find the user and the device: the last eight characters
- * of the user id, the device model, the Android version and the app version. Either as an e-mail
- * to support, or as the query of the feedback form the feedback screen shows.
- */
+/** The support channels of the settings: the feedback form page and a support e-mail with the device facts. */
 object FeedbackFileUtils {
-    private const val SUPPORT_EMAIL = "support@readapp.example"
-    private const val FEEDBACK_URL = "https://www.readapp.example/feedback"
+    private const val SUPPORT_EMAIL = "support@app.example"
 
-    private fun shortUserId() = UserManager.getUserId().takeLast(8)
+    /** The feedback form on the app's server, told which user and which app it is about. */
+    fun feedBackInfoUrl(context: Context): String = Uri.parse(GlobalConfiguration.sDomain).buildUpon()
+        .appendPath("feedback")
+        .appendQueryParameter("userId", UserManager.getUserId())
+        .appendQueryParameter("version", context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+        .appendQueryParameter("device", Build.MODEL)
+        .build().toString()
 
-    private fun appVersion(context: Context) =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-
+    /** Opens an e-mail to support carrying the user id and the device; without an e-mail app, a toast says so. */
     fun sendInfoForSupport(activity: Activity) {
-        val body = activity.getString(R.string.feedback_mail_user_id) + shortUserId() +
-            "\n\n" + Build.MODEL + ", Android " + Build.VERSION.RELEASE + ", " + appVersion(activity) + "\n\n"
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(SUPPORT_EMAIL))
+            .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_mail_subject))
+            .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.feedback_mail_user_id) + UserManager.getUserId() +
+                "\n" + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE)
         try {
-            val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto:")
-            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(SUPPORT_EMAIL))
-            intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_mail_subject))
-            intent.putExtra(Intent.EXTRA_TEXT, body)
             activity.startActivity(intent)
         } catch (e: Exception) {
             ToastUtils.showCenterToast(activity, activity.getString(R.string.no_mail_app))
         }
     }
-
-    fun feedBackInfoUrl(context: Context): String = Uri.parse(FEEDBACK_URL).buildUpon()
-        .appendQueryParameter("userId", shortUserId())
-        .appendQueryParameter("device", Build.MODEL)
-        .appendQueryParameter("os", "Android " + Build.VERSION.RELEASE)
-        .appendQueryParameter("version", appVersion(context))
-        .build().toString()
 }

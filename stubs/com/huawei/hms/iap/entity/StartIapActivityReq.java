@@ -1,10 +1,10 @@
-// Stand-in for a Huawei IAP bean (com.huawei.hms.iap.entity, not served): which IAP page to open.
+// Stand-in for Huawei IAP (com.huawei.hms.iap, not served): the request that opens an IAP page.
 package com.huawei.hms.iap.entity;
 
 public class StartIapActivityReq {
     public static final int TYPE_SUBSCRIBE_MANAGER_ACTIVITY = 2;
     private int type;
 
-    public int getType() { return type; }
     public void setType(int type) { this.type = type; }
+    public int getType() { return type; }
 }

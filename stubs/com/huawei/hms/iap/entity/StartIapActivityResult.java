@@ -1,13 +1,8 @@
-// Stand-in for a Huawei IAP bean (com.huawei.hms.iap, not served): an IAP page ready to be opened.
+// Stand-in for Huawei IAP (com.huawei.hms.iap, not served): the page an IAP request opens.
 package com.huawei.hms.iap.entity;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
 
 public class StartIapActivityResult {
-    private final Intent intent;
-
-    public StartIapActivityResult(Intent intent) { this.intent = intent; }
-
-    public void startActivity(Context context) { if (intent != null) context.startActivity(intent); }
+    public void startActivity(Activity activity) {}
 }

@@ -14,7 +14,7 @@ import app.cyletec.mvp.model.entiry.BKGiftCardModel
 
 import cn.fenvorio.ui.utils.DisplayHelper
 
-import core.app.BaseActivity
+import cn.fenvorio.arch.base.BaseActivity
 import core.app.mvp.ui.activity.GiftCardItemClickListener
 import core.app.mvp.ui.activity.GiftCardLoadFinallyAction
 import core.app.mvp.ui.activity.GiftCardLoadSubscribeAction
@@ -23,9 +23,9 @@ import core.app.mvp.ui.activity.GiftDotSubscribeAction
 import core.app.mvp.ui.activity.UserResponseMapper
 import core.app.mvp.ui.adapter.GiftCardBagAdapter
 
-import f.a.a.b.a.a as AppComponent
-import f.a.a.g.d_2
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as c_2
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -127,7 +127,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(GiftCardLoadFinallyAction(this@BKGiftCardBagActivity))
-                .compose(d_2.a(this@BKGiftCardBagActivity))
+                .compose(RxLifecycleUtils.bindToLifecycle(this@BKGiftCardBagActivity))
                 .subscribe(object :
                     ErrorHandleSubscriber<List<BKGiftCardModel>>(d()) {
                     override fun onNext(t: List<BKGiftCardModel>) {
@@ -162,7 +162,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(GiftDotFinallyAction(this@BKGiftCardBagActivity))
-                .compose(d_2.a(this@BKGiftCardBagActivity))
+                .compose(RxLifecycleUtils.bindToLifecycle(this@BKGiftCardBagActivity))
                 .subscribe(UserInfoSubscriber(d()))
         }
     }

@@ -52,6 +52,7 @@ import app.cyletec.utils.ToastUtils
 import app.cyletec.xpopups.BKBoardingTipsBubbleBoxPopup
 
 import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IPresenter
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.arch.utils.DeviceUtils
 import cn.fenvorio.libutils.ClickUtil
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.cyletec.extensions.onClick
 
-class Boarding6Activity : AppBaseActivity<Any>() {
+class Boarding6Activity : AppBaseActivity<IPresenter>() {
     /**
      * Lazily inflated binding that also calls setContentView, so the content view is installed the
      * first time any binding field is read, which happens in initData.
@@ -685,7 +686,8 @@ class Boarding6Activity : AppBaseActivity<Any>() {
             width = ConstraintSet.WRAP_CONTENT
         }
         // Enlarges the arrow composition inside its wrap-content width.
-        binding.lottieArrow.scale = 1.62f
+        binding.lottieArrow.scaleX = 1.62f
+        binding.lottieArrow.scaleY = 1.62f
 
         // Centres con1 in the container, ties the title and con2 to con1's edges, and puts the
         // title's top at 7% of the screen height, for example 140 px on a 2000 px screen.

@@ -15,8 +15,8 @@ import app.cyletec.R
 import app.cyletec.manager.AgreementPoliciesDismissed
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.fragment.DialogAgreementsPoliciesFragment
-import app.core.BaseActivity
 import app.cyletec.databinding.ActivityWelcomeBinding
+import cn.fenvorio.arch.base.BaseActivity
 import app.core.mvp.ui.listener.GuideAnimationRunnable
 import app.core.mvp.ui.listener.LoginClickListener
 import app.core.mvp.ui.listener.SkipClickListener
@@ -32,6 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import com.dylanc.viewbinding.nonreflection.binding
 import cn.fenvorio.ui.utils.StatusBarUtil
 import timber.log.Timber
+import cn.fenvorio.arch.di.component.AppComponent
 
 class WelcomeActivity : BaseActivity<Any>() {
 
@@ -61,7 +62,7 @@ class WelcomeActivity : BaseActivity<Any>() {
         super.finish()
     }
 
-    override fun setupActivityComponent(appComponent: i.a.a.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {

@@ -43,10 +43,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 
-import lib.common.mvp.base.BaseFragment
-import lib.common.mvp.di.component.AppComponent
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.ui.recyclerview.SpacesItemDecoration as GridDecoration
+import cn.fenvorio.arch.base.BaseFragment
+import cn.fenvorio.arch.di.component.AppComponent
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

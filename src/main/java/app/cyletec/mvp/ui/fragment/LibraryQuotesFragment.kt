@@ -30,10 +30,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.umeng.analytics.MobclickAgent
 
-import core.app.base.BaseFragment
 import app.cyletec.databinding.FragmentLibraryQuotesBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
+import cn.fenvorio.arch.base.BaseFragment
 import core.app.mvp.ui.library.ItemChildClickListener
 import core.app.mvp.ui.library.ItemClickListener
 import core.app.mvp.ui.library.LoadMoreListener
@@ -46,10 +46,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 
-import lib.arch.core.di.component.AppComponent
-import lib.arch.core.mvp.IView
-import lib.arch.core.utils.RxLifecycleUtils
 import cn.fenvorio.libutils.SPUtils
+import cn.fenvorio.arch.di.component.AppComponent
+import cn.fenvorio.arch.mvp.IView
+import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
