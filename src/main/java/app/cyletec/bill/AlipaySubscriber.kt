@@ -9,7 +9,7 @@ import app.cyletec.mvp.model.entiry.AlipaySubscription
 import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
 import app.cyletec.third_party.eventbus.EventAliPay
 
-import app.cyletec.utils.ToastUtil
+import app.cyletec.utils.ToastUtils
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -46,7 +46,7 @@ class AlipaySubscriber(
                 active = false
             }
             if (!active) {
-                ToastUtil.showToast(
+                ToastUtils.showCenterToast(
                     activity,
                     activity.getString(R.string.payment_domestic_subscription),
                     1

@@ -9,7 +9,7 @@ import app.cyletec.mvp.model.entiry.WeiXinPaySubscription
 import app.cyletec.third_party.eventbus.EventShowSubscriptionDialog
 import app.cyletec.third_party.eventbus.EventAliPay
 
-import app.cyletec.utils.ToastUtil
+import app.cyletec.utils.ToastUtils
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -45,7 +45,7 @@ class WechatPaySubscriber(
                 active = false
             }
             if (!active) {
-                ToastUtil.showToast(
+                ToastUtils.showCenterToast(
                     activity,
                     activity.getString(R.string.payment_domestic_subscription),
                     1
@@ -61,10 +61,10 @@ class WechatPaySubscriber(
             // still posted.
             when (subscription.code) {
                 8001 -> {
-                    ToastUtil.showToast(activity, subscription.message, 1)
+                    ToastUtils.showCenterToast(activity, subscription.message, 1)
                 }
                 8003 -> {
-                    ToastUtil.showToast(
+                    ToastUtils.showCenterToast(
                         activity,
                         activity.getString(
                             R.string.purchased_by_other_user,
@@ -74,7 +74,7 @@ class WechatPaySubscriber(
                     )
                 }
                 8004 -> {
-                    ToastUtil.showToast(
+                    ToastUtils.showCenterToast(
                         activity,
                         activity.getString(R.string.unassociated),
                         1
@@ -82,7 +82,7 @@ class WechatPaySubscriber(
                 }
                 // Code 8005 fills the order placeholder with an empty string.
                 8005 -> {
-                    ToastUtil.showToast(
+                    ToastUtils.showCenterToast(
                         activity,
                         activity.getString(R.string.error_order_info_wx, ""),
                         1

@@ -47,7 +47,7 @@ import app.cyletec.third_party.eventbus.WelcomeTag
 import app.cyletec.utils.AppUtils
 import app.cyletec.util.ImmersionUtil
 import app.cyletec.util.SdkInitializer
-import app.cyletec.utils.ToastUtil
+import app.cyletec.utils.ToastUtils
 
 import cn.fenvorio.libutils.SpanUtils
 
@@ -119,7 +119,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
 
     override fun onError() {
         setLoading(false)
-        ToastUtil.showToast(this, getString(R.string.network_error_message), -1)
+        ToastUtils.showCenterToast(this, getString(R.string.network_error_message), -1)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
@@ -347,7 +347,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             val thread = AliAuthRunnable(this, baseResponse.data!!,2)
             Thread(thread).start()
         } else {
-            ToastUtil.showToast(this, "认证失败")
+            ToastUtils.showCenterToast(this, "认证失败")
         }
     }
     /**
@@ -383,7 +383,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
             // loginType is set only after the request has been sent.
             AppUtils.loginType = 2
         } else {
-            ToastUtil.showToast(this, getString(R.string.wechat_not_app_installed), -1)
+            ToastUtils.showCenterToast(this, getString(R.string.wechat_not_app_installed), -1)
         }
     }
     override fun onLoginSuccess(user: User) {
