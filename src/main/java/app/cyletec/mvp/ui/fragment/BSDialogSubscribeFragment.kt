@@ -147,7 +147,7 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
             val activity = requireActivity()
             val supportFragmentManager = childFragmentManager
             val source = "high_trial_popover"
-            if (NetworkUtils.isNetConnected(activity)) {
+            if (NetworkUtils.isConnected(activity)) {
                 // The tag lookup on the child manager stops repeated taps from stacking a second
                 // plans dialog.
                 if (supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") == null) {
