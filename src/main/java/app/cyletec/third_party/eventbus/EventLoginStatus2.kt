@@ -1,6 +1,7 @@
 package app.cyletec.third_party.eventbus
 
 /**
- * Same shape as EventLoginStatus but a separate type, so values of the two never compare equal.
+ * The WeChat sign-in result for the welcome pages (AppUtils.getWxTokenPage other than 1): the
+ * LoginEvent they subscribe to.
  */
-data class EventLoginStatus2(val status:Int,val code:String="",val message:String="")
+typealias EventLoginStatus2 = app.cyletec.event.login.LoginEvent

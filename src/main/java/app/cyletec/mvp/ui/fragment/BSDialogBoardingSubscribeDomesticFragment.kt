@@ -186,7 +186,7 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
 
             } else {
                 // A user who is not logged in goes to the welcome flow instead of payment.
-                NewWelcome2Activity.start(requireActivity())
+                NewWelcome2Activity.start2(requireActivity())
             }
         }
 
