@@ -160,7 +160,7 @@ class Boarding4Activity : AppBaseActivity<IPresenter>() {
                 }
                 // The tapped view's background is set directly here, since convert never reads
                 // isSelected.
-                val cons = v.findViewById<ConstraintLayout>(R.id.cons_root)
+                val cons = v.findViewById<ConstraintLayout>(R.id.conItem)
                 val goal = ad.data[position] as BoardingGoal
                 if (goal.isSelected) {
                     cons.background =
