@@ -4,6 +4,6 @@ import app.cyletec.mvp.ui.activity.NewWelcome2Activity
 import cn.fenvorio.arch.integration.AppManager
 
 object AppHelper {
-    /** Closes the mainland-China welcome page once a sign-in or sign-up started from it is done. */
+    /** Closes the welcome page a sign-in or sign-up was started from, once the user is in. */
     fun finishNewWelcome2Page() = AppManager.getAppManager().killActivity(NewWelcome2Activity::class.java)
 }
