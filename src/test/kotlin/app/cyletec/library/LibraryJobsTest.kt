@@ -8,7 +8,19 @@ import app.cyletec.R
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.BookService
 import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.MainActivity
+import app.cyletec.mainFragment.LibraryFragment
+import app.cyletec.mvp.model.entiry.BKHighlightBookModel
+import app.cyletec.mvp.ui.activity.BKHighlightsActivity
+import app.cyletec.mvp.ui.activity.IdeaClipsActivity
 import app.cyletec.mvp.ui.activity.LibraryBookeysListActivity
+import app.cyletec.mvp.ui.activity.LibraryHistoryListActivity
+import app.cyletec.mvp.ui.activity.QuoteActivity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,5 +73,84 @@ class LibraryJobsTest {
         tap(a, R.id.recyclerView, 0, R.id.ll_item_swipe)
         TestBackend.waitUntil { user.libraryBookeysSaveList().blockingFirst().data.isNullOrEmpty() }
         TestBackend.waitUntil { items(a, R.id.recyclerView).isEmpty() }
+    }
+
+    /** One sub-tab page of the library tab, as the tab's pager shows it. */
+    private fun libraryPage(page: Class<out Fragment>): Fragment {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val f = page.getDeclaredConstructor().newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return f
+    }
+
+    private fun listOf(f: Fragment, id: Int) = (f.requireView().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun savingTheShownQuoteStoresIt() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val shown = (pager.adapter as BaseQuickAdapter<*, *>).data[pager.currentItem] as app.cyletec.mvp.model.entiry.QuoteData
+        a.findViewById<View>(R.id.rel_quotes_save).performClick()
+        TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
+    }
+
+    @Test
+    fun savingAnIdeaClipStoresItAndTheLibraryShowsIt() {
+        val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
+        TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
+        a.findViewById<View>(R.id.iv_save).performClick()
+        TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvIdeaClips).size == 1 }
+    }
+
+    @Test
+    fun overviewCountsTheSavedAndFinishedBooks() {
+        user.libraryAddSaveBook("b1").blockingFirst()
+        user.libraryAddSaveBook("b2").blockingFirst()
+        user.libraryMarkFinished("b2", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryBookeysFragment::class.java)
+        TestBackend.waitUntil { page.requireView().findViewById<TextView>(R.id.tv_cyletec_saved_count).text.toString() == "2" }
+        assertEquals("1", page.requireView().findViewById<TextView>(R.id.tv_cyletec_finished_count).text.toString())
+    }
+
+    @Test
+    fun historyListShowsTheBooksRead() {
+        user.createHistory(UserManager.userId, "b3", "1", 1).blockingFirst()
+        val a = Robolectric.buildActivity(LibraryHistoryListActivity::class.java).setup().get()
+        TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
+        val section = items(a, R.id.recyclerView).map { (it as app.cyletec.mvp.ui.adapter.library.LibraryBookeysHistorySection).itemObject }
+        assertTrue(section.filterIsInstance<app.cyletec.mvp.model.entiry.BookRecordsSectionData>().any { d -> d.list.any { it._id == "b3" } })
+    }
+
+    @Test
+    fun notesTabListsTheBooksWithHighlights() {
+        user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryHighlightsFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyHighlights).any { (it as BKHighlightBookModel)._id == "b1" } }
+    }
+
+    @Test
+    fun deletingAHighlightRemovesItFromTheBackend() {
+        val h = user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
+        val model = user.getHighlightBook().blockingFirst().first()
+        val a = Robolectric.buildActivity(BKHighlightsActivity::class.java, Intent().putExtra("extra_highlight_book", model)).setup().get()
+        TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvHighlightsList).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(h._id, user.getHighlightList("b1").blockingFirst().single()._id)
+    }
+
+    @Test
+    fun quotesTabShowsTheSavedQuote() {
+        book.quoteCollect("q1", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryQuotesFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyQuotes).any { (it as app.cyletec.mvp.model.entiry.QuoteData)._id == "q1" } }
+    }
+
+    @Test
+    fun collectionsTabShowsTheSavedCollection() {
+        book.collectionLibrary("k1", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryCollectionFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyCollections).any { (it as app.cyletec.mvp.model.entiry.BookCollection)._id == "k1" } }
     }
 }
