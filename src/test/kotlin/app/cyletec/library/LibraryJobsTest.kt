@@ -133,11 +133,22 @@ class LibraryJobsTest {
 
     @Test
     fun deletingAHighlightRemovesItFromTheBackend() {
-        val h = user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
+        user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
         val model = user.getHighlightBook().blockingFirst().first()
         val a = Robolectric.buildActivity(BKHighlightsActivity::class.java, Intent().putExtra("extra_highlight_book", model)).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvHighlightsList).adapter?.itemCount ?: 0) > 0 }
-        assertEquals(h._id, user.getHighlightList("b1").blockingFirst().single()._id)
+        tap(a, R.id.rvHighlightsList, 0, R.id.ivMore)
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("highlight_more_dialog")?.view != null }
+        fm.findFragmentByTag("highlight_more_dialog")!!.requireView().findViewById<View>(R.id.conDelete).performClick()
+        TestBackend.waitUntil { user.getHighlightList("b1").blockingFirst().isEmpty() }
+    }
+
+    @Test
+    fun libraryTabHasItsSubTabs() {
+        val tab = libraryPage(LibraryFragment::class.java)
+        val pages = tab.requireView().findViewById<ViewPager>(R.id.view_pager).adapter!!.count
+        assertEquals(if (app.cyletec.utils.AppUtils.openQuote()) 5 else 4, pages)
     }
 
     @Test
