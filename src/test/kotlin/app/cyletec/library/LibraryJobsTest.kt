@@ -96,6 +96,16 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun pickingAQuoteThemeKeepsItForTheUser() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.rel_quotes_theme).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<View>(R.id.conQuoteTheme2) != null }
+        fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.conQuoteTheme2).performClick()
+        assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
+    }
+
+    @Test
     fun savingAnIdeaClipStoresItAndTheLibraryShowsIt() {
         val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
