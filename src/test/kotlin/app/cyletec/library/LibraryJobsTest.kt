@@ -96,6 +96,18 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun pickingTheSavedCategoryShowsTheSavedQuotes() {
+        book.quoteCollect("q2", true).blockingFirst()
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.con_choose_category).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("choose_quote_categories")?.view?.findViewById<View>(R.id.ConQuoteCategorySaved) != null }
+        fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved).performClick()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as app.cyletec.mvp.model.entiry.QuoteData)._id } == listOf("q2") }
+    }
+
+    @Test
     fun pickingAQuoteThemeKeepsItForTheUser() {
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
         a.findViewById<View>(R.id.rel_quotes_theme).performClick()
