@@ -53,6 +53,7 @@ class LibraryJobsTest {
         UserManager.token = "cognito-local-lib${System.nanoTime()}@example.com"
         UserManager.tokenType = "cognito"
         UserManager.user = user.getUserInfo().blockingFirst()
+        app.cyletec.manager.QuoteManager.currentSelectedSubQuoteCategories = null // the process-wide pick of an earlier test
     }
 
     private fun items(a: Activity, id: Int) = (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
