@@ -12,6 +12,7 @@ import com.umeng.analytics.MobclickAgent
 import com.dylanc.viewbinding.nonreflection.binding
 import cn.fenvorio.arch.di.component.AppComponent
 import java.lang.ref.WeakReference
+import app.cyletec.extensions.onClick
 
 class BKChallengeIntroductionMainActivity : AppBaseActivity<Any>() {
 
@@ -82,7 +83,7 @@ class BKChallengeIntroductionMainActivity : AppBaseActivity<Any>() {
         // Handlers are attached after the text is styled. Each one sends its analytics event
         // before opening the page.
         with(binding.tvCheckList) {
-            click {
+            onClick {
                 Log.i("UmEvent", "postUmEvent: challengereward_list_click")
                 MobclickAgent.onEvent(this@BKChallengeIntroductionMainActivity, "challengereward_list_click")
                 WebActivity.start(this@BKChallengeIntroductionMainActivity, "", "https://www.readingapp.example/challenge")
@@ -90,7 +91,7 @@ class BKChallengeIntroductionMainActivity : AppBaseActivity<Any>() {
         }
 
         with(binding.tvCheckThePartnership) {
-            click {
+            onClick {
                 Log.i("UmEvent", "postUmEvent: challengereward_partnership_click")
                 MobclickAgent.onEvent(this@BKChallengeIntroductionMainActivity, "challengereward_partnership_click")
                 WebActivity.start(this@BKChallengeIntroductionMainActivity,
