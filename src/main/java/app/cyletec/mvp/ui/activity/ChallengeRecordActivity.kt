@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cyletec.BaseActivity
+import app.cyletec.AppBaseActivity
 import app.cyletec.R
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.ChallengeLog
@@ -21,7 +21,7 @@ import java.util.Locale
 import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.utils.RxLifecycleUtils
 
-class ChallengeRecordActivity:BaseActivity<Any>(){
+class ChallengeRecordActivity:AppBaseActivity<Any>(){
     lateinit var mAppComponent: AppComponent
     lateinit var mAdapter: BaseQuickAdapter<ChallengeLog, BaseViewHolder>
 
@@ -59,7 +59,7 @@ class ChallengeRecordActivity:BaseActivity<Any>(){
         this.mAppComponent = appComponent
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle(R.string.look_back_on_your_challenge_history)
         // Indexed by ChallengeLog.status
         val status = arrayOf(
@@ -121,7 +121,7 @@ class ChallengeRecordActivity:BaseActivity<Any>(){
         observable.subscribe(ChallengeLogSubscriber(this,mAppComponent.rxErrorHandler()))
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_challenge_record
     }
 }
