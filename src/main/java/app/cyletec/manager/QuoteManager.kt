@@ -175,7 +175,7 @@ object QuoteManager {
         val list = try {
             val json = UserManager.curUserSPUtils.getString("quotes_categories")
             val typeOfT = object : TypeToken<List<QuoteCategories?>?>() {}.type
-            Gson().fromJson<List<QuoteCategories>>(json, typeOfT)
+            Gson().fromJson<List<QuoteCategories>>(json, typeOfT) ?: arrayListOf()
         } catch (e: Exception) {
             arrayListOf<QuoteCategories>()
         }
