@@ -132,7 +132,7 @@ class SubscribeActivity : AppBaseActivity<Any>() {
                                 this,
                                 this.supportFragmentManager,
                                 sku,
-                                subscribeFrom = mSubscribeFrom, page =
+                                enter_from = mSubscribeFrom, subscribe_page =
                                     "other_plans_popover"
                             )
                         }
