@@ -82,7 +82,7 @@ class BlockActivity : BaseActivity<Any>() {
         }
 
         // Clicks on unBlock reach the child click listener only after the id is registered here.
-        blockListAdapter.addChildClickViewIds(R.id.unBlock)
+        blockListAdapter.addChildClickViewIds(R.id.tvUnblock)
         blockListAdapter.setOnItemChildClickListener {adapter, _, position ->
             val item = adapter.data[position] as BlockUserBean
             val userId = item._id

@@ -1,0 +1,100 @@
+package app.cyletec.account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.MainActivity
+import app.cyletec.R
+import app.cyletec.manager.SPManager
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.BKLanguageChoiceActivity
+import app.cyletec.mvp.ui.activity.BKNotificationSettingsActivity
+import app.cyletec.mvp.ui.activity.SettingActivity
+import app.cyletec.testing.TestBackend
+import cn.fenvorio.arch.utils.DevFastUtils
+import java.time.Duration
+import com.chad.library.adapter.base.BaseQuickAdapter
+import cn.fenvorio.libutils.ClickUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 93-97: settings (sign-out, restore purchases, store link), notification settings, language choice. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    @Before fun signIn() {
+        UserManager.token = "cognito-local-settings@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = users.getUserInfo().blockingFirst()
+        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtil, 0)
+    }
+
+    private fun <T : Activity> open(c: Class<T>, extra: String? = null) =
+        Robolectric.buildActivity(c, Intent(app, c).putExtra("from", extra)).setup().get()
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test fun signOutEndsTheSession() {
+        val a = open(SettingActivity::class.java)
+        a.findViewById<View>(R.id.btn_logOut).performClick()
+        tick(); confirm(); tick()
+        assertFalse(UserManager.isSignedIn())
+        assertTrue(a.isFinishing)
+    }
+
+    @Test fun restoreWithoutAPurchaseSaysSo() {
+        val a = open(SettingActivity::class.java)
+        tick()
+        a.findViewById<View>(R.id.tv_restorePurchase).performClick()
+        tick()
+        assertEquals(a.getString(R.string.billing_restore_failed_hint), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test fun manageSubscriptionOpensThePlayStorePage() {
+        val a = open(SettingActivity::class.java)
+        tick()
+        a.findViewById<View>(R.id.tv_manageSubscription).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(a).nextStartedActivity.data.toString())
+    }
+
+    @Test fun notificationSwitchIsSavedOnTheBackend() {
+        val before = users.queryNotifyConfig().blockingFirst().data!!.notifyFreeDaily
+        val a = open(BKNotificationSettingsActivity::class.java)
+        val switch = a.binding.bkNcDailyFree.switchDailyFree
+        TestBackend.waitUntil { switch.isChecked == before && a.binding.llContent.visibility == View.VISIBLE }
+        tick()
+        switch.performClick()
+        TestBackend.waitUntil { users.queryNotifyConfig().blockingFirst().data!!.notifyFreeDaily != before }
+    }
+
+    @Test fun contentLanguageIsStoredAndHomeRestarts() {
+        SPManager.contentLanguage = "en"
+        val a = open(BKLanguageChoiceActivity::class.java, "contentLanguage")
+        val list = a.findViewById<RecyclerView>(R.id.recy_language)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        a.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("es", SPManager.contentLanguage)
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+}
