@@ -158,6 +158,7 @@ public final class BackendServer {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/files/") && ex.getRequestMethod().equals("GET")) { serveFile(ex, dec(path.substring(7))); return; }
             Req r = new Req(ex, body);
+            if (path.equals("/feedback")) { serveFeedback(ex, r); return; }
             String[] segs = (r.method + path).split("/", -1);
             if (segs.length > 2 && segs[segs.length - 1].isEmpty()) segs = Arrays.copyOf(segs, segs.length - 1);
             Handler h = null;
@@ -220,6 +221,37 @@ public final class BackendServer {
         if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return e;
         String v = e.getAsString();
         return new JsonPrimitive(v.startsWith("/files/") ? base + v.substring(1) : v.replace("\"/files/", "\"" + base + "files/"));
+    }
+
+    /** The feedback form that the app's feedback screen shows (GET), and its sending (POST, multipart: content, contact, photo). */
+    private void serveFeedback(HttpExchange ex, Req r) throws IOException {
+        String page;
+        if (r.method.equals("POST")) {
+            Map<String, String> form = new HashMap<>();
+            String type = r.header("Content-Type");
+            int b = type.indexOf("boundary=");
+            String raw = new String(r.body, StandardCharsets.ISO_8859_1);
+            if (b >= 0) for (String part : raw.split("--" + type.substring(b + 9))) {
+                int head = part.indexOf("\r\n\r\n"), n = part.indexOf("name=\"");
+                if (head < 0 || n < 0) continue;
+                String v = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+                form.put(part.substring(n + 6, part.indexOf('"', n + 6)), part.substring(0, head).contains("filename=") ? String.valueOf(v.length()) : new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+            if (form.getOrDefault("content", "").isBlank()) page = "<p>Please describe the problem.</p><a href=\"javascript:history.back()\">Back</a>";
+            else {
+                synchronized (store) { store.feedback.add(o("userId", r.q("userId"), "content", form.get("content"), "contact", form.getOrDefault("contact", ""), "photoBytes", form.getOrDefault("photo", "0"), "time", Store.now())); }
+                page = "<p>Thank you for your feedback.</p>";
+            }
+        } else {
+            String q = ex.getRequestURI().getRawQuery();
+            page = "<form method=\"post\" enctype=\"multipart/form-data\" action=\"/feedback" + (q == null ? "" : "?" + q) + "\">"
+                + "<textarea name=\"content\" placeholder=\"Describe the problem\"></textarea><input name=\"contact\" placeholder=\"E-mail\">"
+                + "<input type=\"file\" name=\"photo\" accept=\"image/*\"><button type=\"submit\">Send</button></form>";
+        }
+        byte[] bytes = ("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Feedback</title></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {

@@ -28,7 +28,7 @@ final class Store {
     /** Redeemed coupon numbers (topic awards) -> redemption time. */
     final Map<String, Long> redeemed = new HashMap<>();
     /** Topic answers and comments by everyone, newest last; reports and wishes as sent. */
-    final List<JsonObject> answers = new ArrayList<>(), comments = new ArrayList<>(), reports = new ArrayList<>(), wishes = new ArrayList<>(), donations = new ArrayList<>();
+    final List<JsonObject> answers = new ArrayList<>(), comments = new ArrayList<>(), reports = new ArrayList<>(), wishes = new ArrayList<>(), donations = new ArrayList<>(), feedback = new ArrayList<>();
     private int seq;
 
     Store() {

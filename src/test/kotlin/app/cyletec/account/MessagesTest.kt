@@ -1,0 +1,84 @@
+package app.cyletec.account
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.R
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.model.entiry.MsgListItemBean
+import app.cyletec.mvp.ui.activity.BKMessageInBoxActivity
+import app.cyletec.mvp.ui.activity.FeedBackActivity
+import app.cyletec.mvp.ui.activity.MessageDetailsActivity
+import app.cyletec.mvp.ui.activity.ShareActivity
+import app.cyletec.testing.TestBackend
+import app.cyletec.utils.FeedbackFileUtils
+import cn.fenvorio.arch.utils.DevFastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.time.Duration
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 98-101: feedback page, inbox, message detail, invite link. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    @Before fun signIn() {
+        UserManager.token = "cognito-local-inbox@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = users.getUserInfo().blockingFirst()
+    }
+
+    @Test fun feedbackPageIsShownAndItsFormIsReceived() {
+        val a = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val url = FeedbackFileUtils.feedBackInfoUrl(a)
+        assertEquals(url, shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val http = OkHttpClient()
+        assertTrue(http.newCall(Request.Builder().url(url).build()).execute().body!!.string().contains("name=\"content\""))
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("content", "The player stops").build()
+        assertTrue(http.newCall(Request.Builder().url(url).post(form).build()).execute().body!!.string().contains("Thank you"))
+    }
+
+    @Test fun inboxOpensAMessageAndMarksItRead() {
+        val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rvMessage)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); adapter.data.isNotEmpty() }
+        val i = adapter.data.indexOfFirst { (it as MsgListItemBean)._id == "ms1" }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, android.view.View(a).apply { id = R.id.llItem }, i)
+        assertEquals(MessageDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        TestBackend.waitUntil { users.msgDetail("ms1").blockingFirst().data!!.read }
+    }
+
+    @Test fun messageDetailShowsTheText() {
+        val m = users.msgDetail("ms1").blockingFirst().data!!
+        val a = Robolectric.buildActivity(MessageDetailsActivity::class.java,
+            Intent(app, MessageDetailsActivity::class.java).putExtra("boxContentModel", m)).setup().get()
+        assertEquals("Welcome", a.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(m.data, a.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test fun invitePageShowsTheReferralLink() {
+        val a = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        TestBackend.waitUntil { a.findViewById<TextView>(R.id.tvLink).text.isNotEmpty() }
+        assertTrue(a.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("http"))
+    }
+}
