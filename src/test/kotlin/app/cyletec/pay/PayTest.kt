@@ -1,0 +1,109 @@
+package app.cyletec.pay
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.cyletec.bill.BillManager
+import app.cyletec.helper.BillingHelper
+import app.cyletec.manager.DialogFragmentHelper
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.SettingActivity
+import app.cyletec.mvp.ui.activity.SubscribeActivity
+import app.cyletec.testing.TestBackend
+import cn.fenvorio.arch.utils.DevFastUtils
+import com.android.billingclient.api.LocalBillingClient
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 102-108: the paywalls show the stand-in's products; a purchase ends unpaid unless a test sets the stand-in to paid. */
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    @Before fun signIn() {
+        UserManager.token = "cognito-local-buyer${System.nanoTime()}@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = users.getUserInfo().blockingFirst()
+    }
+    @After fun unpaid() { LocalBillingClient.paid = false }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+    private fun host() = Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { BillingHelper.init(it); idle() }
+    private fun shown(a: SettingActivity, tag: String): List<String> {
+        idle()
+        val f = a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return texts(f.dialog!!.window!!.decorView)
+    }
+
+    @Test fun mainPaywallSheetShowsThePlans() {
+        val a = host()
+        DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "test")
+        val t = shown(a, "dialog_discount_subscribe")
+        assertTrue(t.toString(), t.any { it.contains("59.99") })
+    }
+
+    @Test fun halfPriceOfferShowsItsPrice() {
+        val a = host()
+        DialogFragmentHelper.showDiscountSubscript(a, a.supportFragmentManager, "test")
+        val t = shown(a, "dialog_discount_subscribe")
+        assertTrue(t.toString(), t.any { it.contains("29.99") })
+    }
+
+    @Test fun trialOfferShowsTheYearlyPrice() {
+        val a = host()
+        DialogFragmentHelper.showLowPriceSubscript(a, a.supportFragmentManager, "test")
+        val t = shown(a, "dialog_low_price_subscribe")
+        assertTrue(t.toString(), t.any { it.contains("59.99") })
+    }
+
+    @Test fun boardingPaywallsShowTheirTrials() {
+        val a = host()
+        DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
+        assertTrue(shown(a, "dialog_subscribe").any { it.contains("89.99") })
+        DialogFragmentHelper.showBoarding3Subscript(a.supportFragmentManager, "test", "test", null)
+        assertTrue(shown(a, "dialog_subscribe_boarding3").any { it.contains("89.99") })
+    }
+
+    @Test fun subscribePageShowsThePlans() {
+        host()
+        val a = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        idle()
+        val t = texts(a.window.decorView)
+        assertTrue(t.toString(), t.any { it.contains("59.99") })
+    }
+
+    @Test fun googlePurchaseEndsUnpaid() {
+        host()
+        BillManager.googleLaunch("premium_b", "test", "test")
+        idle()
+        assertFalse(UserManager.isValid())
+        assertFalse(users.getUserInfo().blockingFirst().final_valid)
+    }
+
+    @Test fun paidGooglePurchaseBoundOnTheBackendMakesAMember() {
+        host()
+        LocalBillingClient.paid = true
+        BillManager.googleLaunch("premium_b", "test", "test")
+        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
+        assertTrue(UserManager.isGoogleValid())
+        assertTrue(users.getUserInfo().blockingFirst().final_valid)
+    }
+}
