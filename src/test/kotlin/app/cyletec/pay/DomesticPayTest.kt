@@ -1,0 +1,107 @@
+package app.cyletec.pay
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.cyletec.R
+import app.cyletec.bill.BillDomesticManager
+import app.cyletec.bill.BkBillManager
+import app.cyletec.bill.SubscribeResult
+import app.cyletec.helper.DialogHelper
+import app.cyletec.manager.SPManager
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.SettingActivity
+import app.cyletec.mvp.ui.fragment.DialogPhoneBindingFragment
+import app.cyletec.testing.TestBackend
+import cn.fenvorio.arch.utils.DevFastUtils
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 109-112: Huawei IAP, Alipay / WeChat Pay, the domestic boarding paywall, phone binding; all end unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class DomesticPayTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    @Before fun signIn() {
+        UserManager.token = "cognito-local-cn${System.nanoTime()}@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = users.getUserInfo().blockingFirst()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun host(channel: String): SettingActivity {
+        SPManager.installSource = channel
+        return Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { idle() }
+    }
+
+    @Test fun alipayAndWechatOrdersEndUnpaid() {
+        val a = host("xiaomi")
+        BillDomesticManager.loadAlipayProducts(a); BillDomesticManager.loadWechatProducts(a)
+        TestBackend.waitUntil { BillDomesticManager.showAliPrice().isNotBlank() && BillDomesticManager.showWxPrice().isNotBlank() }
+        for (button in listOf(R.id.tvAlipay, R.id.tvWechat)) {
+            DialogHelper.showSubscriptPayType(a.supportFragmentManager, BillDomesticManager.showAliPrice(), BillDomesticManager.showWxPrice())
+            idle()
+            val d = a.supportFragmentManager.findFragmentByTag("dialog_payType") as DialogFragment
+            d.dialog!!.findViewById<View>(button).performClick()
+            TestBackend.waitUntil { idle(); a.supportFragmentManager.findFragmentByTag("dialog_payType") == null }
+        }
+        assertFalse(users.getUserInfo().blockingFirst().final_valid)
+    }
+
+    @Test fun domesticBoardingPaywallOpensThePayTypes() {
+        val a = host("xiaomi")
+        BillDomesticManager.loadAlipayProducts(a)
+        TestBackend.waitUntil { BillDomesticManager.showAliPrice().isNotBlank() }
+        DialogHelper.showBoardingDomesticSubscript(a.supportFragmentManager, arrayListOf()) { _, _ -> }
+        idle()
+        val d = a.supportFragmentManager.findFragmentByTag("boarding_domestic_subscribe") as DialogFragment
+        d.dialog!!.findViewById<View>(R.id.btn_subscribe_trial).performClick()
+        idle()
+        assertNotNull(d.childFragmentManager.findFragmentByTag("dialog_payType"))
+    }
+
+    @Test fun phoneIsBoundWithTheTextedCode() {
+        val a = host("huawei")
+        DialogPhoneBindingFragment.newInstance().show(a.supportFragmentManager, "phone")
+        idle()
+        val v = (a.supportFragmentManager.findFragmentByTag("phone") as DialogFragment).requireView()
+        v.findViewById<EditText>(R.id.etPhone).setText("+86 138 0013 8000")
+        v.findViewById<View>(R.id.tvSendCode).performClick()
+        idle(); Thread.sleep(300); idle()
+        v.findViewById<EditText>(R.id.etCode).setText("138000")
+        v.findViewById<View>(R.id.tvBind).performClick()
+        TestBackend.waitUntil { idle(); UserManager.bindPhone.isNotEmpty() }
+        assertEquals("+86 138 0013 8000", UserManager.bindPhone)
+    }
+
+    @Test fun huaweiPurchaseListsProductsAndEndsUnpaid() {
+        val a = host("huawei")
+        BkBillManager.getHuaWeiSubscribeGoods(a)
+        TestBackend.waitUntil { idle(); BkBillManager.yearPayModel() != null }
+        BkBillManager.playGoods(a, "cyletec_premium_year", "test", "test", 2, object : SubscribeResult {
+            override fun onSuccess() {}
+            override fun onFailure() {}
+            override fun onStart() {}
+        })
+        idle()
+        assertFalse(UserManager.isValid())
+        assertNull(UserManager.user?.payBy?.takeIf { it == "huawei" })
+    }
+}
