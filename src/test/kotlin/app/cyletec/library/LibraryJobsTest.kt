@@ -1,0 +1,190 @@
+package app.cyletec.library
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.R
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.BookService
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.MainActivity
+import app.cyletec.mainFragment.LibraryFragment
+import app.cyletec.mvp.model.entiry.BKHighlightBookModel
+import app.cyletec.mvp.ui.activity.BKHighlightsActivity
+import app.cyletec.mvp.ui.activity.IdeaClipsActivity
+import app.cyletec.mvp.ui.activity.LibraryBookeysListActivity
+import app.cyletec.mvp.ui.activity.LibraryHistoryListActivity
+import app.cyletec.mvp.ui.activity.QuoteActivity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import app.cyletec.testing.TestBackend
+import cn.fenvorio.arch.utils.DevFastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun <T> api(c: Class<T>) = DevFastUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(c)
+    private val user get() = api(UserService::class.java)
+    private val book get() = api(BookService::class.java)
+
+    @Before
+    fun signIn() {
+        UserManager.token = "cognito-local-lib${System.nanoTime()}@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = user.getUserInfo().blockingFirst()
+        app.cyletec.manager.QuoteManager.currentSelectedSubQuoteCategories = null // the process-wide pick of an earlier test
+    }
+
+    private fun items(a: Activity, id: Int) = (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+
+    private fun tap(a: Activity, listId: Int, position: Int, viewId: Int) {
+        val list = a.findViewById<RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
+    }
+
+    @Test
+    fun savedListShowsTheSavedBookAndSwipeUnsavesIt() {
+        user.libraryAddSaveBook("b1").blockingFirst()
+        val a = Robolectric.buildActivity(LibraryBookeysListActivity::class.java, Intent().putExtra("from", "save")).setup().get()
+        TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
+        assertEquals("b1", (items(a, R.id.recyclerView)[0] as app.cyletec.mvp.model.entiry.CyletecSaveData)._id)
+        tap(a, R.id.recyclerView, 0, R.id.ll_item_swipe)
+        TestBackend.waitUntil { user.libraryBookeysSaveList().blockingFirst().data.isNullOrEmpty() }
+        TestBackend.waitUntil { items(a, R.id.recyclerView).isEmpty() }
+    }
+
+    /** One sub-tab page of the library tab, as the tab's pager shows it. */
+    private fun libraryPage(page: Class<out Fragment>): Fragment {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val f = page.getDeclaredConstructor().newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return f
+    }
+
+    private fun listOf(f: Fragment, id: Int) = (f.requireView().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun savingTheShownQuoteStoresIt() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val shown = (pager.adapter as BaseQuickAdapter<*, *>).data[pager.currentItem] as app.cyletec.mvp.model.entiry.QuoteData
+        a.findViewById<View>(R.id.rel_quotes_save).performClick()
+        TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
+    }
+
+    @Test
+    fun pickingTheSavedCategoryShowsTheSavedQuotes() {
+        book.quoteCollect("q2", true).blockingFirst()
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.con_choose_category).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("choose_quote_categories")?.view?.findViewById<View>(R.id.ConQuoteCategorySaved) != null }
+        fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved).performClick()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as app.cyletec.mvp.model.entiry.QuoteData)._id } == listOf("q2") }
+    }
+
+    @Test
+    fun pickingAQuoteThemeKeepsItForTheUser() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.rel_quotes_theme).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<View>(R.id.conQuoteTheme2) != null }
+        fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.conQuoteTheme2).performClick()
+        assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
+    }
+
+    @Test
+    fun savingAnIdeaClipStoresItAndTheLibraryShowsIt() {
+        val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
+        TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
+        a.findViewById<View>(R.id.iv_save).performClick()
+        TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvIdeaClips).size == 1 }
+    }
+
+    @Test
+    fun overviewCountsTheSavedAndFinishedBooks() {
+        user.libraryAddSaveBook("b1").blockingFirst()
+        user.libraryAddSaveBook("b2").blockingFirst()
+        user.libraryMarkFinished("b2", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryBookeysFragment::class.java)
+        TestBackend.waitUntil { page.requireView().findViewById<TextView>(R.id.tv_cyletec_saved_count).text.toString() == "2" }
+        assertEquals("1", page.requireView().findViewById<TextView>(R.id.tv_cyletec_finished_count).text.toString())
+    }
+
+    @Test
+    fun historyListShowsTheBooksRead() {
+        user.createHistory(UserManager.userId, "b3", "1", 1).blockingFirst()
+        val a = Robolectric.buildActivity(LibraryHistoryListActivity::class.java).setup().get()
+        TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
+        val section = items(a, R.id.recyclerView).map { (it as app.cyletec.mvp.ui.adapter.library.LibraryBookeysHistorySection).itemObject }
+        assertTrue(section.filterIsInstance<app.cyletec.mvp.model.entiry.BookRecordsSectionData>().any { d -> d.list.any { it._id == "b3" } })
+    }
+
+    @Test
+    fun notesTabListsTheBooksWithHighlights() {
+        user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryHighlightsFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyHighlights).any { (it as BKHighlightBookModel)._id == "b1" } }
+    }
+
+    @Test
+    fun deletingAHighlightRemovesItFromTheBackend() {
+        user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
+        val model = user.getHighlightBook().blockingFirst().first()
+        val a = Robolectric.buildActivity(BKHighlightsActivity::class.java, Intent().putExtra("extra_highlight_book", model)).setup().get()
+        TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvHighlightsList).adapter?.itemCount ?: 0) > 0 }
+        tap(a, R.id.rvHighlightsList, 0, R.id.ivMore)
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("highlight_more_dialog")?.view != null }
+        fm.findFragmentByTag("highlight_more_dialog")!!.requireView().findViewById<View>(R.id.conDelete).performClick()
+        TestBackend.waitUntil { user.getHighlightList("b1").blockingFirst().isEmpty() }
+    }
+
+    @Test
+    fun libraryTabHasItsSubTabs() {
+        val tab = libraryPage(LibraryFragment::class.java)
+        val pages = tab.requireView().findViewById<ViewPager>(R.id.view_pager).adapter!!.count
+        assertEquals(if (app.cyletec.utils.AppUtils.openQuote()) 5 else 4, pages)
+    }
+
+    @Test
+    fun quotesTabShowsTheSavedQuote() {
+        book.quoteCollect("q1", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryQuotesFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyQuotes).any { (it as app.cyletec.mvp.model.entiry.QuoteData)._id == "q1" } }
+    }
+
+    @Test
+    fun collectionsTabShowsTheSavedCollection() {
+        book.collectionLibrary("k1", true).blockingFirst()
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryCollectionFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rvMyCollections).any { (it as app.cyletec.mvp.model.entiry.BookCollection)._id == "k1" } }
+    }
+}
