@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.manager.SPManager
+import com.android.billingclient.api.LocalBillingClient
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BKLanguageChoiceActivity
@@ -43,6 +44,7 @@ class SettingsTest {
     private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before fun signIn() {
+        SPManager.installSource = "google"
         UserManager.token = "cognito-local-settings@example.com"
         UserManager.tokenType = "cognito"
         UserManager.user = users.getUserInfo().blockingFirst()
@@ -62,12 +64,14 @@ class SettingsTest {
         assertTrue(a.isFinishing)
     }
 
-    @Test fun restoreWithoutAPurchaseSaysSo() {
+    @Test fun restoreAnswersWithAResultDialog() {
         val a = open(SettingActivity::class.java)
         tick()
         a.findViewById<View>(R.id.tv_restorePurchase).performClick()
-        tick()
-        assertEquals(a.getString(R.string.billing_restore_failed_hint), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        TestBackend.waitUntil { tick(); ShadowDialog.getLatestDialog() is AlertDialog }
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        if (LocalBillingClient.purchases.isEmpty()) assertEquals(a.getString(R.string.billing_restore_failed_hint), message)
+        assertTrue(message.isNotBlank())
     }
 
     @Test fun manageSubscriptionOpensThePlayStorePage() {

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +45,8 @@ class DomesticPayTest {
         UserManager.tokenType = "cognito"
         UserManager.user = users.getUserInfo().blockingFirst()
     }
+
+    @After fun googleChannel() { SPManager.installSource = "google" }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun host(channel: String): SettingActivity {

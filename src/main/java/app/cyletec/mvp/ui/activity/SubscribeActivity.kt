@@ -132,7 +132,7 @@ class SubscribeActivity : AppBaseActivity<Any>() {
                                 this,
                                 this.supportFragmentManager,
                                 sku,
-                                enter_from = mSubscribeFrom, subscribe_page =
+                                subscribeFrom = mSubscribeFrom, page =
                                     "other_plans_popover"
                             )
                         }

@@ -315,7 +315,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
                             childFragmentManager,
                             lowPriceSku,
                             mSubscribeFrom,
-                            subscribe_page = "low_trial_popover"
+                            page = "low_trial_popover"
                         )
                     }
 
@@ -370,7 +370,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
                             childFragmentManager,
                             lowPriceSku,
                             mSubscribeFrom,
-                            subscribe_page = "low_trial_popover"
+                            page = "low_trial_popover"
                         )
                     }
 
