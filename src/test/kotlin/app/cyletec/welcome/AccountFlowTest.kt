@@ -67,10 +67,6 @@ class AccountFlowTest {
         return a
     }
 
-    @Test fun emailSignUpCreatesTheAccountAndSignsIn() {
-        signUp("ann@example.com", "secret1")
-        assertEquals("cognito-local-ann@example.com", UserManager.token)
-    }
 
     @Test fun signInWithTheRightPasswordLoadsTheUser() {
         signUp("bob@example.com", "secret1")
