@@ -98,4 +98,13 @@ class PayTest {
         assertFalse(users.getUserInfo().blockingFirst().final_valid)
     }
 
+
+    @Test fun paidGooglePurchaseBoundOnTheBackendMakesAMember() {
+        host()
+        LocalBillingClient.paid = true
+        BillManager.googleLaunch("premium_b", "test", "test")
+        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
+        assertTrue(UserManager.isGoogleValid())
+        assertTrue(users.getUserInfo().blockingFirst().final_valid)
+    }
 }

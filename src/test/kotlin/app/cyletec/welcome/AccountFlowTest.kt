@@ -1,0 +1,120 @@
+package app.cyletec.welcome
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.cyletec.R
+import app.cyletec.SplashActivity
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.ui.activity.BoardingActivity
+import app.cyletec.mvp.ui.activity.ForgotPasswordActivity
+import app.cyletec.mvp.ui.activity.NewWelcomeActivity
+import app.cyletec.mvp.ui.activity.SignInActivity
+import app.cyletec.mvp.ui.activity.SignUpActivity
+import app.cyletec.testing.TestBackend
+import com.amazonaws.mobile.client.LocalAWSMobileClient
+import com.facebook.login.LocalFacebookLogin
+import com.google.android.gms.auth.api.signin.LocalGoogleSignIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Jobs 5-9: sign-up, sign-in, password reset and the Google and Facebook sign-ins, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    /** A signed-out user opens the app: the splash starts the SDKs the sign-in screens use. */
+    @Before fun signedOut() {
+        UserManager.logout(false)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        TestBackend.waitUntil { true }
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** A tap after the app's fast-click guard (ClickUtil) has let the last one pass. */
+    private fun tap(a: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        a.findViewById<android.view.View>(id).performClick()
+    }
+
+    private fun signUp(email: String, password: String) {
+        val a = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        a.type(R.id.et_email_address, email)
+        a.type(R.id.et_password, password)
+        a.findViewById<android.view.View>(R.id.rel_continue).performClick()
+        TestBackend.waitUntil { UserManager.user?.email == email }
+    }
+
+    private fun signIn(email: String, password: String): SignInActivity {
+        val a = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        a.type(R.id.et_email_address, email)
+        a.type(R.id.et_password, password)
+        a.findViewById<android.view.View>(R.id.rel_next).performClick()
+        return a
+    }
+
+
+    @Test fun signInWithTheRightPasswordLoadsTheUser() {
+        signUp("bob@example.com", "secret1")
+        UserManager.logout(false)
+        val a = signIn("bob@example.com", "secret1")
+        TestBackend.waitUntil { UserManager.user?.email == "bob@example.com" }
+        assertEquals(BoardingActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test fun wrongPasswordIsRefused() {
+        signUp("cat@example.com", "secret1")
+        UserManager.logout(false)
+        signIn("cat@example.com", "wrong-pw")
+        TestBackend.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("Incorrect") == true }
+        assertNull(UserManager.user)
+    }
+
+    @Test fun passwordResetLetsTheNewPasswordSignIn() {
+        signUp("dan@example.com", "secret1")
+        UserManager.logout(false)
+        val a = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
+            Intent().putExtra("email", "dan@example.com")).setup().get()
+        tap(a, R.id.buttonNext)
+        TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") != null }
+        a.type(R.id.et_verifiedCode, LocalAWSMobileClient.getInstance().sentCode("dan@example.com")!!)
+        a.type(R.id.et_password, "newpass1")
+        tap(a, R.id.buttonNext2)
+        TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") == null }
+        UserManager.logout(false)
+        signIn("dan@example.com", "newpass1")
+        TestBackend.waitUntil { UserManager.user?.email == "dan@example.com" }
+    }
+
+    @Test fun googleSignInThroughItsStandIn() {
+        val a = Robolectric.buildActivity(NewWelcomeActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(R.id.rel_google).performClick()
+        val request = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, LocalGoogleSignIn.resultData())
+        TestBackend.waitUntil { UserManager.user?.email == LocalGoogleSignIn.EMAIL }
+        assertEquals("google", UserManager.tokenType)
+    }
+
+    @Test fun facebookSignInThroughItsStandIn() {
+        val a = Robolectric.buildActivity(NewWelcomeActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(R.id.rel_fb).performClick()
+        val request = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, LocalFacebookLogin.resultData())
+        TestBackend.waitUntil { UserManager.user?.email == LocalFacebookLogin.EMAIL }
+        assertEquals("facebook", UserManager.tokenType)
+    }
+}
