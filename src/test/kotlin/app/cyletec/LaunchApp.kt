@@ -13,6 +13,8 @@ import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.BoardingCommand
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.BeforeClass
@@ -46,7 +48,10 @@ class LaunchApp {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("launch.user")?.takeIf { it.isNotBlank() }?.let { email ->
-            UserManager.token = "cognito-local-$email"
+            // An e-mail user's Cognito session, which the splash checks (SdkUtils.initAWSUserState)
+            val aws = LocalAWSMobileClient.getInstance()
+            aws.initialize(app, done()); aws.signUp(email, "launch1", null, null, done()); aws.signIn(email, "launch1", null, done())
+            UserManager.token = aws.getTokens().idToken.tokenString
             UserManager.tokenType = "cognito"
             val api = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
             if (api.getUserInfo().blockingFirst().boardingBookTag.isNullOrEmpty())
@@ -83,6 +88,11 @@ class LaunchApp {
         out.absoluteFile.parentFile.mkdirs()
         FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+
+    private fun <T> done() = object : Callback<T> {
+        override fun onResult(result: T) {}
+        override fun onError(e: Exception) = throw e
     }
 
     private fun dump(v: View, depth: Int) {

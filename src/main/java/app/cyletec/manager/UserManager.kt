@@ -25,7 +25,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.libutils.SPUtils
 import cn.fenvorio.libutils.Utils
-import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -127,7 +127,7 @@ object UserManager {
         if (signOutThirdParty) {
             try {
                 when (type) {
-                    "cognito" -> AWSMobileClient.getInstance().signOut()
+                    "cognito" -> LocalAWSMobileClient.getInstance().signOut()
                     "google" -> googleSignInClient.signOut()
                     "facebook" -> com.facebook.login.LoginManager.getInstance().logOut()
                 }

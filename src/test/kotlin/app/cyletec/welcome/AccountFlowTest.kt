@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 5-9: sign-up, sign-in, password reset and the Google and Facebook sign-ins, against the backend replacement. */
+/** Jobs 5-9: sign-up (and a taken e-mail), sign-in, password reset and the Google and Facebook sign-ins, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
     companion object {
@@ -51,12 +51,13 @@ class AccountFlowTest {
         a.findViewById<android.view.View>(id).performClick()
     }
 
-    private fun signUp(email: String, password: String) {
+    private fun signUp(email: String, password: String, done: Boolean = true): SignUpActivity {
         val a = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         a.type(R.id.et_email_address, email)
         a.type(R.id.et_password, password)
         a.findViewById<android.view.View>(R.id.rel_continue).performClick()
-        TestBackend.waitUntil { UserManager.user?.email == email }
+        if (done) TestBackend.waitUntil { UserManager.user?.email == email }
+        return a
     }
 
     private fun signIn(email: String, password: String): SignInActivity {
@@ -67,6 +68,19 @@ class AccountFlowTest {
         return a
     }
 
+
+    @Test fun emailSignUpCreatesTheAccountAndStartsBoarding() {
+        val a = signUp("amy@example.com", "secret1")
+        assertEquals(BoardingActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test fun signUpWithATakenEmailOffersSignIn() {
+        signUp("eli@example.com", "secret1")
+        UserManager.logout(false)
+        val a = signUp("eli@example.com", "secret2", done = false)
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_log_in") != null }
+        assertNull(UserManager.user)
+    }
 
     @Test fun signInWithTheRightPasswordLoadsTheUser() {
         signUp("bob@example.com", "secret1")

@@ -121,7 +121,7 @@ class BoardingActivity: AppBaseActivity<IPresenter>() {
 
     fun onNext(v: View) {
         when (v.id) {
-            R.id.btn_boarding_next1 -> {
+            R.id.btnBoardingNext1 -> {
                 if (mManyBook < 0) {
                     ToastUtil.showToast(this, resources.getString(R.string.tip_boarding_read_book))
                     return
