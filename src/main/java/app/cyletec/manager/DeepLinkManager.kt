@@ -124,7 +124,7 @@ object DeepLinkManager {
                 val intent = Intent(context, TopicDetailActivity::class.java)
                 // The activity starts even without an id; topicId and the fixed voteOption "1" are
                 // only added when id is present.
-                voteOption?.let { intent.putExtra("topicId", it);intent.putExtra("voteOption", "1") }
+                voteOption?.let { intent.putExtra("topicId", it);intent.putExtra("vote_option", "1") }
                 context.startActivity(intent)
             }
 

@@ -1,30 +1,34 @@
 package app.cyletec.home
 
-import android.content.Intent
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.SplashActivity
+import app.cyletec.mainFragment.CharityFragment
+import app.cyletec.mainFragment.DiscoverFragment
 import app.cyletec.mainFragment.LibraryFragment
+import app.cyletec.mainFragment.MeFragment
 import app.cyletec.manager.BoardingManager
 import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.Boarding4Activity
 import app.cyletec.mvp.ui.activity.Boarding5Activity
-import app.cyletec.mvp.ui.activity.SettingActivity
 import app.cyletec.testing.TestBackend
+import app.cyletec.third_party.eventbus.EventRefresh
+import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 13, 16 and 114: boarding goals saved, switching the home tabs, a link opening its page. */
+/** Jobs 13 and 16: boarding goals saved, switching the home tabs (job 114, the links: DeepLinkTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
     companion object {
@@ -50,18 +54,22 @@ class HomeFlowTest {
         assertEquals(Boarding5Activity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
+    /** Job 16: a signed-in user goes through the four tabs by the bottom bar, and back by the tab events. */
     @Test fun bottomBarSwitchesTabs() {
+        UserManager.token = "google-local-home@example.com" // the start above signed the Cognito token out (no stand-in session)
+        UserManager.tokenType = "google"
+        UserManager.user = DevFastUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+            .obtainRetrofitService(UserService::class.java).getUserInfo().blockingFirst()
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.libraryFragment
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(a.mCurFragment is LibraryFragment)
-    }
-
-    @Test fun deepLinkOpensItsPage() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://cyletec.app.link/open?page=setting"))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        TestBackend.waitUntil { splash.isFinishing }
-        val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.toString(), SettingActivity::class.java.name in started)
+        for ((tab, page) in listOf(R.id.libraryFragment to LibraryFragment::class, R.id.charityFragment to CharityFragment::class,
+                R.id.meFragment to MeFragment::class, R.id.discoverFragment to DiscoverFragment::class)) {
+            a.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<android.view.View>(tab).performClick()
+            TestBackend.waitUntil { page.isInstance(a.mCurFragment) && a.mCurFragment!!.isVisible }
+        }
+        for ((event, page) in listOf(EventRefresh.SET_HOME_TAB_CHARITY to CharityFragment::class, EventRefresh.SET_HOME_TAB_ME to MeFragment::class,
+                EventRefresh.SET_HOME_TAB_DISCOVER to DiscoverFragment::class)) {
+            EventBus.getDefault().post(event)
+            TestBackend.waitUntil { page.isInstance(a.mCurFragment) && a.mCurFragment!!.isVisible }
+        }
     }
 }

@@ -1,0 +1,124 @@
+package app.cyletec.home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.cyletec.CyletecApp
+import app.cyletec.MainActivity
+import app.cyletec.dao.CyletecDataBase
+import app.cyletec.dao.book.BookInfo
+import app.cyletec.helper.BillingHelper
+import app.cyletec.helper.OpenAdRelatedInfo
+import app.cyletec.manager.AppLogManager
+import app.cyletec.manager.BookManager
+import app.cyletec.manager.ReadConfigManager
+import app.cyletec.manager.UserManager
+import app.cyletec.music.MusicService
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.ui.activity.OpenAdLoadingActivity
+import app.cyletec.mvp.ui.activity.SettingActivity
+import app.cyletec.testing.TestBackend
+import app.cyletec.third_party.eventbus.EventShowSubscribeDialog
+import androidx.media.MediaBrowserServiceCompat
+import cn.fenvorio.arch.utils.DevFastUtils
+import com.google.gson.JsonObject
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Jobs 17-21, 113 and 115: what the home screen and every screen do in the background for a signed-in non-member. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    @Before fun signIn() {
+        UserManager.token = "cognito-local-home${System.nanoTime()}@example.com"
+        UserManager.tokenType = "cognito"
+        UserManager.user = users.getUserInfo().blockingFirst()
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun <T> io(f: () -> T): T { var r: T? = null; thread { r = f() }.join(); @Suppress("UNCHECKED_CAST") return r as T }
+    private fun network(vararg transports: Int) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { c -> transports.forEach { shadowOf(c).addTransportType(it) } })
+    }
+
+    @Test fun downloadRecordsWhoseFilesAreGoneAreDropped() {
+        val dao = CyletecDataBase.getInstance(app)!!.bookInfoDao()
+        io { dao.insert(BookInfo(userId = UserManager.userId, bookId = "b1", bookDetail = "{}")) }
+        main()
+        TestBackend.waitUntil { io { dao.getDownloadBooks(UserManager.userId) }.isEmpty() }
+    }
+
+    @Test fun subscriptionIsOfferedOnceBillingIsReady() {
+        val a = main()
+        EventBus.getDefault().post(EventShowSubscribeDialog(false))
+        BillingHelper.init(a)
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_low_price_subscribe") != null }
+    }
+
+    @Test fun gracePeriodWarningShows() {
+        val a = main()
+        UserManager.user = UserManager.user!!.copy(gracePeriod = true)
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_grace_period") != null }
+    }
+
+    /** No ad ever loads from the ad stand-in, so the third launch of the day shows the loading page, which closes after 4 s. */
+    @Test fun nonMemberGetsTheLoadingPageWhenNoOpenAdIsReady() {
+        UserManager.openAdRelatedInfo = OpenAdRelatedInfo(System.currentTimeMillis(), currentLaunchCount = 2)
+        CyletecApp.newProcess = true
+        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(generateSequence { shadowOf(a).nextStartedActivity }.any { it.component?.className == OpenAdLoadingActivity::class.java.name })
+        val loading = Robolectric.buildActivity(OpenAdLoadingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(loading.isFinishing)
+    }
+
+    @Test fun screensResetPremiumFontsAndSendOfflineMarks() {
+        ReadConfigManager.selectFontStyle = 5
+        network()
+        BookManager.updateBookCache(app, "b1", "mark", true)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        Robolectric.buildActivity(SettingActivity::class.java).setup()
+        assertEquals(0, ReadConfigManager.selectFontStyle)
+        TestBackend.waitUntil { users.finishBookMarkCount().blockingFirst().data == 1 }
+    }
+
+    /** FCM itself can't run here: the token it would hand over is stored as its listener does, and the device record sent. */
+    @Test fun pushTokenIsRegisteredOnTheBackend() {
+        UserManager.setRegisterDeviceToken("fcm-token-1")
+        AppLogManager.putEndpoint()
+        val server = TestBackend.start()
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val me = (store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>)[UserManager.userId]!!
+        val endpoint = me.javaClass.getDeclaredField("endpoint").apply { isAccessible = true }
+        TestBackend.waitUntil { (endpoint.get(me) as JsonObject?)?.get("pushToken")?.asString == "fcm-token-1" }
+    }
+
+    @Test fun rateUsGuideShowsAfterThreeBookPages() {
+        val player = Robolectric.buildService(MusicService::class.java).create().get() // the book page's mini player binds it
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), player.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        repeat(3) { Robolectric.buildActivity(BookDetailActivity::class.java, Intent().putExtra("arg_id", "b1")).setup() }
+        val a = main()
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("comment_guide") != null }
+    }
+}
