@@ -29,8 +29,8 @@ class LayoutBindingTest {
                 Class.forName("app.cyletec.databinding.$name")
                     .getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
                 null
-            } catch (e: InvocationTargetException) {
-                "$name: ${e.targetException}"
+            } catch (e: Exception) {
+                "$name: ${(e as? InvocationTargetException)?.targetException ?: e}"
             }
         }
         assertTrue("${failed.size} of ${names.size} bindings fail:\n" + failed.joinToString("\n"), failed.isEmpty())
