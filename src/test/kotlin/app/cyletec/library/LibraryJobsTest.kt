@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
+/** Job 56 (quote theme) and jobs 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
     companion object {
@@ -108,6 +108,15 @@ class LibraryJobsTest {
         TestBackend.waitUntil { (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as app.cyletec.mvp.model.entiry.QuoteData)._id } == listOf("q2") }
     }
 
+    @Test
+    fun pickingAQuoteThemeKeepsItForTheUser() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        a.findViewById<View>(R.id.rel_quotes_theme).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<View>(R.id.conQuoteTheme2) != null }
+        fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.conQuoteTheme2).performClick()
+        assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
+    }
 
     @Test
     fun savingAnIdeaClipStoresItAndTheLibraryShowsIt() {

@@ -11,7 +11,10 @@ import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.SettingActivity
+import app.cyletec.mvp.ui.activity.NewWelcomeActivity
 import app.cyletec.mvp.ui.activity.SubscribeActivity
+import app.cyletec.mvp.ui.fragment.BSDialogSubscribeFragment
+import app.cyletec.R
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.android.billingclient.api.LocalBillingClient
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 102-108: the paywalls show the stand-in's products; a purchase ends unpaid unless a test sets the stand-in to paid. */
+/** Jobs 102-108 (106: the other-plan offer; 108: the notices of a purchase bound elsewhere or not yet): the paywalls show the stand-in's products; a purchase ends unpaid unless a test sets the stand-in to paid. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     companion object {
@@ -106,5 +111,46 @@ class PayTest {
         TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
         assertTrue(UserManager.isGoogleValid())
         assertTrue(users.getUserInfo().blockingFirst().final_valid)
+    }
+
+    /** The high-trial sheet's "all plans" opens the other-plan offer (job 106). */
+    private fun otherPlans(a: SettingActivity): DialogFragment {
+        val bs = BSDialogSubscribeFragment().also { it.show(a.supportFragmentManager, "high_trial") }
+        idle()
+        cn.fenvorio.libutils.ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(cn.fenvorio.libutils.ClickUtil, 0) // the fast-click guard keeps the last test's clock
+        bs.requireView().findViewById<View>(R.id.tv_subscribe_view_all_plans).performClick()
+        idle()
+        return bs.childFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment
+    }
+    private fun buy(paid: Boolean = true) {
+        LocalBillingClient.paid = paid
+        BillManager.googleLaunch("premium_b", "test", "test")
+        idle()
+    }
+
+    @Test fun otherPlanOfferShowsThePlans() {
+        val t = texts(otherPlans(host()).dialog!!.window!!.decorView)
+        assertTrue(t.toString(), t.any { it.contains("59.99") })
+    }
+
+    @Test fun receiptBoundToAnotherAccountNamesIt() {
+        val a = host()
+        val owner = UserManager.user!!.email!!
+        buy()
+        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
+        LocalBillingClient.paid = false
+        signIn()
+        otherPlans(a).requireView().findViewById<View>(R.id.member_action).performClick()
+        TestBackend.waitUntil { idle(); ShadowDialog.getLatestDialog()?.let { d -> texts(d.window!!.decorView).any { owner in it } } == true }
+    }
+
+    @Test fun signedOutBuyerIsAskedToSignIn() {
+        val a = host()
+        UserManager.logout(false)
+        buy()
+        LocalBillingClient.paid = false
+        otherPlans(a).requireView().findViewById<View>(R.id.member_action).performClick()
+        TestBackend.waitUntil { idle(); shadowOf(app).nextStartedActivity?.component?.className == NewWelcomeActivity::class.java.name }
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text == app.getString(R.string.anonymous_premium_tips))
     }
 }

@@ -14,7 +14,7 @@ public final class CacheResponseData {
          * values.
          */
         public CacheDiscover() {
-            super(null, 0, null, 7, null);
+            super(null, 0, null);
         }
     }
 

@@ -175,7 +175,7 @@ class BKLearningPlanBookListActivity : AppBaseActivity<Any>() {
                                 data.indexOfFirst { bookId == it._id }
                             }?: -1
                             if (findPos > -1){
-                                bookListAdapter?.data?.get(findPos)?.finished = true
+                                bookListAdapter?.data?.get(findPos)?.isFinished = true
                             }
                         }
                         // One full redraw after all flags are set, instead of one per match.

@@ -84,7 +84,7 @@ class BKLearningBookListAdapter : BaseQuickAdapter<BKCollectionBook, BaseViewHol
         val tv_author = helper.getView<TextView>(R.id.tv_author)
         val tv_desc = helper.getView<TextView>(R.id.tv_desc)
         val iv_status = helper.getView<ImageView>(R.id.iv_status)
-        if (item.isFinished()) {
+        if (item.isFinished) {
             iv_status.setImageResource(R.drawable.icon_cards_left_side)
         } else {
             iv_status.setImageResource(R.drawable.bkhs_images_audiolearning)

@@ -30,14 +30,14 @@ import com.umeng.analytics.MobclickAgent
 
 import cn.fenvorio.ui.utils.DisplayHelper
 
-import common.core.AgreementClickSpan
+import app.cyletec.TermsSpan
+import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.UmEventManager
 import cn.fenvorio.libutils.Utils
 import app.cyletec.databinding.DialogOtherPlanSubscribeBinding
 import app.cyletec.third_party.eventbus.EventAliPay
 import app.cyletec.third_party.eventbus.EventShowBindDialog
 import app.cyletec.base.BaseDialogFragment
-import common.core.pricing.PriceFormatter
 import app.cyletec.mvp.ui.adapter.MemberRightsAdapter
 
 import cn.fenvorio.libutils.SPUtils
@@ -156,10 +156,10 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
         super.onStart()
         dialog?.window?.also { window ->
             val bottomSheetBehavior = BottomSheetBehavior.from(
-                window.findViewById<ViewGroup>(com.google.android.material.R.id.container)
+                window.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
             )
             val peekHeight = cn.fenvorio.libutils.ScreenUtils.getAppScreenHeight()
-            bottomSheetBehavior.M(peekHeight)
+            bottomSheetBehavior.setPeekHeight(peekHeight)
         }
     }
 
@@ -193,7 +193,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             val tag = "redeem_award_success"
             if (fm.findFragmentByTag(tag) == null) {
                 BSDialogRedeemAwardSuccessFragment().also { bottom ->
-                    bottom.source = "subscription"
+                    bottom.type = "subscription"
                     bottom.dismissCallback = {
                         dismissAllowingStateLoss()
                         throw NullPointerException()
@@ -234,7 +234,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
                     // dialog.
                     if (fm.findFragmentByTag(tag) == null) {
                         BSDialogRedeemAwardSuccessFragment().also { bottom ->
-                            bottom.source = "subscription"
+                            bottom.type = "subscription"
                             bottom.dismissCallback = {
                                 dismissAllowingStateLoss()
                                 subscribeSucceeded = true
@@ -253,17 +253,17 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PriceFormatter.let { priceFormatter ->
-            priceFormatter.getPrimaryPrice().also { price ->
+        BillingHelper.let { priceFormatter ->
+            priceFormatter.monthPriceString().also { price ->
                 binding?.monthlyPlan?.title?.text = "$price ${getString(2131887219)}"
             }
-            priceFormatter.getSecondaryPrice().also { price ->
+            priceFormatter.yearPriceString().also { price ->
                 binding?.yearlyPlan?.subtitle?.text = "$price ${resources.getString(2131887222)}"
             }
-            priceFormatter.formatPrice().also {
+            priceFormatter.weekYearPriceString().also {
                 binding?.yearlyPlan?.price?.text = getString(2131887216, it)
             }
-            priceFormatter.getLifetimePrice().also { price ->
+            priceFormatter.lifetimePriceString().also { price ->
                 binding?.lifetimePlan?.title?.text = "$price ${getString(2131886782)}"
             }
         }
@@ -300,12 +300,12 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
                 binding?.bottomLayout?.visibility = View.VISIBLE
                 it.memberTitle.apply {
                     text = getString(
-                        2131886934, PriceFormatter.getSecondaryPrice()
+                        2131886934, BillingHelper.yearPriceString()
                     )
                 }
                 it.bindText.apply {
                     text = getString(
-                        2131886937, PriceFormatter.getSecondaryPrice()
+                        2131886937, BillingHelper.yearPriceString()
                     )
                 }
             }
@@ -346,7 +346,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         binding?.restoreButton?.setOnClickListener {
-            CommonBillHelper.reqBoundInfo(requireActivity(), true)
+            BillingHelper.prepareSubscription(requireActivity())
         }
 
         // Plan taps only change selectedPlan. The purchase itself starts from the member banner.
@@ -383,7 +383,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             subscribe(currentSku, OtherPlanStatusHandler9(this, aliPrice, wxPrice))
         }
         binding?.restoreText?.setOnClickListener {
-            CommonBillHelper.reqBoundInfo(requireActivity(), true)
+            BillingHelper.prepareSubscription(requireActivity())
         }
     }
 
@@ -395,7 +395,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     ) {
         val textCommon = ContextCompat.getColor(context, 2131099716)
         val textPolicy = ContextCompat.getColor(context, 2131099699)
-        val listener =  AgreementClickSpan(context)
+        val listener =  TermsSpan(context as android.app.Activity, textPolicy)
         SpanUtils.with(textView)
             .append(str1)
             .setForegroundColor(textCommon)
@@ -417,15 +417,10 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     }
 
     private fun subscribe(sku: String, onStatus: (String, String?) -> Unit) {
-        // The purchase result goes to eventPostStatus, which turns it into a status string for
-        // onStatus. The price array is read by index: 0 is the wx price, 1 the ali price and 2
-        // pmc, so it must hold at least three entries.
-        CommonBillHelper.buy(requireActivity(), getSubscribeSource(), sku) { result,price->
-            CommonBillHelper.eventPostStatus(this.childFragmentManager,source= getSubscribeSource(),from = "other_plans_popover",
-                result = result,aliPrice = price.element[1], wxPrice = price.element[0], pmc = price.element[2],pCode = "",selectSku = currentSku
-            ) { status,key ->
-                onStatus(status, key)
-            }
+        // The store credential check turns into a status string for onStatus; an invalid one
+        // starts the purchase of currentSku there.
+        CommonBillHelper.checkCertificate(requireActivity()) { status, key ->
+            onStatus(status, key)
         }
     }
 }

@@ -17,7 +17,7 @@ import app.cyletec.manager.EventManager
 import app.cyletec.manager.LoginManager
 import app.cyletec.mvp.ui.adapter.SubscribePagerAdapter
 import app.cyletec.third_party.eventbus.EventUser
-import app.cyletec.utils.ToastUtils
+import app.cyletec.utils.ToastUtil
 import app.cyletec.widget.WaveButton
 
 import cn.fenvorio.ui.utils.ViewPager2WelcomeBannerLifecycle
@@ -162,7 +162,7 @@ class BSDialogSubscribeFragment: BottomSheetDialogFragment() {
                     fragment.show(supportFragmentManager, "dialog_discount_subscribe")
                 }
             } else {
-                ToastUtils.showToast(activity, activity.getString(2131887238), -1)
+                ToastUtil.showToast(activity, activity.getString(2131887238), -1)
             }
         }
 
