@@ -32,8 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
+import app.cyletec.mvp.ui.fragment.BKDialogQuoteShareFragment
 
-/** Job 56 (quote theme) and jobs 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
+/** Jobs 56-57 (quote theme, share as an image) and 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
     companion object {
@@ -116,6 +119,21 @@ class LibraryJobsTest {
         TestBackend.waitUntil { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<View>(R.id.conQuoteTheme2) != null }
         fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.conQuoteTheme2).performClick()
         assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
+    }
+    @Test
+    fun sharingAQuoteSavesItsImageToTheGallery() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        a.findViewById<View>(R.id.rel_quotes_share).performClick()
+        val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        TestBackend.waitUntil { Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); (fm.findFragmentByTag("quote_theme_dialog") as? BKDialogQuoteShareFragment)?.bitmap != null }
+        fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.ivShareSave).performClick()
+        val store = Shadows.shadowOf(a.contentResolver)
+        TestBackend.waitUntil { store.insertStatements.any { it.uri == android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI && it.contentValues.getAsString("_display_name").startsWith("quote_") } }
+        assertTrue(store.deleteStatements.isEmpty()) // written and published, not rolled back
+        assertEquals(a.getString(R.string.saved_to_phone_album), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString())
     }
 
     @Test
