@@ -68,7 +68,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     val monthSku by lazy { "premium_a" }
     val lifetimeSku by lazy { "life_member" }
     /**
-     * This is set just before each purchase. The status handlers and eventPostStatus read it
+     * This is set just before each purchase. The status handlers read it
      * afterwards, so it has to be assigned before subscribe runs.
      */
     var currentSku = ""
@@ -368,7 +368,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
             aliPrice.element = ""
             val wxPrice = Ref.ObjectRef<String>()
             wxPrice.element = ""
-            // The SKU is fixed before buy because the purchase callback and the status handler
+            // The SKU is fixed before the store check because the status handler
             // read currentSku later.
             currentSku = selectedSku()
             subscribe(currentSku, OtherPlanStatusHandler8(this, aliPrice, wxPrice))

@@ -9,7 +9,7 @@ import app.cyletec.helper.BillingHelper
 import kotlin.jvm.internal.Ref
 
 /**
- * Maps status strings from eventPostStatus to follow-up UI after a purchase started from the
+ * Maps status strings from the store credential check (CommonBillHelper.checkCertificate) to follow-up UI after a purchase started from the
  * banner action button. Unknown statuses do nothing. Each branch calls requireActivity or
  * childFragmentManager, which throw if the fragment is no longer attached.
  */
