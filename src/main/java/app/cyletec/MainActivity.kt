@@ -203,15 +203,15 @@ class MainActivity : AppBaseActivity<IPresenter>() {
     }
 
     /**
-     * Adds the four tabs hidden (after recreation, finds them by tag) and shows the saved one, or
-     * Charity when the start asked for it, through the bottom bar.
+     * Makes the four tabs (after recreation, finds the added ones by tag, and hides them) and shows
+     * the saved one, or Charity when the start asked for it, through the bottom bar. A tab is added
+     * when first shown, so a never-shown tab does not refresh unlaid-out views on account events.
      */
     private fun initTabs(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         listOf(::DiscoverFragment, ::LibraryFragment, ::CharityFragment, ::MeFragment).forEachIndexed { i, create ->
-            val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag(i))
-                ?: create().also { transaction.add(R.id.main_container, it, getFragmentTag(i)) }
-            mMainFragments[i] = fragment.also { transaction.hide(it) }
+            val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag(i))?.also { transaction.hide(it) } ?: create()
+            mMainFragments[i] = fragment
         }
         transaction.commitNow()
         bottomNavigation.setOnItemSelectedListener { switchFragment(tabIds.indexOf(it.itemId), it.title ?: "") }
@@ -337,6 +337,8 @@ class MainActivity : AppBaseActivity<IPresenter>() {
         val fragment = mMainFragments[position] ?: return false
         val transaction = supportFragmentManager.beginTransaction()
         mCurFragment?.let { transaction.hide(it) }
+        // The tag is set as soon as the add is queued, so a second switch before it runs adds nothing.
+        if (fragment.tag == null) transaction.add(R.id.main_container, fragment, getFragmentTag(position))
         // commitAllowingStateLoss lets a switch triggered after onSaveInstanceState go ahead
         // without throwing, though the change may be lost on restore.
         transaction.show(fragment).commitAllowingStateLoss()

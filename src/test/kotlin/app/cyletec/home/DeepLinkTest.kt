@@ -19,7 +19,6 @@ import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +60,6 @@ class DeepLinkTest {
         open("branch://deeplink?page=weekly-report", BKWeeklyActivity::class.java)
     }
 
-    @Ignore("the Discover tab's refresh header ends its animation without a kernel after the sign-in (as in AccountFlowTest)")
     @Test fun linkThatWaitedForSignInOpensAfterIt() {
         val user = UserManager.user!!
         UserManager.user = null

@@ -117,8 +117,9 @@ class HomeJobsTest {
     @Test fun rateUsGuideShowsAfterThreeBookPages() {
         val player = Robolectric.buildService(MusicService::class.java).create().get() // the book page's mini player binds it
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), player.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         repeat(3) { Robolectric.buildActivity(BookDetailActivity::class.java, Intent().putExtra("arg_id", "b1")).setup() }
-        val a = main()
-        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("comment_guide") != null }
+        home.pause().stop().restart().start().resume() // back on the Discover tab
+        TestBackend.waitUntil { home.get().supportFragmentManager.findFragmentByTag("comment_guide") != null }
     }
 }
