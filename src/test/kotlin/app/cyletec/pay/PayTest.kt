@@ -47,7 +47,12 @@ class PayTest {
         UserManager.tokenType = "cognito"
         UserManager.user = users.getUserInfo().blockingFirst()
     }
-    @After fun unpaid() { LocalBillingClient.paid = false }
+    /** Ends unpaid with the stand-in's purchases gone, and lets this test's late billing replies land before the next test. */
+    @After fun unpaid() {
+        LocalBillingClient.paid = false
+        LocalBillingClient.purchases.clear()
+        repeat(20) { idle(); Thread.sleep(20) }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
