@@ -1,0 +1,157 @@
+package app.cyletec.welcome
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.MainActivity
+import app.cyletec.R
+import app.cyletec.SplashActivity
+import app.cyletec.manager.SPManager
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.entiry.BoardingCommand
+import app.cyletec.mvp.ui.activity.Boarding4Activity
+import app.cyletec.mvp.ui.activity.Boarding5Activity
+import app.cyletec.mvp.ui.activity.Boarding6Activity
+import app.cyletec.mvp.ui.activity.BoardingActivity
+import app.cyletec.mvp.ui.activity.NewWelcome2Activity
+import app.cyletec.mvp.ui.activity.NewWelcomeActivity
+import app.cyletec.testing.TestBackend
+import app.cyletec.wxapi.WXEntryActivity
+import cn.fenvorio.libutils.ClickUtil
+import cn.fenvorio.libutils.SPUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Jobs 2-4, 11 and 12-15: the splash routing, the agreement dialog, welcome, the China welcome and boarding. */
+@RunWith(RobolectricTestRunner::class)
+class StartAndBoardingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+        const val TAG = "20200924133459246"
+    }
+
+    /** Signs in through the Google stand-in's token rule, optionally as a user who has boarded. */
+    private fun signIn(email: String, boarded: Boolean) {
+        UserManager.token = "google-local-$email"
+        UserManager.tokenType = "google"
+        if (boarded) UserManager.userServiceAPI.updateBoarding(BoardingCommand(listOf(TAG), 1)).blockingFirst()
+        UserManager.user = UserManager.userServiceAPI.getUserInfo().blockingFirst()
+    }
+
+    /** Each test starts as a fresh install: no user, no stored answers, no last tap (these outlive a test). */
+    @Before fun freshInstall() {
+        UserManager.logout(false)
+        SPUtils.getInstance().clear()
+        ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtil, 0)
+    }
+
+    /** Opens the app (with [intent]) and returns the screens the splash starts. */
+    private fun splash(intent: Intent? = null): List<Intent> {
+        val a = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { a.isFinishing }
+        return generateSequence { shadowOf(a).nextStartedActivity }.toList()
+    }
+
+    private fun List<Intent>.names() = map { it.component?.className }
+
+    private fun next(a: Activity) = shadowOf(a).nextStartedActivity
+
+    private fun <T : Activity> open(next: Intent, cls: Class<T>): T {
+        assertEquals(cls.name, next.component?.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun tap(a: Activity, id: Int) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        a.findViewById<View>(id).performClick()
+    }
+
+    @Test fun newUserGoesToWelcomeAndKeepsTheLinkForLater() {
+        val started = splash(Intent(Intent.ACTION_VIEW, Uri.parse("branch://deeplink?page=badge-list")))
+        assertEquals(listOf(NewWelcomeActivity::class.java.name), started.names())
+        assertEquals("branch://deeplink?page=badge-list", SPManager.newUserDeepLink)
+    }
+
+    @Test fun boardedUserGoesHome() {
+        signIn("home2@example.com", boarded = true)
+        assertEquals(listOf(MainActivity::class.java.name), splash().names())
+    }
+
+    @Test fun signedInUserWithoutAnswersGoesToBoarding() {
+        signIn("new2@example.com", boarded = false)
+        assertEquals(listOf(BoardingActivity::class.java.name), splash().names())
+    }
+
+    @Test fun welcomeSkipGoesToBoarding() {
+        val a = open(splash().single(), NewWelcomeActivity::class.java)
+        a.findViewById<View>(R.id.tv_close).performClick()
+        assertEquals(BoardingActivity::class.java.name, next(a).component?.className)
+    }
+
+    @Test fun agreementIsAskedBeforeTheSdksOnOtherChannels() {
+        SPManager.installSource = "huawei"
+        agree(Robolectric.buildActivity(BoardingActivity::class.java).setup().get())
+        assertTrue(UserManager.isAgreePriority())
+    }
+
+    /** Taps "agree" on the terms and privacy dialog [a] shows. */
+    private fun agree(a: FragmentActivity) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        a.supportFragmentManager.findFragmentByTag("agreement_policies")!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("agreement_policies") == null }
+    }
+
+    @Test fun boardingAnswersAreSavedOnTheBackend() {
+        signIn("board@example.com", boarded = false)
+        val b1 = Robolectric.buildActivity(BoardingActivity::class.java).setup().get()
+        b1.findViewById<View>(R.id.rbBoarding3).performClick()
+        b1.findViewById<View>(R.id.btnBoardingNext1).performClick()
+        val b4 = open(next(b1), Boarding4Activity::class.java)
+        val list = b4.findViewById<RecyclerView>(R.id.recyclerView)
+        TestBackend.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        b4.findViewById<View>(R.id.btnBoardingNext4).performClick()
+        TestBackend.waitUntil { shadowOf(b4).peekNextStartedActivity() != null }
+        val b5 = open(next(b4), Boarding5Activity::class.java)
+        while (shadowOf(b5).peekNextStartedActivity() == null) tap(b5, R.id.ivBoarding5Like)
+        val b6 = open(next(b5), Boarding6Activity::class.java)
+        tap(b6, R.id.btnBoardingNext6)
+        // an unpaid user is offered the trial paywalls first: close both
+        for ((tag, close) in listOf("dialog_subscribe" to R.id.ivClose, "dialog_subscribe_boarding3" to R.id.tvNoSubscribe)) {
+            TestBackend.waitUntil { shadowOf(b6).peekNextStartedActivity() != null || b6.supportFragmentManager.findFragmentByTag(tag) != null }
+            b6.supportFragmentManager.findFragmentByTag(tag)?.requireView()?.findViewById<View>(close)?.performClick()
+        }
+        TestBackend.waitUntil { shadowOf(b6).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, next(b6).component?.className)
+        val api = UserManager.userServiceAPI
+        TestBackend.waitUntil { api.getUserInfo().blockingFirst().boardingBookTag == listOf(TAG) && api.findLibrary().blockingFirst().isNotEmpty() }
+        assertEquals(3, api.getUserInfo().blockingFirst().boardingReadBookCount)
+    }
+
+    @Test fun chinaWelcomeSignsInWithWeChat() {
+        SPManager.installSource = "xiaomi"
+        val w = open(splash().single(), NewWelcome2Activity::class.java)
+        agree(w)
+        shadowOf(w.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        w.findViewById<View>(R.id.tv_wechat_sign).performClick()
+        // the WeChat app answers through the app's WXEntryActivity
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
+        TestBackend.waitUntil { UserManager.user != null }
+        assertEquals("wechat", UserManager.tokenType)
+        assertTrue(w.isFinishing)
+    }
+}
