@@ -21,7 +21,8 @@ import io.branch.referral.LocalBranch
  * otherwise the agreement dialog of the next screen does), initialises billing, reads the deep link
  * it was opened with (a branch://deeplink notification or link intent, or a Branch session) and
  * routes: a boarded user to MainActivity, which then opens the link; a signed-in user without boarding
- * answers to boarding; a new user to the welcome page, with the link kept for the end of boarding.
+ * answers to boarding; a new user to the welcome page (to boarding, which asks for consent, while the
+ * policies wait for it), with the link kept for the end of boarding.
  */
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +55,9 @@ class SplashActivity : AppCompatActivity() {
                 link?.let { SPManager.newUserDeepLink = it }
                 SPUtils.getInstance().put("splash_to_welcome", true)
                 if (AppUtils.isDomesticChannel()) WelcomePageHelper.toWelcome2Page(this)
-                else NewWelcomeActivity.toWelcomePage(this, false, false)
+                // the welcome page's sign-ins need the SDKs; without consent yet, boarding asks for it first
+                else if (AppUtils.isGoogleChannel() || UserManager.isAgreePriority()) NewWelcomeActivity.toWelcomePage(this, false, false)
+                else BoardingActivity.start(this, "splash")
             }
         }
         finish()

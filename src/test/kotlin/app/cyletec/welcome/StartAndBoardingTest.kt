@@ -103,7 +103,7 @@ class StartAndBoardingTest {
 
     @Test fun agreementIsAskedBeforeTheSdksOnOtherChannels() {
         SPManager.installSource = "huawei"
-        agree(Robolectric.buildActivity(BoardingActivity::class.java).setup().get())
+        agree(open(splash().single(), BoardingActivity::class.java))
         assertTrue(UserManager.isAgreePriority())
     }
 
