@@ -330,7 +330,7 @@ final class Progress {
         });
         long mine = learnBetween(u, start, end);
         long below = st.users.values().stream().filter(x -> learnBetween(x, start, end) < mine).count();
-        return o("type", "weekly", "userId", u.id, "startDate", start.toString(), "endDate", end.toString(), "dailyUseTimeAtLastTwoWeek", daily,
+        return o("type", "weekly", "userId", u.id, "startDate", start.format(Store.DAY), "endDate", end.format(Store.DAY), "dailyUseTimeAtLastTwoWeek", daily,
                 "learnMostCategoryAtLastWeek", cat, "learnSectionCountAtLastWeek", sections, "markCountAtLastWeek", marks, "receiveBadgesAtLastWeek", badges,
                 "savedMoneyAtLastWeek", marks * 15, "savedTimeAtLastWeek", marks * 240, "useTimeRankAtLastWeek", (int) (100 * below / Math.max(1, st.users.size())));
     }

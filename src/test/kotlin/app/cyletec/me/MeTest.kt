@@ -1,0 +1,118 @@
+package app.cyletec.me
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.MainActivity
+import app.cyletec.R
+import app.cyletec.mainFragment.MeFragment
+import app.cyletec.manager.BoardingManager
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.BKWeeklyActivity
+import app.cyletec.mvp.ui.activity.BKYourFocusAreasActivity
+import app.cyletec.mvp.ui.activity.BadgeActivity
+import app.cyletec.mvp.ui.activity.ChallengeActivity
+import app.cyletec.testing.TestBackend
+import cn.fenvorio.arch.utils.DevFastUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 83-88: the 21-day challenge, the Me tab, the daily goal, weekly report, focus areas, badges. */
+@RunWith(RobolectricTestRunner::class)
+class MeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    private val api get() = DevFastUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    /** Signs [email] in, opens the home screen's Me tab and waits until the profile is shown. */
+    private fun meTab(email: String, before: () -> Unit = {}): Pair<MainActivity, MeFragment> {
+        UserManager.token = "cognito-local-$email"
+        UserManager.tokenType = "cognito"
+        BoardingManager.userBookTag = listOf("20200924133459246")
+        UserManager.user = api.getUserInfo().blockingFirst()
+        before()
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.meFragment
+        TestBackend.waitUntil { (a.mCurFragment as? MeFragment)?.view?.findViewById<TextView>(R.id.ivMeName)?.text == email.substringBefore('@') }
+        return a to a.mCurFragment as MeFragment
+    }
+
+    private fun <T : Activity> opened(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    @Test fun meTabShowsTheSignedInUser() {
+        val (_, f) = meTab("mary@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
+        assertEquals("1", f.requireView().findViewById<TextView>(R.id.tvMeFinished).text.toString())
+    }
+
+    @Test fun dailyGoalIsAdjusted() {
+        val (a, f) = meTab("goal@example.com")
+        f.requireView().findViewById<View>(R.id.tvGoal).performClick()
+        TestBackend.waitUntil { f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")?.view != null }
+        f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")!!.requireView().findViewById<View>(R.id.tvAdjustGoal).performClick()
+        TestBackend.waitUntil { a.findViewById<View>(R.id.tv_finish_bk) != null }
+        fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } }.orEmpty()
+        pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 29
+        a.findViewById<View>(R.id.tv_finish_bk).performClick()
+        TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 30 }
+    }
+
+    @Test fun challengeIsJoined() {
+        val (a, f) = meTab("challenger@example.com")
+        f.requireView().findViewById<View>(R.id.conChallenge).performClick()
+        val c = opened(a, ChallengeActivity::class.java)
+        TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge)?.visibility == View.VISIBLE }
+        c.findViewById<View>(R.id.tvStartChallenge).performClick()
+        TestBackend.waitUntil { c.findViewById<View>(R.id.slChallengeFrame).visibility == View.VISIBLE }
+        assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
+    }
+
+    @Test fun weeklyReportShowsLastWeek() {
+        val (a, f) = meTab("weekly@example.com")
+        UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
+        f.requireView().findViewById<View>(R.id.line_weekly_layout).performClick()
+        val w = opened(a, BKWeeklyActivity::class.java)
+        TestBackend.waitUntil { w.findViewById<TextView>(R.id.tv_weekly_timeSlot).text.isNotEmpty() }
+        assertEquals(View.VISIBLE, w.findViewById<View>(R.id.scroll_weekly_layout).visibility)
+    }
+
+    @Test fun focusAreasListCategories() {
+        val (a, f) = meTab("focus@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
+        f.requireView().findViewById<View>(R.id.line_focus).performClick()
+        val s = opened(a, BKYourFocusAreasActivity::class.java)
+        TestBackend.waitUntil { items(s, R.id.categoriesRecyclerView) > 0 }
+    }
+
+    @Test fun badgesListAndOneOpens() {
+        val (a, f) = meTab("badges@example.com")
+        f.requireView().findViewById<View>(R.id.line_badges_layout).performClick()
+        val b = opened(a, BadgeActivity::class.java)
+        val rv = b.findViewById<RecyclerView>(R.id.rv_badge)
+        val row = {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            rv.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        TestBackend.waitUntil { row() != null }
+        row()!!.findViewById<View>(R.id.iv_icon).performClick()
+        TestBackend.waitUntil { b.supportFragmentManager.fragments.any { it.javaClass.simpleName.contains("Badge") } }
+    }
+}
