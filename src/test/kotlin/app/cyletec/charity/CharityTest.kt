@@ -92,8 +92,14 @@ class CharityTest {
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tvCurrentProgress).text.toString() == "100" }
         v.findViewById<TextView>(R.id.etName).text = "Ann Lee"
         v.findViewById<View>(R.id.tvDonateBook).performClick()
-        TestBackend.waitUntil { f.child(BSDialogCharityThanksLetterFragment::class.java) != null }
+        TestBackend.waitUntil { f.child(BSDialogCharityThanksLetterFragment::class.java)?.view != null }
         assertEquals(0, api.getPointsWay().blockingFirst().data!!.score)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        f.child(BSDialogCharityThanksLetterFragment::class.java)!!.requireView().findViewById<View>(R.id.ivShareMore).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the letter is captured 300 ms later
+        val sent = shadowOf(f.requireActivity()).nextStartedActivity
+        val send = sent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: sent
+        assertTrue(send.hasExtra(android.content.Intent.EXTRA_STREAM))
     }
 
     @Test fun donatingWithoutEnoughPointsIsRefused() {
