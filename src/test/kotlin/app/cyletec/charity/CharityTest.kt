@@ -72,6 +72,12 @@ class CharityTest {
         return rv.findViewHolderForAdapterPosition(pos)?.itemView
     }
 
+    /** The letter images captured for sharing (the capture runs 300 ms after the tap). */
+    private fun captured(): List<String> {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        return java.io.File(RuntimeEnvironment.getApplication().cacheDir, "share").list().orEmpty().toList()
+    }
+
     @Test fun charityTabShowsPointsWaysDonorsAndGuide() {
         signIn("donor0@example.com"); earn100(); api.donationBook("Ann Lee").blockingFirst()
         signIn("tab@example.com")
@@ -96,10 +102,7 @@ class CharityTest {
         assertEquals(0, api.getPointsWay().blockingFirst().data!!.score)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         f.child(BSDialogCharityThanksLetterFragment::class.java)!!.requireView().findViewById<View>(R.id.ivShareMore).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the letter is captured 300 ms later
-        val sent = shadowOf(f.requireActivity()).nextStartedActivity
-        val send = sent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: sent
-        assertTrue(send.hasExtra(android.content.Intent.EXTRA_STREAM))
+        assertEquals(1, captured().size)
     }
 
     @Test fun donatingWithoutEnoughPointsIsRefused() {
@@ -151,6 +154,9 @@ class CharityTest {
         f.requireView().findViewById<View>(R.id.iv_thanks_letter).performClick()
         val l = Robolectric.buildActivity(CharityThanksLettersActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
         TestBackend.waitUntil { (l.findViewById<RecyclerView>(R.id.cardStackView).adapter?.itemCount ?: 0) > 0 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        l.findViewById<View>(R.id.ivShareMore).performClick()
+        assertEquals(1, captured().size)
     }
 
     @Test fun announcementsListTheDonations() {
