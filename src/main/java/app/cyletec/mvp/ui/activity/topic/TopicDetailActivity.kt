@@ -232,7 +232,7 @@ class TopicDetailActivity :
         // minimum height so the area still fills the screen. The book card height is also recorded
         // on each layout pass.
         onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-            if (binding.rvAnswer.height + binding.footView.height < minHeight) {
+            if (binding.rvAnswer.height + binding.footView.height < minHeight && binding.llAnswer.minimumHeight != minHeight - getPx(83)) {
                 binding.llAnswer.minimumHeight = minHeight - getPx(83)
             }
             topicBookDetailHeight = binding.topicBookDetail.height
