@@ -2,14 +2,9 @@ package app.cyletec.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 
-/** Text of a topic answer or comment, selectable for copying. */
+/** Text of a topic answer or comment, selectable for copying; the adapters look it up as an ExpandableTextView. */
 class SelectableTextView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
-
-    fun setContent(content: String) {
-        text = content
-    }
-}
+    context: Context, attrs: AttributeSet? = null
+) : ExpandableTextView(context, attrs)

@@ -1,0 +1,219 @@
+package app.cyletec.topic
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.R
+import app.cyletec.dao.CyletecDataBase
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.entiry.AnswerListVotedBean
+import app.cyletec.mvp.model.entiry.CommentBean
+import app.cyletec.mvp.model.entiry.User
+import app.cyletec.mvp.ui.activity.topic.AddAnswerActivity
+import app.cyletec.mvp.ui.activity.topic.AnswerDetailActivity
+import app.cyletec.mvp.ui.activity.topic.TopicActivity
+import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
+import app.cyletec.mvp.ui.activity.topic.TopicRewardListActivity
+import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
+import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
+import app.cyletec.testing.TestBackend
+import com.google.gson.Gson
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.time.Duration
+
+/** Rows 68–74: topics (hub, detail, answers, comments, report/block, one answer, rewards), and the blocked-user path. */
+@RunWith(RobolectricTestRunner::class)
+class TopicTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+        const val OPEN = "tp1"
+        const val CLOSED = "tp0"
+    }
+
+    /** The app's manifest provider that okdownload's static context comes from; Robolectric creates providers only on demand. */
+    @Before fun provider() { Robolectric.setupContentProvider(OkDownloadProvider::class.java, "app.cyletec.com.liulishuo.okdownload") }
+
+    @After fun signOut() { UserManager.user = null; UserManager.token = "" }
+
+    private fun signIn(email: String) {
+        UserManager.token = "cognito-local-$email"
+        UserManager.tokenType = "cognito"
+        UserManager.user = Gson().fromJson("{\"_id\":\"${uid(email)}\",\"email\":\"$email\"}", User::class.java)
+    }
+
+    private fun uid(email: String) = "cognito_" + MessageDigest.getInstance("SHA-256").digest(email.toByteArray())
+        .joinToString("") { "%02x".format(it) }.substring(0, 16)
+
+    /** Another user's move, made straight against the backend replacement. */
+    private fun api(email: String, method: String, path: String, body: String? = null): String {
+        val c = URL(TestBackend.start().baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", "cognito-local-$email")
+        c.setRequestProperty("tokentype", "cognito")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.texts()?.joinToString() ?: ""
+
+    private fun detail(topicId: String, vote: String = ""): TopicDetailActivity =
+        Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topicId", topicId).putExtra("vote_option", vote))
+            .setup().get().also { a -> settle(); until { answerRow(a) >= 0 } }
+
+    /** Lets the delayed auto-refresh of the refresh layouts run. */
+    private fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Like TestBackend.waitUntil, but lets the main looper's clock move, so delayed refreshes run too. */
+    private fun until(done: () -> Boolean) = TestBackend.waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    private fun answerRow(a: TopicDetailActivity, content: String? = null): Int =
+        a.multiTypeAdapter?.items.orEmpty().indexOfFirst { it is AnswerListVotedBean && (content == null || it.content == content) }
+
+    private fun RecyclerView.click(position: Int, id: Int) {
+        scrollToPosition(position)
+        measure(0, 0); layout(0, 0, 1080, 10000)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test fun row68_hubShowsTheCurrentTopicAndAVoteOpensTheShares() {
+        signIn("voter@example.com")
+        val a = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        until { a.binding.tvCurrentTopic.text.toString() == "Is reading summaries enough to learn?" }
+        assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
+        a.binding.ivPkChooseRed.performClick()
+        settle()
+        until { a.binding.conPkVoted.visibility == View.VISIBLE }
+        assertTrue(api("voter@example.com", "GET", "/ums/topic/v2/$OPEN").contains("\"rivalryVoteOption\":\"1\""))
+    }
+
+    @Test fun row69_detailListsAnswersByApprovalAndAgreeCountsIt() {
+        signIn("reader@example.com")
+        val a = detail(CLOSED, "0")
+        val first = a.multiTypeAdapter!!.items[answerRow(a)] as AnswerListVotedBean
+        assertEquals("Mornings are quiet, so I do deep work before mail.", first.content)
+        a.binding.rvAnswer.click(answerRow(a), R.id.conUp)
+        until { first.selfRivalryApprovalStatus }
+        assertEquals(6L, first.rivalryApprovalCount)
+    }
+
+    @Test fun row70_writtenAnswerIsPostedAndKeptAsDraft() {
+        signIn("writer@example.com")
+        api("writer@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
+        val a = Robolectric.buildActivity(AddAnswerActivity::class.java, Intent().putExtra("topicId", OPEN).putExtra("topicVoteOption", "2")).setup().get()
+        a.findViewById<EditText>(R.id.etReply).setText("Whole books give the context.")
+        a.findViewById<View>(R.id.tvPost).performClick()
+        until { a.isFinishing }
+        assertTrue(api("writer@example.com", "GET", "/ums/topic/v2/$OPEN").contains("Whole books give the context."))
+        val dao = CyletecDataBase.getInstance(a)!!.topicAnswerDao()
+        // Room keeps queries off the main thread.
+        until { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> {
+            dao.queryAnswer(uid("writer@example.com"), OPEN).any { it.topicAnswer == "Whole books give the context." } }.get() }
+    }
+
+    @Test fun row71_commentOnAnAnswerAppearsUnderIt() {
+        signIn("commenter@example.com")
+        val a = detail(CLOSED, "0")
+        reply(a, answerRow(a), R.id.ivReplyNode1, "Same for me.")
+        until { a.multiTypeAdapter!!.items.any { it is CommentBean && it.content == "Same for me." } }
+    }
+
+    @Test fun row72_blockingAnAuthorHidesTheirAnswers() {
+        signIn("blocker@example.com")
+        val a = detail(CLOSED, "0")
+        val ben = answerRow(a, "I wake slowly; my best hours are after dinner.")
+        a.binding.rvAnswer.click(ben, R.id.ivMoreNode1)
+        (a.supportFragmentManager.findFragmentByTag("topic_more_dialog") as BSDialogTopicMoreFragment).binding.conBlock.performClick()
+        confirmDialog()
+        until { api("blocker@example.com", "GET", "/ums/blacklist").contains("u-ben") }
+        assertTrue(!api("blocker@example.com", "GET", "/ums/topic/$CLOSED/answer?page=0&size=10").contains("u-ben"))
+    }
+
+    @Test fun row73_answerDetailShowsTheAnswerAndJumpsToAComment() {
+        api("ann@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=1")
+        val answerId = Regex("\"_id\":\"(ta[^\"]*)\"").find(api("ann@example.com", "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"Summaries point the way.\"}"))!!.groupValues[1]
+        val commentId = Regex("\"_id\":\"(tc[^\"]*)\"").find(api("ann@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"And then I read on.\"}"))!!.groupValues[1]
+        signIn("visitor@example.com")
+        val a = Robolectric.buildActivity(AnswerDetailActivity::class.java,
+            Intent().putExtra("topic_answer_id", answerId).putExtra("target_comment_id", commentId)).setup().get()
+        until { a.window.decorView.texts().containsAll(listOf("Summaries point the way.", "And then I read on.")) }
+    }
+
+    @Test fun row74_rewardIsListedAndRedeemedOnce() {
+        signIn("award@example.com")
+        val a = Robolectric.buildActivity(TopicRewardListActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.recyclerview)
+        settle()
+        until { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        list.click(0, R.id.tvRedeem)
+        until { api("award@example.com", "GET", "/ums/topic-award").contains("\"redemptionTimeMS\":0").not() }
+        until { a.supportFragmentManager.findFragmentByTag("redeem_award_success") != null }
+    }
+
+    @Test fun blockedUserGets61301WhenCommentingOnTheBlockersAnswer() {
+        api("bea@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=1")
+        api("bea@example.com", "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"Enough for a start.\"}")
+        api("cal@example.com", "GET", "/user/info")
+        api("bea@example.com", "PUT", "/ums/blacklist/add?targetUserId=${uid("cal@example.com")}")
+        signIn("cal@example.com")
+        val a = detail(OPEN, "0")
+        until { answerRow(a, "Enough for a start.") >= 0 }
+        reply(a, answerRow(a, "Enough for a start."), R.id.ivReplyNode1, "Why?")
+        until { toast().contains(a.getString(R.string.toast_blocked_by_sb).substringBefore("%")) }
+    }
+
+    @Test fun blockedUserGets61302WhenReplyingToTheBlockersComment() {
+        api("eve@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
+        val answerId = Regex("\"_id\":\"(ta[^\"]*)\"").find(api("eve@example.com", "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"Whole books, always.\"}"))!!.groupValues[1]
+        api("dan@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"Not always.\"}")
+        api("fay@example.com", "GET", "/user/info")
+        api("dan@example.com", "PUT", "/ums/blacklist/add?targetUserId=${uid("fay@example.com")}")
+        signIn("fay@example.com")
+        val a = detail(OPEN, "0")
+        val row = a.multiTypeAdapter!!.items.indexOfFirst { it is CommentBean && it.content == "Not always." }
+        reply(a, row, R.id.ivReplyNode2, "Why not?")
+        until { toast().contains(a.getString(R.string.toast_blocked_by_sb).substringBefore("%")) }
+    }
+
+    /** Opens the reply sheet from a row's reply icon and posts [text]. */
+    private fun reply(a: TopicDetailActivity, row: Int, icon: Int, text: String) {
+        a.binding.rvAnswer.click(row, icon)
+        val sheet = a.supportFragmentManager.findFragmentByTag("reply_dialog") as BSDialogCommentFragment
+        sheet.binding.etComment.setText(text)
+        sheet.binding.tvPost.performClick()
+    }
+}
