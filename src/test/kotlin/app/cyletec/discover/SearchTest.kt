@@ -1,0 +1,65 @@
+package app.cyletec.discover
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.cyletec.R
+import app.cyletec.mvp.ui.activity.BKSearchActivity
+import app.cyletec.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Rows 27–28: search from the Discover tab, its empty result and "ask for a book". */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    private fun openSearch(): BKSearchActivity {
+        val (activity, f) = startDiscover()
+        f.binding!!.ivSearch.performClick()
+        return activity.follow<BKSearchActivity>()
+    }
+
+    private fun BKSearchActivity.search(key: String) {
+        val edit = findViewById<EditText>(R.id.editSearch)
+        edit.setText(key)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test fun searchShowsTrendingThenMatchingBooks() {
+        val search = openSearch()
+        TestBackend.waitUntil { search.shows("Small Steps") }
+        search.search("deep")
+        TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.VISIBLE }
+        assertTrue(search.shows("Deep Hours"))
+        assertFalse(search.shows("Money Basics"))
+    }
+
+    @Test fun emptyResultShowsRecommendationsInstead() {
+        val search = openSearch()
+        search.search("no such title")
+        TestBackend.waitUntil { search.findViewById<View>(R.id.llRecommendBook).visibility == View.VISIBLE }
+        assertEquals(View.GONE, search.findViewById<View>(R.id.llResultBook).visibility)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.tvVote).visibility)
+    }
+
+    @Test fun askForABookThatIsNotInTheCatalogue() {
+        val search = openSearch()
+        search.search("Atlas of Rivers")
+        TestBackend.waitUntil { search.findViewById<View>(R.id.tvVote).visibility == View.VISIBLE }
+        search.findViewById<View>(R.id.tvVote).performClick()
+        val popup = ShadowDialog.getLatestDialog()!!
+        popup.findViewById<EditText>(R.id.et_author).setText("Ann Lee")
+        popup.findViewById<TextView>(R.id.tv_submit).performClick()
+        TestBackend.waitUntil { latestToast().contains(search.getString(R.string.thanks_for_voicing)) }
+    }
+}
