@@ -1,0 +1,121 @@
+package app.cyletec.discover
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
+import org.robolectric.RuntimeEnvironment
+import app.cyletec.music.MusicService
+import org.robolectric.Robolectric
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.R
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.BKLearningPathActivity
+import app.cyletec.mvp.ui.activity.BKLearningPathDetailsActivity
+import app.cyletec.mvp.ui.activity.BookCategoryActivity
+import app.cyletec.mvp.ui.activity.CollectionActivity
+import app.cyletec.mvp.ui.activity.CollectionListActivity
+import app.cyletec.mvp.ui.activity.RankListActivity
+import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
+import app.cyletec.testing.TestBackend
+import app.cyletec.third_party.eventbus.EventRefresh
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Rows 29–34: the screens the Discover tab opens. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @After fun signOut() { UserManager.user = null; UserManager.token = "" }
+
+    private fun RecyclerView.clickItem(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test fun categoryShowsItsBooks() {
+        // the category's mini player binds the app's media-browser service
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+            Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val (activity, f) = startDiscover()
+        f.binding!!.discoverCategoriesList.clickItem(0)
+        val category = activity.follow<BookCategoryActivity>()
+        val list = category.findViewById<RecyclerView>(R.id.rv_book_category)
+        TestBackend.waitUntil { list.count() > 0 }
+        assertTrue(category.shows("Habits"))
+    }
+
+    @Test fun rankingShowsItsBooks() {
+        val (activity, f) = startDiscover()
+        f.binding!!.discoverRankList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_all).performClick()
+        val rank = activity.follow<RankListActivity>()
+        TestBackend.waitUntil { rank.shows("Deep Hours") }
+        assertTrue(rank.shows("this month"))
+    }
+
+    @Test fun allCollectionsAreListed() {
+        val (activity, f) = startDiscover()
+        f.binding!!.tvCollectionAll.performClick()
+        val list = activity.follow<CollectionListActivity>()
+        TestBackend.waitUntil { list.shows("Better Mind") && list.shows("Start Here") }
+    }
+
+    @Test fun collectionIsSavedAndShared() {
+        signIn("saver@example.com")
+        val (activity, f) = startDiscover()
+        f.binding!!.discoverCollectionList.clickItem(0)
+        val collection = activity.follow<CollectionActivity>()
+        TestBackend.waitUntil { collection.shows("A first set of short reads.") }
+        val menu = collection.findViewById<Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.action_save, 0)
+        TestBackend.waitUntil { menu.findItem(R.id.action_save).isChecked }
+        menu.performIdentifierAction(R.id.action_share, 0)
+        TestBackend.waitUntil { shadowOf(collection).peekNextStartedActivity() != null }
+        val sent = shadowOf(collection).nextStartedActivity
+        val text = (sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: sent).getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text!!.contains("Start Here"))
+    }
+
+    @Test fun learningPathsAreListedAndOngoingOnesCanBeHidden() {
+        val (activity, f) = startDiscover()
+        f.binding!!.tvLearningPathAll.performClick()
+        val paths = activity.follow<BKLearningPathActivity>()
+        TestBackend.waitUntil { paths.findViewById<RecyclerView>(R.id.rvLearningAll).count() == 2 }
+        assertTrue(paths.shows("Calm Mind"))
+        val before = UserManager.isNeedShowOnGoingLearningPath()
+        paths.findViewById<View>(R.id.tvHideDiscoverTitle).performClick()
+        TestBackend.waitUntil { paths.supportFragmentManager.findFragmentByTag("dialog_remove_confirm")?.view != null }
+        paths.supportFragmentManager.findFragmentByTag("dialog_remove_confirm")!!.requireView().findViewById<View>(R.id.tvDisable).performClick()
+        assertEquals(!before, UserManager.isNeedShowOnGoingLearningPath())
+    }
+
+    @Test fun pathIsJoinedFromAFreeBookAndFinishedWithItsLastBook() {
+        signIn("path@example.com")
+        val (activity, f) = startDiscover()
+        val free = (f.binding!!.discoverFreeList.adapter as DiscoverFreePicksAdapter).data[0]._id
+        val path = if (free == "b1") "p1" else "p2"
+        val detail = org.robolectric.Robolectric.buildActivity(BKLearningPathDetailsActivity::class.java,
+            Intent(activity, BKLearningPathDetailsActivity::class.java).putExtra("id", path)).setup().get()
+        TestBackend.waitUntil { detail.window.decorView.allWithId(R.id.tv_bottom_btn).size == 3 }
+        detail.window.decorView.allWithId(R.id.tv_bottom_btn).first { it.itemShows(free) }.performClick()
+        TestBackend.waitUntil { detail.findViewById<View>(R.id.iv_right_icon_1).visibility == View.VISIBLE }
+        val books = if (path == "p1") listOf("b1", "b2", "b3") else listOf("b5", "b7", "b6")
+        val service = UserManager.appComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
+        books.take(2).forEach { service.libraryMarkFinished(it, true).blockingFirst() }
+        EventBus.getDefault().post(EventRefresh.LEARNING_PATH_DETAIL_PAGE)
+        TestBackend.waitUntil { detail.shows("2/3") }
+        service.libraryMarkFinished(books[2], true).blockingFirst()
+        EventBus.getDefault().post(EventRefresh.LEARNING_PATH_DETAIL_PAGE)
+        TestBackend.waitUntil { detail.findViewById<View>(R.id.con_status_done).visibility == View.VISIBLE }
+    }
+}
