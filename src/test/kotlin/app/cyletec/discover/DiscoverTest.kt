@@ -1,0 +1,75 @@
+package app.cyletec.discover
+
+import android.view.View
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
+import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
+import app.cyletec.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Rows 22–26: the Discover tab. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @After fun signOut() { UserManager.user = null; UserManager.token = "" }
+
+    @Test fun feedShowsItsSections() {
+        val (activity, f) = startDiscover()
+        val b = f.binding!!
+        assertEquals(6, b.discoverCategoriesList.count())
+        assertTrue(activity.shows("Productivity"))
+        assertEquals(2, b.discoverCollectionList.count())
+        assertEquals(View.VISIBLE, b.conDiscoverRank.visibility)
+        assertTrue(b.discoverForUList.count() > 0)
+    }
+
+    @Test fun freeBookOpensItsDetail() {
+        val (activity, f) = startDiscover()
+        val b = f.binding!!
+        assertEquals(View.VISIBLE, b.llDiscoverFree.visibility)
+        assertEquals(2, b.discoverFreeList.count())
+        b.discoverFreeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("freeLayout", intent.getStringExtra("from"))
+        assertEquals((b.discoverFreeList.adapter as DiscoverFreePicksAdapter).data[0]._id, intent.getStringExtra("arg_id"))
+    }
+
+    @Test fun dailyGoalShowsTheMinutesLeft() {
+        signIn("goal@example.com")
+        val (_, f) = startDiscover()
+        val goal = f.binding!!.discoverChallenge
+        TestBackend.waitUntil { goal.lineChallengeState.visibility == View.VISIBLE && goal.tvDiscoverStreakGoal.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, goal.pbDiscover.visibility)
+    }
+
+    @Test fun voteInTheTopicOfTheDay() {
+        signIn("vote@example.com")
+        val (activity, f) = startDiscover()
+        val b = f.binding!!
+        TestBackend.waitUntil { b.conPkChoose.visibility == View.VISIBLE }
+        b.ivPkChooseRed.performClick()
+        TestBackend.waitUntil { b.conPkVoted.visibility == View.VISIBLE && b.tvPkChooseRedPercent.text.endsWith("%") }
+        assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
+        assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun discountGiftBoxJoinsTheEventAndOpensTheOffer() {
+        signIn("gift@example.com")
+        val (_, f) = startDiscover()
+        TestBackend.waitUntil { f.binding!!.handGift.childCount > 0 }
+        f.binding!!.handGift.performClick()
+        TestBackend.waitUntil { f.childFragmentManager.fragments.isNotEmpty() }
+    }
+}
