@@ -335,10 +335,11 @@ class MainActivity : AppBaseActivity<IPresenter>() {
         // Returns false without starting a transaction when no fragment is stored for the
         // position.
         val fragment = mMainFragments[position] ?: return false
+        // A tab is added hidden when first asked for, so that showing it calls its
+        // onHiddenChanged(false) (first-visit guides, page-shown checks) as every later switch does.
+        if (fragment.tag == null) supportFragmentManager.beginTransaction().add(R.id.main_container, fragment, getFragmentTag(position)).hide(fragment).commitNowAllowingStateLoss()
         val transaction = supportFragmentManager.beginTransaction()
         mCurFragment?.let { transaction.hide(it) }
-        // The tag is set as soon as the add is queued, so a second switch before it runs adds nothing.
-        if (fragment.tag == null) transaction.add(R.id.main_container, fragment, getFragmentTag(position))
         // commitAllowingStateLoss lets a switch triggered after onSaveInstanceState go ahead
         // without throwing, though the change may be lost on restore.
         transaction.show(fragment).commitAllowingStateLoss()
