@@ -84,9 +84,9 @@ object MediaControlManager {
     }
     fun getSubscriptionCallback() = subscriptionCallback
 
-    /** Moves the chapter playing back or forward by seconds. */
-    fun rewind(seconds: Int) = seekBy(-seconds * 1000L)
-    fun fastForward(seconds: Int) = seekBy(seconds * 1000L)
+    /** Moves the chapter playing back or forward by the buttons' 15 s (the argument is the caller's code, not a time). */
+    fun rewind(code: Int) = seekBy(-15_000L)
+    fun fastForward(code: Int) = seekBy(15_000L)
     private fun seekBy(ms: Long) {
         val controller = mediaController ?: return
         val state = controller.playbackState ?: return

@@ -1,61 +1,58 @@
 package app.cyletec.book
 
-import android.content.ComponentName
+import android.app.Activity
 import android.content.Intent
-import androidx.media.MediaBrowserServiceCompat
-import app.cyletec.music.MusicService
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.cyletec.R
+import app.cyletec.book.Books.detail
+import app.cyletec.book.Books.dialog
+import app.cyletec.book.Books.users
+import app.cyletec.bill.BillManager
+import app.cyletec.donwload.BookDownloadLocal
+import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.BookManager
 import app.cyletec.manager.UserManager
-import app.cyletec.mvp.model.api.service.UserService
-import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.model.entiry.BookDownloadStatus
 import app.cyletec.mvp.ui.activity.MarkActivity
 import app.cyletec.mvp.ui.activity.MindMapActivity
 import app.cyletec.mvp.ui.activity.MusicActivity
 import app.cyletec.mvp.ui.activity.ReadActivity
 import app.cyletec.testing.TestBackend
-import cn.fenvorio.arch.utils.DevFastUtils
+import com.android.billingclient.api.LocalBillingClient
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import io.branch.referral.LocalBranch
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 35, 36, 38, 39 from the book detail screen against the backend replacement (seed: b1 free, b2 locked). */
+/** Jobs 35-42 and 52 from the book detail screen against the backend replacement (seed: b1 free, b2 locked). */
 @RunWith(RobolectricTestRunner::class)
 class BookScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before
     fun signIn() {
-        UserManager.token = "cognito-local-reader@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
-        BookManager.adUnlockBookId = ""
-        // the mini player binds the app's media-browser service
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        Books.signIn()
+        Books.bindMusicService() // the mini player binds the app's media-browser service
     }
+    @After fun noAdNorPurchase() { RewardedAd.served = null; LocalBillingClient.paid = false }
 
-    private fun detail(id: String): BookDetailActivity {
-        val a = Robolectric.buildActivity(BookDetailActivity::class.java,
-            Intent(app, BookDetailActivity::class.java).putExtra("arg_id", id)).setup().get()
-        TestBackend.waitUntil { a.findViewById<TextView>(R.id.tv_book_title).text.isNotEmpty() }
-        return a
-    }
+    private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test fun detailShowsTheServedBook() {
         assertEquals("Small Steps", detail("b1").findViewById<TextView>(R.id.tv_book_title).text.toString())
@@ -66,20 +63,58 @@ class BookScreensTest {
         TestBackend.waitUntil { users.libraryBookeysSaveList().blockingFirst().data.orEmpty().any { it._id == "b2" } }
     }
 
+    @Test fun shareSendsTheBookWithItsLink() {
+        val a = detail("b1")
+        a.findViewById<View>(R.id.iv_more).performClick()
+        dialog(a, "book_detail_more_dialog").dialog!!.findViewById<View>(R.id.relShare).performClick()
+        TestBackend.waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        val text = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Small Steps") && text.contains(LocalBranch.LINK_BASE))
+    }
+
     @Test fun readOpensTheReaderForTheFreeBookAndThePaywallForALockedOne() {
         val free = detail("b1")
         free.findViewById<View>(R.id.ll_read).performClick()
-        assertEquals(ReadActivity::class.java.name, shadowOf(free).nextStartedActivity.component?.className)
+        assertEquals(ReadActivity::class.java.name, started(free))
         val locked = detail("b2")
         locked.findViewById<View>(R.id.ll_read).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(locked.supportFragmentManager.findFragmentByTag("ad_dialog"))
     }
 
+    @Test fun aWatchedRewardedAdUnlocksTheLockedBook() {
+        RewardedAd.served = object : RewardedAd() {
+            var done: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { done = callback }
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) { done!!.onAdDismissedFullScreenContent() }
+        }
+        val a = detail("b2")
+        a.findViewById<View>(R.id.ll_listen).performClick()
+        dialog(a, "ad_dialog").dialog!!.findViewById<View>(R.id.conWatchAd).performClick()
+        TestBackend.waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(MusicActivity::class.java.name, started(a))
+        assertEquals("b2", BookManager.adUnlockBookId)
+    }
+
+    @Test fun downloadIsForMembersOnly() {
+        Books.signIn("downloader@example.com")
+        val a = detail("b1")
+        a.findViewById<View>(R.id.iv_book_download).performClick()
+        assertTrue(Books.paywallShown(a))
+        assertFalse(BookDownloadLocal.getStatus("b1") == BookDownloadStatus.COMPLETED)
+        BillingHelper.init(a)
+        TestBackend.waitUntil { Books.idle(); BillManager.googleLifeCycle?.subscriptionSkuDetailsList.orEmpty().isNotEmpty() }
+        LocalBillingClient.paid = true
+        BillManager.googleLaunch("premium_b", "test", "test")
+        TestBackend.waitUntil(10000) { Books.idle(); UserManager.isValid() }
+        a.findViewById<View>(R.id.iv_book_download).performClick()
+        TestBackend.waitUntil { BookDownloadLocal.getBookDetail("b1")?.dataList.orEmpty().all { it.downloadAudioPath != null } }
+    }
+
     @Test fun listenOpensThePlayerForTheFreeBook() {
         val a = detail("b1")
         a.findViewById<View>(R.id.ll_listen).performClick()
-        assertEquals(MusicActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        assertEquals(MusicActivity::class.java.name, started(a))
     }
 
     @Test fun readerNextOnTheLastChapterMarksTheBookFinished() {
@@ -98,6 +133,6 @@ class BookScreensTest {
     @Test fun mindMapOpensForASignedInUser() {
         val a = detail("b1")
         a.findViewById<View>(R.id.ll_mind_map).performClick()
-        assertEquals(MindMapActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        assertEquals(MindMapActivity::class.java.name, started(a))
     }
 }

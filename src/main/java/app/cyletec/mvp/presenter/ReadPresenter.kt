@@ -10,6 +10,7 @@ import app.cyletec.mvp.model.entiry.BKHighlightModel
 import app.cyletec.mvp.model.entiry.BaseResponseData
 import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.FinishPageData
+import app.cyletec.third_party.eventbus.EventUpdateHighlights
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader
 import cn.fenvorio.arch.mvp.BasePresenter
@@ -18,6 +19,7 @@ import cn.fenvorio.arch.utils.RxLifecycleUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
@@ -51,15 +53,16 @@ class ReadPresenter constructor(model: ReadContract.Model, rootView: ReadContrac
     fun addHighlights(bookId: String, sectionId: String, start: Int, content: String, endIndex: Int, type: Int, note: String) {
         mModel.addHighlight(bookId, sectionId, start, content, endIndex, type, note).run {
             mRootView.addHighlightsSuccess(it, sectionId, type)
+            EventBus.getDefault().post(EventUpdateHighlights.UPDATE)
         }
     }
 
     fun deleteHighlight(id: String) {
-        mModel.deleteHighlight(id).run { mRootView.deleteHighlight(id) }
+        mModel.deleteHighlight(id).run { mRootView.deleteHighlight(id); EventBus.getDefault().post(EventUpdateHighlights.UPDATE) }
     }
 
     fun updateNote(id: String, note: String) {
-        mModel.updateNote(id, note).run { mRootView.updateNote(it) }
+        mModel.updateNote(id, note).run { mRootView.updateNote(it); EventBus.getDefault().post(EventUpdateHighlights.UPDATE) }
     }
 
     /**

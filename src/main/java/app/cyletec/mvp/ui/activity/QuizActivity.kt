@@ -109,8 +109,8 @@ class QuizActivity : AppBaseActivity<QuizPresenter>(), QuizContract.View {
             override fun onSlided(viewHolder: RecyclerView.ViewHolder, t: Quiz, direction: Int) {
                 // Captured before the increment below, so the first answered card gets (1/N).
                 t.answerIndex = "(${mCurQuizIndex + 1}/$mQuizCount)"
-                // Only an upward slide records true; left and right both record false.
-                t.answer = direction == ItemTouchHelper.UP
+                // A left slide (the "right" button) answers true; right and up answer false.
+                t.answer = direction == ItemTouchHelper.LEFT
                 mAnswerQuiz.add(t)
                 mCurQuizIndex += 1
                 // Puts both icons back at their full offset so the next card starts from rest.

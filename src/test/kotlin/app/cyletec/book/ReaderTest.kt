@@ -1,0 +1,137 @@
+package app.cyletec.book
+
+import android.content.Intent
+import android.text.Selection
+import android.text.Spannable
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.cyletec.R
+import app.cyletec.book.Books.detail
+import app.cyletec.book.Books.dialog
+import app.cyletec.book.Books.idle
+import app.cyletec.book.Books.users
+import app.cyletec.manager.ReadConfigManager
+import app.cyletec.mvp.ui.activity.ReadActivity
+import app.cyletec.mvp.ui.fragment.BSDialogReadAdjustFragment
+import app.cyletec.testing.TestBackend
+import io.branch.referral.LocalBranch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** Jobs 45-48 in the reader: chapters, appearance, highlights and notes, the "more" sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Before fun signIn() {
+        Books.signIn()
+        Books.bindMusicService()
+    }
+
+    private fun reader(id: String): ReadActivity {
+        val intent = if (id == "b1") {
+            val d = detail(id)
+            d.findViewById<View>(R.id.ll_read).performClick()
+            shadowOf(d).nextStartedActivity
+        } else Intent(Books.app, ReadActivity::class.java).putExtra("extra_book_detail", Books.books.findBookDetail(id).blockingFirst())
+        val r = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        TestBackend.waitUntil { (r.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount ?: 0) > 0 }
+        return r
+    }
+
+    private fun pageText(r: ReadActivity): TextView {
+        idle()
+        val rv = r.findViewById<ViewPager2>(R.id.pager).getChildAt(0) as RecyclerView
+        return rv.findViewHolderForAdapterPosition(r.findViewById<ViewPager2>(R.id.pager).currentItem)!!.itemView.findViewById(R.id.tv_content)
+    }
+
+    private fun chapters(r: ReadActivity, pick: Int) {
+        idle()
+        r.findViewById<View>(R.id.iv_change_chapter).performClick()
+        val rv = dialog(r, "dialog_chapters").dialog!!.findViewById<RecyclerView>(R.id.rv_chapters)
+        idle()
+        rv.findViewHolderForAdapterPosition(pick)!!.itemView.findViewById<View>(R.id.iv_check).performClick()
+        idle()
+    }
+
+    @Test fun aChapterOpensAndALockedOneGoesToThePaywall() {
+        val free = reader("b1")
+        chapters(free, 2)
+        assertEquals(2, free.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val locked = reader("b2")
+        chapters(locked, 1)
+        assertEquals(0, locked.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertTrue(Books.paywallShown(locked))
+    }
+
+    @Test fun appearanceIsStoredAndPremiumStylesAreGated() {
+        val r = reader("b1")
+        idle()
+        r.findViewById<View>(R.id.iv_adjust).performClick()
+        val sheet = dialog(r, "read_adjust_dialog") as BSDialogReadAdjustFragment
+        sheet.scaleSlideListener!!.onSliding(6, null)
+        assertEquals(6, ReadConfigManager.fontSizeIndex)
+        sheet.binding.rbAdjustBlack.isPressed = true
+        sheet.binding.rbAdjustBlack.performClick()
+        assertEquals(3, ReadConfigManager.bgMode)
+        val fonts = sheet.binding.recyclerViewFont
+        fonts.scrollToPosition(5)
+        idle()
+        fonts.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, sheet.binding.relUnlockFont.visibility)
+        sheet.binding.relUnlockFont.performClick()
+        TestBackend.waitUntil { Books.paywallShown(r) }
+    }
+
+    @Test fun highlightAndNoteAreStoredEditedAndDeleted() {
+        val r = reader("b1")
+        val text = pageText(r)
+        Selection.setSelection(text.text as Spannable, 2, 7)
+        text.customSelectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.menu_highlight))
+        TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().any { it.type == 0 } }
+        Selection.setSelection(pageText(r).text as Spannable, 10, 20)
+        pageText(r).customSelectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.menu_note))
+        val edit = dialog(r, "dialog_note_edit").dialog!!
+        edit.findViewById<EditText>(R.id.editNoteContent).setText("first note")
+        edit.findViewById<View>(R.id.tvDone).performClick()
+        TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().any { it.note == "first note" } }
+        // tap the note on the page, edit it
+        fun tapSpan(start: Int) = (pageText(r).text as Spanned).let { s ->
+            s.getSpans(start, start + 1, ClickableSpan::class.java).first().onClick(pageText(r)) }
+        tapSpan(12)
+        dialog(r, "dialog_note_menu").dialog!!.findViewById<View>(R.id.line_edit).performClick()
+        val edit2 = dialog(r, "dialog_note_edit").dialog!!
+        edit2.findViewById<EditText>(R.id.editNoteContent).setText("better note")
+        edit2.findViewById<View>(R.id.tvDone).performClick()
+        TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().any { it.note == "better note" } }
+        // tap the highlight, delete it
+        tapSpan(3)
+        dialog(r, "dialog_highlight_menu").dialog!!.findViewById<View>(R.id.line_delete_highlight).performClick()
+        TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().none { it.type == 0 } }
+    }
+
+    @Test fun moreSheetSharesTheBook() {
+        val r = reader("b1")
+        idle()
+        r.findViewById<View>(R.id.iv_more).performClick()
+        dialog(r, "read_music_more_dialog").dialog!!.findViewById<View>(R.id.con_share).performClick()
+        TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val text = shadowOf(r).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(LocalBranch.LINK_BASE))
+    }
+}
