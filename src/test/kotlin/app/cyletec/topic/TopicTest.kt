@@ -145,6 +145,19 @@ class TopicTest {
             dao.queryAnswer(uid("writer@example.com"), OPEN).any { it.topicAnswer == "Whole books give the context." } }.get() }
     }
 
+    @Test fun row70_answerEditedFromItsMenuReplacesTheText() {
+        val answerId = answerAs("editor@example.com", "1", "Summaries are enough.")
+        signIn("editor@example.com")
+        val a = detail(OPEN, "0")
+        a.binding.rvAnswer.click(answerRow(a, "Summaries are enough."), R.id.ivMoreNode1)
+        more(a).binding.conEdit.performClick()
+        val edit = Robolectric.buildActivity(AddAnswerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.etReply).setText("Summaries are a start.")
+        edit.findViewById<View>(R.id.tvPost).performClick()
+        until { edit.isFinishing }
+        assertTrue(api("editor@example.com", "GET", "/ums/topic-answer/$answerId").contains("\"content\":\"Summaries are a start.\""))
+    }
+
     @Test fun row71_commentOnAnAnswerAppearsUnderIt() {
         signIn("commenter@example.com")
         val a = detail(CLOSED, "0")
@@ -161,6 +174,36 @@ class TopicTest {
         confirmDialog()
         until { api("blocker@example.com", "GET", "/ums/blacklist").contains("u-ben") }
         assertTrue(!api("blocker@example.com", "GET", "/ums/topic/$CLOSED/answer?page=0&size=10").contains("u-ben"))
+    }
+
+    @Test fun row72_reportingAnAnswerReachesTheBackend() {
+        signIn("reporter@example.com")
+        val a = detail(CLOSED, "0")
+        val ben = answerRow(a, "I wake slowly; my best hours are after dinner.")
+        a.binding.rvAnswer.click(ben, R.id.ivMoreNode1)
+        more(a).binding.conReport.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = a.supportFragmentManager.findFragmentByTag("report_dialog")!!.requireView()
+        sheet.findViewById<RecyclerView>(R.id.rvItem).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.tvReport).performClick()
+        until { reports().contains("\"kind\":\"answer\",\"targetId\":\"${(a.multiTypeAdapter!!.items[ben] as AnswerListVotedBean)._id}\"") }
+    }
+
+    @Test fun row72_ownCommentAndAnswerAreDeletedFromTheirMenus() {
+        val answerId = answerAs("gil@example.com", "2", "Books first, summaries after.")
+        api("gil@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"Said it twice.\"}")
+        signIn("gil@example.com")
+        val a = detail(OPEN, "0")
+        until { a.multiTypeAdapter!!.items.any { it is CommentBean && it.content == "Said it twice." } }
+        a.binding.rvAnswer.click(a.multiTypeAdapter!!.items.indexOfFirst { it is CommentBean && it.content == "Said it twice." }, R.id.ivMoreNode2)
+        more(a).binding.conDelete.performClick()
+        confirmDialog()
+        until { !api("gil@example.com", "GET", "/ums/topic-answer/$answerId/comment").contains("Said it twice.") }
+        a.binding.rvAnswer.click(answerRow(a, "Books first, summaries after."), R.id.ivMoreNode1)
+        more(a).binding.conDelete.performClick()
+        confirmDialog()
+        until { !api("gil@example.com", "GET", "/ums/topic/$OPEN/answer?page=0&size=50").contains(answerId) }
+        until { answerRow(a, "Books first, summaries after.") < 0 }
     }
 
     @Test fun row73_answerDetailShowsTheAnswerAndJumpsToAComment() {
@@ -208,6 +251,18 @@ class TopicTest {
         reply(a, row, R.id.ivReplyNode2, "Why not?")
         until { toast().contains(a.getString(R.string.toast_blocked_by_sb).substringBefore("%")) }
     }
+
+    /** Votes [side] on the open topic and answers it as [email], straight against the backend replacement; gives the answer's id. */
+    private fun answerAs(email: String, side: String, text: String): String {
+        api(email, "PUT", "/ums/topic/$OPEN/vote?voteOption=$side")
+        return Regex("\"_id\":\"(ta[^\"]*)\"").find(api(email, "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"$text\"}"))!!.groupValues[1]
+    }
+
+    private fun more(a: TopicDetailActivity) = a.supportFragmentManager.findFragmentByTag("topic_more_dialog") as BSDialogTopicMoreFragment
+
+    /** The reports the backend replacement has received (it keeps them in its store). */
+    private fun reports(): String = TestBackend.start().let { s -> s.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(s) }
+        .let { st -> st.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(st).toString() }
 
     /** Opens the reply sheet from a row's reply icon and posts [text]. */
     private fun reply(a: TopicDetailActivity, row: Int, icon: Int, text: String) {

@@ -80,7 +80,7 @@ class AnswerDetailCommentAdapter() : ItemViewBinder<CommentBean,AnswerDetailComm
 
     override fun onBindViewHolder(holder: ViewHolder, item: CommentBean) {
         val node1UserName = holder.itemView.findViewById<TextView>(R.id.tv_user_name)
-        val node1AnswerText = holder.itemView.findViewById<ExpandableTextView>(R.id.tv_answer)
+        val node1AnswerText = holder.itemView.findViewById<ExpandableTextView>(R.id.tvAnswer)
         val node1AvatarView = holder.itemView.findViewById<ImageView>(R.id.iv_avatar)
         val  node1MoreButton = holder.itemView.findViewById<ImageView>(R.id.iv_more_node1)
 
