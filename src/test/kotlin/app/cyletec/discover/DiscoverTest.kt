@@ -1,11 +1,14 @@
 package app.cyletec.discover
 
+import android.os.Looper
 import android.view.View
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
+import app.cyletec.mvp.ui.adapter.discover.DiscoverCategoriesAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
 import app.cyletec.testing.TestBackend
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Rows 22–26: the Discover tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +75,19 @@ class DiscoverTest {
         TestBackend.waitUntil { f.binding!!.handGift.childCount > 0 }
         f.binding!!.handGift.performClick()
         TestBackend.waitUntil { f.childFragmentManager.fragments.isNotEmpty() }
+    }
+
+    @Test fun pullToRefreshLoadsTheFeedAgain() {
+        val (_, f) = startDiscover()
+        val b = f.binding!!
+        val looper = shadowOf(Looper.getMainLooper())
+        // The first feed often arrives while MaterialHeader still opens itself (the looper's clock stands still while
+        // waiting); SmartRefreshLayout drops a finishRefresh that comes then, so the test closes the header once it is open.
+        looper.idleFor(Duration.ofSeconds(1))
+        b.smartRefreshLayout.finishRefresh()
+        TestBackend.waitUntil { looper.idleFor(Duration.ofMillis(100)); b.smartRefreshLayout.state == RefreshState.None }
+        (b.discoverCategoriesList.adapter as DiscoverCategoriesAdapter).setList(null)
+        assertTrue(b.smartRefreshLayout.autoRefresh())
+        TestBackend.waitUntil { looper.idleFor(Duration.ofMillis(100)); b.discoverCategoriesList.count() == 6 }
     }
 }
