@@ -247,13 +247,17 @@ final class Store {
                 "langCode", "en", "status", 1, "bookCount", data.size(), "saved", u != null && u.savedCollections.contains(s(k, "_id")), "dataList", data);
     }
 
+    /** A narrator's audio: the one served file, named apart by voice. */
+    JsonObject voice(String v) {
+        return o("audioPath", AUDIO + "?voice=" + v, "duration", AUDIO_SECONDS, "size", AUDIO_SIZE);
+    }
+
     JsonObject chapter(int index, JsonArray ch, List<JsonObject> highlights) {
-        JsonObject voice = o("audioPath", AUDIO, "duration", AUDIO_SECONDS, "size", AUDIO_SIZE);
         String id = String.valueOf(index + 1);
         List<JsonObject> hl = new ArrayList<>();
         for (JsonObject h : highlights) if (String.valueOf(i(h, "sectionId")).equals(id)) hl.add(h);
         return o("_id", id, "section", ch.get(0).getAsString(), "content", ch.get(1).getAsString(), "audioPath", AUDIO, "duration", AUDIO_SECONDS,
-                "size", AUDIO_SIZE, "maleUSAudio", voice, "femaleUSAudio", voice, "maleUKAudio", voice, "femaleUKAudio", voice, "downloadAudioPath", null, "highList", hl);
+                "size", AUDIO_SIZE, "maleUSAudio", voice("maleUS"), "femaleUSAudio", voice("femaleUS"), "maleUKAudio", voice("maleUK"), "femaleUKAudio", voice("femaleUK"), "downloadAudioPath", null, "highList", hl);
     }
 
     /** The full BookDetail with the caller's own fields. */

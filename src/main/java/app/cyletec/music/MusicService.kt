@@ -134,8 +134,11 @@ class MusicService : MediaBrowserServiceCompat() {
                         .build()
                 )
                 if (startAt > 0) mp.seekTo(startAt.toInt())
-                start()
+                // the service's start (speed, state); a pause that came while buffering holds
+                if (state != PlaybackStateCompat.STATE_PAUSED) this@MusicService.start()
             }
+            // the state tells the new position once the seek is done
+            setOnSeekCompleteListener { this@MusicService.setState(this@MusicService.state) }
             setOnCompletionListener {
                 if (index + 1 < chapters.size) play(detail, index + 1) else {
                     seekTo(0)

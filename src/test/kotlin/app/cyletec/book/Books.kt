@@ -2,7 +2,14 @@ package app.cyletec.book
 
 import android.content.ComponentName
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.MediaPlayer
+import android.media.PlaybackParams
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.os.Bundle
 import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -17,10 +24,14 @@ import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.libutils.ClickUtil
+import java.lang.reflect.Proxy
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -39,15 +50,64 @@ object Books {
         ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
+    /** The bound service, held as the system holds a bound service (its binder holds it only weakly). */
+    var musicService: MusicService? = null
+
     /** Binds the app's media-browser service; every served audio file plays for a minute. */
     fun bindMusicService(): MusicService {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
         // the service takes only callers of this package's uid
         shadowOf(app.packageManager).setPackagesForUid(android.os.Binder.getCallingUid(), app.packageName)
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        val service = Robolectric.buildService(MusicService::class.java).create().get().also { musicService = it }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        routeTransportControls(service)
         return service
+    }
+
+    /** The metadata the app's session set last, as the system's session service keeps it for its controllers. */
+    var sessionMetadata: MediaMetadata? = null
+
+    /**
+     * Robolectric has no media-session service between a controller and the session: the session's
+     * binder keeps its metadata here, and the token's controller binder hands the transport controls
+     * to the session's callback.
+     */
+    private fun routeTransportControls(service: MusicService) {
+        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+        fun proxy(type: Class<*>, on: (String, Array<Any?>) -> Any?) = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+            on(m.name, args ?: emptyArray()) ?: when (m.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Long.TYPE -> 0L; else -> null }
+        }
+        val session = (field(MusicService::class.java, "session").get(service) as MediaSessionCompat).mediaSession as MediaSession
+        val callback = field(Class.forName("android.media.session.MediaSession\$CallbackMessageHandler"), "mCallback")
+            .get(field(MediaSession::class.java, "mCallback").get(session)) as MediaSession.Callback
+        val commands = mapOf<String, (Array<Any?>) -> Unit>("play" to { callback.onPlay() }, "pause" to { callback.onPause() },
+            "stop" to { callback.onStop() }, "next" to { callback.onSkipToNext() }, "previous" to { callback.onSkipToPrevious() },
+            "seekTo" to { callback.onSeekTo(it[1] as Long) }, "playFromMediaId" to { callback.onPlayFromMediaId(it[1] as String, it[2] as Bundle?) },
+            "sendCustomAction" to { callback.onCustomAction(it[1] as String, it[2] as Bundle?) })
+        sessionMetadata = null
+        val binder = field(MediaSession::class.java, "mBinder")
+        val system = binder.get(session)
+        binder.set(session, proxy(Class.forName("android.media.session.ISession")) { name, args ->
+            if (name == "setMetadata") sessionMetadata = args[0] as MediaMetadata?
+            system.javaClass.methods.first { it.name == name && it.parameterCount == args.size }.run { isAccessible = true; invoke(system, *args) }
+        })
+        field(MediaSession.Token::class.java, "mBinder").set(session.sessionToken,
+            proxy(Class.forName("android.media.session.ISessionController")) { name, args -> commands[name]?.invoke(args); null })
+    }
+
+    /** Controllers read the metadata the app's session set last (see [routeTransportControls]). */
+    @Implements(MediaController::class)
+    class SessionController : ShadowMediaController() {
+        @Implementation public override fun getMetadata(): MediaMetadata? = sessionMetadata ?: super.getMetadata()
+    }
+
+    /** A player keeps the playback parameters (speed) it is given, as the native one does. */
+    @Implements(MediaPlayer::class)
+    class Player : ShadowMediaPlayer() {
+        private var params = PlaybackParams()
+        @Implementation fun setPlaybackParams(p: PlaybackParams) { params = p }
+        @Implementation fun getPlaybackParams() = params
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

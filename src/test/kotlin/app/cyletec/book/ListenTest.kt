@@ -1,6 +1,8 @@
 package app.cyletec.book
 
+import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,29 +10,31 @@ import app.cyletec.R
 import app.cyletec.book.Books.detail
 import app.cyletec.book.Books.dialog
 import app.cyletec.book.Books.idle
-import app.cyletec.book.Books.users
 import app.cyletec.manager.BKMultiToneManager
 import app.cyletec.manager.MediaControlManager
 import app.cyletec.music.MusicManager
 import app.cyletec.mvp.model.entiry.BKVoiceItemModel
-import com.chad.library.adapter.base.BaseQuickAdapter
 import app.cyletec.mvp.ui.activity.MusicActivity
 import app.cyletec.testing.TestBackend
 import app.cyletec.widget.BkAudioSeekBar
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 48-50 on the listen screen of the free book b1, connected to the app's media-browser service. */
+/** Jobs 49-51: the listen screen of the free book b1, connected to the app's media-browser service, and the mini player. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Books.SessionController::class, Books.Player::class])
 class ListenTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
@@ -41,43 +45,61 @@ class ListenTest {
         Books.bindMusicService()
     }
 
+    /** The app's one browser connection and book in play go with the process, which each test here starts afresh. */
+    @After fun endProcess() {
+        MediaControlManager.mediaBrowser.disconnect()
+        MusicManager.curBookIdPlaying = null
+        idle()
+    }
+
+    /** Opens the player from the book screen and lets the start clip end, so the first section plays. */
     private fun player(): MusicActivity {
         val book = detail("b1")
         book.findViewById<View>(R.id.ll_listen).performClick()
         val m = Robolectric.buildActivity(MusicActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
-        try {
-            TestBackend.waitUntil(15000) { MediaControllerCompat.getMediaController(m) != null && MusicManager.mediaList.size == 3 }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("connected ${MediaControlManager.mediaBrowser.isConnected} controller ${MediaControllerCompat.getMediaController(m)} list ${MusicManager.mediaList.size}", e)
-        }
-        idle()
+        TestBackend.waitUntil(15000) { MediaControllerCompat.getMediaController(m) != null && MusicManager.mediaList.size == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
         return m
     }
 
-    /** One player for the jobs of the screen (the media-browser connection is one per process). */
-    @Ignore("set aside: under Robolectric the listen screen's MediaBrowserCompat connects to MusicService only now and then (a separate browser always does), and the framework transport controls never reach the session, so play/pause/seek/±15 s/mini player can't be checked here")
-    @Test fun speedVoiceAndMoreSheet() {
+    private fun state(m: MusicActivity) = MediaControllerCompat.getMediaController(m).playbackState
+
+    private fun tap(m: MusicActivity, id: Int) {
+        m.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test fun playPauseSeekAndSpeed() {
         val m = player()
-        // 49: the chosen speed
+        tap(m, R.id.ib_music_play)
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, state(m).state)
+        val at = state(m).position
+        tap(m, R.id.ib_music_forward)
+        assertEquals(at + 15_000, state(m).position)
+        tap(m, R.id.ib_music_back)
+        assertEquals(at, state(m).position)
+        tap(m, R.id.ib_music_play)
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
         m.findViewById<View>(R.id.tv_music_speed_status).performClick()
         dialog(m, "audio_speed_dialog").dialog!!.findViewById<BkAudioSeekBar>(R.id.bkAudioSeekBar)
             .run { setProgress(4); onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
         assertEquals(1.5f, MusicManager.speedValList[MusicManager.curNewAudioSpeed])
-        // 50: another narrator
+    }
+
+    @Test fun anotherNarrator() {
+        val m = player()
         val before = BKMultiToneManager.selectVoice
-        idle()
-        m.findViewById<View>(R.id.tv_play_voice).performClick()
-        idle()
+        val source = MusicManager.mediaList[0].description.mediaUri
+        tap(m, R.id.tv_play_voice)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_content)
         @Suppress("UNCHECKED_CAST")
         val other = (list.adapter as BaseQuickAdapter<BKVoiceItemModel, *>).data.indexOfFirst { it.voiceId != before }
         list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        idle()
         assertNotEquals(before, BKMultiToneManager.selectVoice)
         assertEquals(BKMultiToneManager.selectVoice, BKMultiToneManager.settedVoice)
-        // 48: save from the "more" sheet
-        idle()
-        m.findViewById<View>(R.id.iv_more).performClick()
-        dialog(m, "read_music_more_dialog").dialog!!.findViewById<View>(R.id.con_save).performClick()
-        TestBackend.waitUntil { users.libraryBookeysSaveList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
+        assertNotEquals(source, MusicManager.mediaList[0].description.mediaUri)
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
     }
 }
