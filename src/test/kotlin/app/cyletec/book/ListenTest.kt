@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.book.Books.detail
@@ -101,5 +102,15 @@ class ListenTest {
         assertEquals(BKMultiToneManager.selectVoice, BKMultiToneManager.settedVoice)
         assertNotEquals(source, MusicManager.mediaList[0].description.mediaUri)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
+    }
+
+    @Test fun miniPlayerOnTheBookScreen() {
+        val m = player()
+        val other = detail("b1")
+        TestBackend.waitUntil { other.findViewById<View>(R.id.frame_music).visibility == View.VISIBLE }
+        assertEquals(other.findViewById<TextView>(R.id.tv_book_title).text, other.findViewById<TextView>(R.id.tvMusicTitle).text)
+        other.findViewById<View>(R.id.ibMusicPlay).performClick()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, state(m).state)
     }
 }
