@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.cyletec.CyletecApp
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.SplashActivity
@@ -93,6 +94,12 @@ class StartAndBoardingTest {
     @Test fun signedInUserWithoutAnswersGoesToBoarding() {
         signIn("new2@example.com", boarded = false)
         assertEquals(listOf(BoardingActivity::class.java.name), splash().names())
+    }
+
+    /** Job 1: the process keeps every screen it opens, but the splash, for exitApp to finish. */
+    @Test fun processStartTracksTheScreensButTheSplash() {
+        val a = open(splash().single(), NewWelcomeActivity::class.java)
+        assertEquals(listOf<Activity>(a), CyletecApp.activityLinkedList)
     }
 
     @Test fun welcomeSkipGoesToBoarding() {
