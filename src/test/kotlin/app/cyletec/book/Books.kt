@@ -119,8 +119,9 @@ object Books {
         return a
     }
 
+    /** The dialog under [tag], once it shows (some open after a reply of the backend replacement). */
     fun dialog(a: FragmentActivity, tag: String): DialogFragment {
-        idle()
+        TestBackend.waitUntil { idle(); a.supportFragmentManager.findFragmentByTag(tag) != null }
         return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
