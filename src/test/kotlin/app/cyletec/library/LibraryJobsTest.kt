@@ -114,10 +114,15 @@ class LibraryJobsTest {
     @Test
     fun pickingAQuoteThemeKeepsItForTheUser() {
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         a.findViewById<View>(R.id.rel_quotes_theme).performClick()
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        TestBackend.waitUntil { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<View>(R.id.conQuoteTheme2) != null }
-        fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<View>(R.id.conQuoteTheme2).performClick()
+        val themes = { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<RecyclerView>(R.id.rvQuoteThemes) }
+        TestBackend.waitUntil { themes() != null }
+        // the sheet's list lays out its header (the two plain themes) at a phone's size
+        themes()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            .findViewById<View>(R.id.conQuoteTheme2).performClick()
         assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
     }
     @Test
