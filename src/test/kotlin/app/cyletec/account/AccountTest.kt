@@ -44,9 +44,7 @@ class AccountTest {
 
     private fun signIn(email: String) {
         ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtil, 0)
-        UserManager.token = "cognito-local-$email"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("$email")
     }
 
     private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c, Intent(app, c)).setup().get()

@@ -42,9 +42,7 @@ class MessagesTest {
     private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before fun signIn() {
-        UserManager.token = "cognito-local-inbox@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("inbox@example.com")
     }
 
     @Test fun feedbackPageIsShownAndItsFormIsReceived() {

@@ -45,9 +45,7 @@ class SettingsTest {
 
     @Before fun signIn() {
         SPManager.installSource = "google"
-        UserManager.token = "cognito-local-settings@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("settings@example.com")
         ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtil, 0)
     }
 

@@ -42,9 +42,7 @@ object Books {
     val books: BookService get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(BookService::class.java)
 
     fun signIn(email: String = "reader@example.com") {
-        UserManager.token = "cognito-local-$email"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("$email")
         BookManager.adUnlockBookId = ""
         // the double-tap guard keeps its last tap across tests, whose clock starts again
         ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

@@ -50,9 +50,7 @@ class HomeJobsTest {
     private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before fun signIn() {
-        UserManager.token = "cognito-local-home${System.nanoTime()}@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("home${System.nanoTime()}@example.com")
     }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -53,9 +53,7 @@ class LibraryJobsTest {
 
     @Before
     fun signIn() {
-        UserManager.token = "cognito-local-lib${System.nanoTime()}@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = user.getUserInfo().blockingFirst()
+        TestBackend.signIn("lib${System.nanoTime()}@example.com")
         app.cyletec.manager.QuoteManager.currentSelectedSubQuoteCategories = null // the process-wide pick of an earlier test
     }
 

@@ -41,9 +41,7 @@ class DomesticPayTest {
     private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before fun signIn() {
-        UserManager.token = "cognito-local-cn${System.nanoTime()}@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("cn${System.nanoTime()}@example.com")
     }
 
     @After fun googleChannel() { SPManager.installSource = "google" }

@@ -43,9 +43,7 @@ class PayTest {
     private val users get() = DevFastUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserService::class.java)
 
     @Before fun signIn() {
-        UserManager.token = "cognito-local-buyer${System.nanoTime()}@example.com"
-        UserManager.tokenType = "cognito"
-        UserManager.user = users.getUserInfo().blockingFirst()
+        TestBackend.signIn("buyer${System.nanoTime()}@example.com")
     }
     /** Ends unpaid with the stand-in's purchases gone, and lets this test's late billing replies land before the next test. */
     @After fun unpaid() {

@@ -1,6 +1,10 @@
 package app.cyletec.testing
 
 import android.os.Looper
+import app.cyletec.manager.UserManager
+import app.cyletec.mvp.model.api.service.UserService
+import cn.fenvorio.arch.utils.DevFastUtils
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
@@ -28,5 +32,17 @@ object TestBackend {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** The app's own user service, as its screens obtain it. */
+    @JvmStatic
+    val users: UserService get() = DevFastUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(UserService::class.java)
+
+    /** Signs [email] in the way the backend replacement's token rule accepts, and loads the user from it. */
+    @JvmStatic
+    fun signIn(email: String, tokenType: String = "cognito") {
+        UserManager.token = "$tokenType-local-$email"
+        UserManager.tokenType = tokenType
+        UserManager.user = users.getUserInfo().blockingFirst()
     }
 }
