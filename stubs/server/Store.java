@@ -202,7 +202,7 @@ final class Store {
         int n = b.getAsJsonArray("ch").size();
         return o("_id", s(b, "_id"), "title", s(b, "title"), "subTitle", s(b, "subTitle"), "author", s(b, "author"), "authorInfo", s(b, "authorInfo"),
                 "desc", s(b, "desc"), "coverPath", cover(b), "squareCoverPath", cover(b), "noWordCoverPath", cover(b), "status", i(b, "status"),
-                "free", b(b, "free") || s(b, "_id").equals(freeBookId()), "langCode", "en", "duration", (n * 5) + " min", "sectionCount", n, "type", 0, "showWebTitle", i(b, "status") == 4);
+                "free", b(b, "free") || s(b, "_id").equals(freeBookId()), "langCode", "en", "duration", String.format("%d:%02d:00", n * 5 / 60, n * 5 % 60), "sectionCount", n, "type", 0);
     }
 
     List<JsonObject> briefs(Collection<String> ids) {

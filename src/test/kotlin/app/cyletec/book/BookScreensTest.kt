@@ -55,7 +55,9 @@ class BookScreensTest {
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test fun detailShowsTheServedBook() {
-        assertEquals("Small Steps", detail("b1").findViewById<TextView>(R.id.tv_book_title).text.toString())
+        val a = detail("b1")
+        assertEquals("Small Steps", a.findViewById<TextView>(R.id.tv_book_title).text.toString())
+        assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {

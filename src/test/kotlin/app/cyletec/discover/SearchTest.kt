@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.mvp.ui.activity.BKSearchActivity
 import app.cyletec.testing.TestBackend
@@ -42,6 +43,10 @@ class SearchTest {
         TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.VISIBLE }
         assertTrue(search.shows("Deep Hours"))
         assertFalse(search.shows("Money Basics"))
+        // a coming-soon book follows the list's one header row
+        search.search("future")
+        val rows = search.findViewById<RecyclerView>(R.id.recyBookeys)
+        TestBackend.waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Future Cities" }
     }
 
     @Test fun emptyResultShowsRecommendationsInstead() {
