@@ -52,8 +52,8 @@ class SearchTest {
     @Test fun emptyResultShowsRecommendationsInstead() {
         val search = openSearch()
         search.search("no such title")
-        TestBackend.waitUntil { search.findViewById<View>(R.id.llRecommendBook).visibility == View.VISIBLE }
-        assertEquals(View.GONE, search.findViewById<View>(R.id.llResultBook).visibility)
+        TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.GONE }
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llRecommendBook).visibility)
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.tvVote).visibility)
     }
 
