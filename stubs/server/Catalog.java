@@ -110,7 +110,7 @@ final class Catalog {
         });
         s.on("GET", "/bms/book/member-referral", r -> {
             Store.User u = r.who();
-            List<JsonObject> books = st.books.values().stream().filter(b -> !b(b, "free") && i(b, "status") == 1 && (u == null || !u.finished.containsKey(s(b, "_id"))))
+            List<JsonObject> books = st.books.values().stream().filter(b -> !b(b, "free") && i(b, "status") == 0 && (u == null || !u.finished.containsKey(s(b, "_id"))))
                     .map(st::brief).limit(6).collect(Collectors.toList());
             return ok(o("categoryList", st.cats.values().stream().map(st::category).collect(Collectors.toList()), "bookList", books));
         });

@@ -88,9 +88,9 @@ final class Library {
             JsonObject item = st.scoreItem("mark-book");
             if (u.pointKeys.contains("mark-book:" + id)) score.add(pick(item, "intervalUnit", "intervalValue", "scope", "type"));
             List<String> cats = strs(st.book(id).get("cats"));
-            List<JsonObject> rec = st.books.values().stream().filter(b -> !u.finished.containsKey(s(b, "_id")) && i(b, "status") == 1 && strs(b.get("cats")).stream().anyMatch(cats::contains))
+            List<JsonObject> rec = st.books.values().stream().filter(b -> !u.finished.containsKey(s(b, "_id")) && i(b, "status") == 0 && strs(b.get("cats")).stream().anyMatch(cats::contains))
                     .map(b -> st.bookDetail(b, u)).limit(3).collect(Collectors.toList());
-            if (rec.isEmpty()) rec = st.books.values().stream().filter(b -> !u.finished.containsKey(s(b, "_id")) && i(b, "status") == 1).limit(3).map(b -> st.bookDetail(b, u)).collect(Collectors.toList());
+            if (rec.isEmpty()) rec = st.books.values().stream().filter(b -> !u.finished.containsKey(s(b, "_id")) && i(b, "status") == 0).limit(3).map(b -> st.bookDetail(b, u)).collect(Collectors.toList());
             JsonObject ch = u.challenge;
             return ok(o("badgeList", st.badges(u).stream().filter(b -> i(b.getAsJsonObject("badgeLog"), "level") > i(b.getAsJsonObject("badgeLog"), "receiveLevel")).collect(Collectors.toList()),
                     "challengeInfo", ch == null || i(ch, "status") != 0 ? null : o("completeDays", Progress.completeDays(u), "learnTime", u.day(Store.today())[0], "planLearnTime", i(ch, "planLearnMinTime") * 60_000L),

@@ -15,6 +15,7 @@ import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.LocalAWSMobileClient
+import com.liulishuo.okdownload.OkDownloadProvider
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.BeforeClass
@@ -47,6 +48,8 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // the system creates the manifest's OkDownload provider with the app (Robolectric creates none)
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "app.cyletec.com.liulishuo.okdownload")
         System.getProperty("launch.user")?.takeIf { it.isNotBlank() }?.let { email ->
             // An e-mail user's Cognito session, which the splash checks (SdkUtils.initAWSUserState)
             val aws = LocalAWSMobileClient.getInstance()

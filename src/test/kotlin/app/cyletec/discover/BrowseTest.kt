@@ -15,6 +15,7 @@ import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BKLearningPathActivity
 import app.cyletec.mvp.ui.activity.BKLearningPathDetailsActivity
 import app.cyletec.mvp.ui.activity.BookCategoryActivity
+import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.CollectionActivity
 import app.cyletec.mvp.ui.activity.CollectionListActivity
 import app.cyletec.mvp.ui.activity.RankListActivity
@@ -53,6 +54,8 @@ class BrowseTest {
         val list = category.findViewById<RecyclerView>(R.id.rv_book_category)
         TestBackend.waitUntil { list.count() > 0 }
         assertTrue(category.shows("Habits"))
+        list.clickItem(0)
+        category.follow<BookDetailActivity>()
     }
 
     @Test fun rankingShowsItsBooks() {
