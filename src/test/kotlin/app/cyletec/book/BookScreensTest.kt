@@ -74,6 +74,14 @@ class BookScreensTest {
         assertTrue(text, text.contains("Small Steps") && text.contains(LocalBranch.LINK_BASE))
     }
 
+    @Test fun moreSheetMarksTheBookFinished() {
+        val a = detail("b3")
+        a.findViewById<View>(R.id.iv_more).performClick()
+        dialog(a, "book_detail_more_dialog").dialog!!.findViewById<View>(R.id.relMark).performClick()
+        TestBackend.waitUntil { a.findViewById<View>(R.id.ll_finished).visibility == View.VISIBLE }
+        assertTrue(users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b3" })
+    }
+
     @Test fun readOpensTheReaderForTheFreeBookAndThePaywallForALockedOne() {
         val free = detail("b1")
         free.findViewById<View>(R.id.ll_read).performClick()

@@ -88,6 +88,21 @@ class BookDetailPresenter constructor(model: BookDetailContract.Model, rootView:
             })
     }
 
+    /**
+     * Marks the book finished, or unmarks it, on the server.
+     */
+    fun bookMark(bookId: String, isMark: Boolean) {
+        mModel.libraryMark(bookId, isMark)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleUtils.bindToLifecycle<BaseResponseData<Int>>(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<BaseResponseData<Int>>(mErrorHandler) {
+                override fun onNext(t: BaseResponseData<Int>) {
+                    if (t.code == 200) mRootView.onMarkSuccess(t.data ?: 0, isMark)
+                }
+            })
+    }
+
     fun getMindMapDetail(activity: FragmentActivity, bookId: String) {
         mModel.getMindMapDetail(bookId)
             .subscribeOn(Schedulers.io())

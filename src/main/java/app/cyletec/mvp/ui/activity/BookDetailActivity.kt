@@ -426,8 +426,9 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
             // Passes true only when a book is loaded and not yet marked.
             DialogFragmentHelper.showBookDetailMoreDialog(
                 supportFragmentManager,
-                mBookDetail != null && !mBookDetail!!.mark
-            ) { shareBook() }
+                mBookDetail != null && !mBookDetail!!.mark,
+                ShareOrBookmarkHandler(this)
+            )
         }
         // Show the title in the top bar once the book title has scrolled out of view
         binding.nestedScrollView.setOnScrollChanged { scrollY ->
