@@ -5,6 +5,7 @@ import app.cyletec.mvp.model.api.service.BookService
 import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.BookDownloadStatus
 import app.cyletec.music.MusicManager
+import app.cyletec.mvp.ui.fragment.library.syncDataBaseRecords
 import app.cyletec.third_party.eventbus.EventDownload
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.libutils.Utils
@@ -20,7 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Downloads a book's chapter audio (the selected voice) with OkDownload into the book's folder and
- * keeps its detail in BookDownloadLocal. Lists hear "refresh" when a book starts or fails, "add"
+ * keeps its detail in BookDownloadLocal and, once complete, in the Room BookInfo the offline book
+ * detail reads. Lists hear "refresh" when a book starts or fails, "add"
  * when it is complete and "remove" when it is deleted.
  */
 object BookDownloadByOkDownload {
@@ -61,6 +63,7 @@ object BookDownloadByOkDownload {
                         if (cause != EndCause.COMPLETED) failed.incrementAndGet()
                         if (left.decrementAndGet() > 0 || BookDownloadLocal.getBookDetail(book._id) == null) return
                         if (failed.get() > 0) return fail(book._id)
+                        Schedulers.io().scheduleDirect { syncDataBaseRecords(book._id, book) }
                         BookDownloadLocal.setStatus(book._id, BookDownloadStatus.COMPLETED)
                         EventBus.getDefault().post(EventDownload("add", arrayListOf(book._id)))
                     }

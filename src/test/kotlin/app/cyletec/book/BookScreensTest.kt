@@ -2,6 +2,7 @@ package app.cyletec.book
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import app.cyletec.book.Books.detail
 import app.cyletec.book.Books.dialog
 import app.cyletec.book.Books.users
 import app.cyletec.bill.BillManager
+import app.cyletec.dao.BookDaoUtils
 import app.cyletec.donwload.BookDownloadLocal
 import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.BookManager
@@ -24,7 +26,9 @@ import com.android.billingclient.api.LocalBillingClient
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.liulishuo.okdownload.OkDownloadProvider
 import io.branch.referral.LocalBranch
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /** Jobs 35-42 and 52 from the book detail screen against the backend replacement (seed: b1 free, b2 locked). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +113,9 @@ class BookScreensTest {
 
     @Test fun downloadIsForMembersOnly() {
         Books.signIn("downloader@example.com")
+        // what a device has and Robolectric lacks: the manifest's OkDownload provider, free disk space
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "app.cyletec.com.liulishuo.okdownload")
+        ShadowStatFs.registerStats(Books.app.filesDir, 1000, 1000, 1000)
         val a = detail("b1")
         a.findViewById<View>(R.id.iv_book_download).performClick()
         assertTrue(Books.paywallShown(a))
@@ -118,7 +126,11 @@ class BookScreensTest {
         BillManager.googleLaunch("premium_b", "test", "test")
         TestBackend.waitUntil(10000) { Books.idle(); UserManager.isValid() }
         a.findViewById<View>(R.id.iv_book_download).performClick()
-        TestBackend.waitUntil { BookDownloadLocal.getBookDetail("b1")?.dataList.orEmpty().all { it.downloadAudioPath != null } }
+        TestBackend.waitUntil { BookDownloadLocal.getStatus("b1") == BookDownloadStatus.COMPLETED }
+        // offline, the detail comes from the downloaded copy in the database
+        TestBackend.waitUntil { var kept = false; thread { kept = BookDaoUtils.bookInfoDao!!.getBookInfo(UserManager.getUserId(), "b1").isNotEmpty() }.join(); kept }
+        shadowOf(a.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        assertEquals("Small Steps", detail("b1").findViewById<TextView>(R.id.tv_book_title).text.toString())
     }
 
     @Test fun listenOpensThePlayerForTheFreeBook() {
