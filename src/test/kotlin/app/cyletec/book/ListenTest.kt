@@ -15,6 +15,7 @@ import app.cyletec.manager.BKMultiToneManager
 import app.cyletec.manager.MediaControlManager
 import app.cyletec.music.MusicManager
 import app.cyletec.mvp.model.entiry.BKVoiceItemModel
+import app.cyletec.mvp.ui.activity.MarkActivity
 import app.cyletec.mvp.ui.activity.MusicActivity
 import app.cyletec.testing.TestBackend
 import app.cyletec.widget.BkAudioSeekBar
@@ -102,6 +103,14 @@ class ListenTest {
         assertEquals(BKMultiToneManager.selectVoice, BKMultiToneManager.settedVoice)
         assertNotEquals(source, MusicManager.mediaList[0].description.mediaUri)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
+    }
+
+    @Test fun finishMarksTheBookAndOpensTheFinishPage() {
+        val m = player()
+        tap(m, R.id.con_mark)
+        TestBackend.waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
+        val finish = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
+        assertEquals("You finished 1 book", finish.findViewById<TextView>(R.id.tvFinishedCount).text.toString())
     }
 
     @Test fun miniPlayerOnTheBookScreen() {

@@ -994,12 +994,12 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             setOnSubscriptionListener(MusicActivityInitListener9(this@MusicActivity))
         }
 
-        // Only stops playback and sets isOperateMark; the finish request follows the resulting
+        // Only sets isOperateMark and stops playback; the finish request follows the resulting
         // playing-state event.
         binding.conMark.setOnClickListener {
             UmEventManager.postUmEvent(this, "listen_last_finish_click")
-            MediaControlManager.mediaController?.transportControls?.stop()
             isOperateMark = true
+            MediaControlManager.mediaController?.transportControls?.stop()
         }
     }
 

@@ -75,8 +75,8 @@ internal class MusicActivityInitToolbarOperation(private val activity: MusicActi
               if(activity.mBookDetail?.mark == true){
                   (activity.mPresenter as MusicPresenter?)?.libraryMarkUnFinished(activity.mBookDetail?._id,false)
               }else{
-                  MediaControlManager.mediaController?.transportControls?.stop()
                   activity.isOperateMark = true
+                  MediaControlManager.mediaController?.transportControls?.stop()
               }
           }
       }
