@@ -42,6 +42,7 @@ class QuizTest {
         repeat(2) {
             Books.idle()
             val card = q.findViewById<RecyclerView>(R.id.rv_quiz).findViewHolderForLayoutPosition(0)!!.itemView
+            check(TestBackend.seen(card.findViewById(R.id.tv_quiz_content)))
             val right = answer(card.findViewById<TextView>(R.id.tv_quiz_content).text.toString())
             q.findViewById<View>(if (right) R.id.iv_quiz_right else R.id.iv_quiz_wrong).performClick()
         }

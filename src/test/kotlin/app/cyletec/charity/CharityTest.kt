@@ -85,6 +85,7 @@ class CharityTest {
         val v = f.requireView()
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tvTargetPoints).text.contains("100") }
         assertEquals("0", v.findViewById<TextView>(R.id.tvCurrentProgress).text.toString())
+        assertTrue(TestBackend.seen(v.findViewById(R.id.tvDonateBook)))
         val ways = f.child(CharityPointsWayFragment::class.java)!!
         TestBackend.waitUntil { (list(ways.requireView(), R.id.recyclerview).adapter?.itemCount ?: 0) > 0 }
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tv_donors_name1).text.isNotEmpty() }

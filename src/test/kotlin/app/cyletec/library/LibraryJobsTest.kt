@@ -93,6 +93,7 @@ class LibraryJobsTest {
         val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
         TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         val shown = (pager.adapter as BaseQuickAdapter<*, *>).data[pager.currentItem] as app.cyletec.mvp.model.entiry.QuoteData
+        TestBackend.waitUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<View>(R.id.tv_quote)?.let(TestBackend::seen) == true }
         a.findViewById<View>(R.id.rel_quotes_save).performClick()
         TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
     }
@@ -143,6 +144,7 @@ class LibraryJobsTest {
     fun savingAnIdeaClipStoresItAndTheLibraryShowsIt() {
         val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
+        TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.rvCardBook).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_content)?.let(TestBackend::seen) == true }
         a.findViewById<View>(R.id.iv_save).performClick()
         TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
@@ -192,6 +194,7 @@ class LibraryJobsTest {
     fun libraryTabHasItsSubTabs() {
         val tab = libraryPage(LibraryFragment::class.java)
         val pages = tab.requireView().findViewById<ViewPager>(R.id.view_pager).adapter!!.count
+        assertTrue(TestBackend.seen(tab.requireView().findViewById(R.id.view_pager)))
         assertEquals(if (app.cyletec.utils.AppUtils.openQuote()) 5 else 4, pages)
     }
 

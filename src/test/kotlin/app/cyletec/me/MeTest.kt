@@ -20,6 +20,7 @@ import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,7 @@ class MeTest {
     @Test fun meTabShowsTheSignedInUser() {
         val (_, f) = meTab("mary@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
         assertEquals("1", f.requireView().findViewById<TextView>(R.id.tvMeFinished).text.toString())
+        assertTrue(TestBackend.seen(f.requireView().findViewById(R.id.ivMeName)))
     }
 
     @Test fun dailyGoalIsAdjusted() {

@@ -66,6 +66,7 @@ class PayTest {
         DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("59.99") })
+        assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.tv_yearly_price)))
     }
 
     @Test fun halfPriceOfferShowsItsPrice() {

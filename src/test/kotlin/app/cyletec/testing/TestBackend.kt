@@ -1,6 +1,8 @@
 package app.cyletec.testing
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import cn.fenvorio.arch.utils.DevFastUtils
@@ -44,5 +46,13 @@ object TestBackend {
         UserManager.token = "$tokenType-local-$email"
         UserManager.tokenType = tokenType
         UserManager.user = users.getUserInfo().blockingFirst()
+    }
+
+    /** Whether [v] shows in its window with a size, once scrolled into view as a user would scroll to it. */
+    @JvmStatic
+    fun seen(v: View): Boolean {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
     }
 }

@@ -115,6 +115,7 @@ class TopicTest {
         val a = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
         until { a.binding.tvCurrentTopic.text.toString() == "Is reading summaries enough to learn?" }
         assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
+        assertTrue(TestBackend.seen(a.binding.tvVoteOptionA))
         a.binding.ivPkChooseRed.performClick()
         settle()
         until { a.binding.conPkVoted.visibility == View.VISIBLE }
