@@ -52,6 +52,7 @@ class AccountTest {
     @Test fun cameraPhotoBecomesTheAvatar() {
         signIn("avatar@example.com")
         val a = open(AccountActivity::class.java)
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tv_title_user_id)))
         a.doAfterPermissionsGrantedCamera()
         val shot = shadowOf(a).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
@@ -99,6 +100,7 @@ class AccountTest {
         val a = open(BlockActivity::class.java)
         val list = a.findViewById<RecyclerView>(R.id.recyclerview)
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        TestBackend.waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvUnblock)?.let(TestBackend::seen) == true }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvUnblock).performClick()
         TestBackend.waitUntil { users.requestBlockList(0, 20).blockingFirst().data?.list.isNullOrEmpty() }

@@ -85,6 +85,7 @@ class SettingsTest {
         val switch = a.binding.bkNcDailyFree.switchDailyFree
         TestBackend.waitUntil { switch.isChecked == before && a.binding.llContent.visibility == View.VISIBLE }
         tick()
+        assertTrue(switch.text.isNotEmpty() && TestBackend.seen(switch))
         switch.performClick()
         TestBackend.waitUntil { users.queryNotifyConfig().blockingFirst().data!!.notifyFreeDaily != before }
     }

@@ -42,6 +42,8 @@ class SearchTest {
         TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.VISIBLE }
         assertTrue(search.shows("Deep Hours"))
         assertFalse(search.shows("Money Basics"))
+        search.search("future") // a book of status 4 comes under the web-books title
+        TestBackend.waitUntil { search.shows(search.getString(R.string.search_web_books)) }
     }
 
     @Test fun emptyResultShowsRecommendationsInstead() {
@@ -59,6 +61,7 @@ class SearchTest {
         search.findViewById<View>(R.id.tvVote).performClick()
         val popup = ShadowDialog.getLatestDialog()!!
         popup.findViewById<EditText>(R.id.et_author).setText("Ann Lee")
+        assertTrue(TestBackend.seen(popup.findViewById(R.id.tv_submit)))
         popup.findViewById<TextView>(R.id.tv_submit).performClick()
         TestBackend.waitUntil { latestToast().contains(search.getString(R.string.thanks_for_voicing)) }
     }

@@ -19,6 +19,7 @@ import com.facebook.login.LocalFacebookLogin
 import com.google.android.gms.auth.api.signin.LocalGoogleSignIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,6 +80,8 @@ class AccountFlowTest {
         UserManager.logout(false)
         val a = signUp("eli@example.com", "secret2", done = false)
         TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_log_in") != null }
+        val words = a.supportFragmentManager.findFragmentByTag("dialog_log_in")!!.requireView().findViewById<android.widget.TextView>(R.id.textView21)
+        assertTrue(words.text.isNotEmpty() && TestBackend.seen(words))
         assertNull(UserManager.user)
     }
 

@@ -124,6 +124,7 @@ class StartAndBoardingTest {
     @Test fun boardingAnswersAreSavedOnTheBackend() {
         signIn("board@example.com", boarded = false)
         val b1 = Robolectric.buildActivity(BoardingActivity::class.java).setup().get()
+        assertTrue(b1.findViewById<android.widget.TextView>(R.id.rbBoarding3).text.isNotEmpty() && TestBackend.seen(b1.findViewById(R.id.boardingTip1)))
         b1.findViewById<View>(R.id.rbBoarding3).performClick()
         b1.findViewById<View>(R.id.btnBoardingNext1).performClick()
         val b4 = open(next(b1), Boarding4Activity::class.java)
@@ -152,6 +153,11 @@ class StartAndBoardingTest {
         SPManager.installSource = "xiaomi"
         val w = open(splash().single(), NewWelcome2Activity::class.java)
         agree(w)
+        w.findViewById<View>(R.id.tvSignIn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val terms = w.supportFragmentManager.findFragmentByTag("terms_service_dialog")!!.requireView()
+        assertTrue(TestBackend.seen(terms.findViewById(R.id.tv_agree)) && TestBackend.seen(terms.findViewById(R.id.tv_terms)))
+        terms.findViewById<View>(R.id.iv_close).performClick()
         shadowOf(w.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         w.findViewById<View>(R.id.tv_wechat_sign).performClick()
         // the WeChat app answers through the app's WXEntryActivity
