@@ -55,7 +55,9 @@ class BookScreensTest {
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test fun detailShowsTheServedBook() {
-        assertEquals("Small Steps", detail("b1").findViewById<TextView>(R.id.tv_book_title).text.toString())
+        val title = detail("b1").findViewById<TextView>(R.id.tv_book_title)
+        assertEquals("Small Steps", title.text.toString())
+        assertTrue(TestBackend.seen(title))
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
@@ -128,6 +130,11 @@ class BookScreensTest {
         r.findViewById<View>(R.id.tv_next).performClick()
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
+        val mark = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(r).nextStartedActivity).setup().get()
+        TestBackend.waitUntil { TestBackend.seen(mark.findViewById(R.id.recyclerStar)) }
+        val guide = dialog(mark, "comment_guide").requireView()
+        assertTrue(TestBackend.seen(guide.findViewById(R.id.tv_dialog_comment_guide_item_love)))
+        assertEquals(View.GONE, guide.findViewById<View>(R.id.cl_dialog_comment_guide_result).visibility)
     }
 
     @Test fun mindMapOpensForASignedInUser() {
