@@ -47,6 +47,7 @@ class SearchTest {
         search.search("future")
         val rows = search.findViewById<RecyclerView>(R.id.recyBookeys)
         TestBackend.waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Future Cities" }
+        TestBackend.waitUntil { search.shows(search.getString(R.string.search_web_books)) }
     }
 
     @Test fun emptyResultShowsRecommendationsInstead() {
@@ -64,6 +65,7 @@ class SearchTest {
         search.findViewById<View>(R.id.tvVote).performClick()
         val popup = ShadowDialog.getLatestDialog()!!
         popup.findViewById<EditText>(R.id.et_author).setText("Ann Lee")
+        assertTrue(TestBackend.seen(popup.findViewById(R.id.tv_submit)))
         popup.findViewById<TextView>(R.id.tv_submit).performClick()
         TestBackend.waitUntil { latestToast().contains(search.getString(R.string.thanks_for_voicing)) }
     }
