@@ -60,15 +60,11 @@ class BookScreensTest {
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test fun detailShowsTheServedBook() {
-<<<<<<< HEAD
         val a = detail("b1")
-        assertEquals("Small Steps", a.findViewById<TextView>(R.id.tv_book_title).text.toString())
-        assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
-=======
-        val title = detail("b1").findViewById<TextView>(R.id.tv_book_title)
+        val title = a.findViewById<TextView>(R.id.tv_book_title)
         assertEquals("Small Steps", title.text.toString())
         assertTrue(TestBackend.seen(title))
->>>>>>> s3-layout2
+        assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
