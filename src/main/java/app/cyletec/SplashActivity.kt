@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.cyletec.helper.BillingHelper
-import app.cyletec.helper.WelcomePageHelper
 import app.cyletec.manager.BoardingManager
 import app.cyletec.manager.DeepLinkManager
 import app.cyletec.manager.SPManager
@@ -22,7 +21,7 @@ import io.branch.referral.LocalBranch
  * it was opened with (a branch://deeplink notification or link intent, or a Branch session) and
  * routes: a boarded user to MainActivity, which then opens the link; a signed-in user without boarding
  * answers to boarding; a new user to the welcome page (to boarding, which asks for consent, while the
- * policies wait for it), with the link kept for the end of boarding.
+ * policies wait for it, and on a domestic channel), with the link kept for the end of boarding.
  */
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +53,8 @@ class SplashActivity : AppCompatActivity() {
             else -> {
                 link?.let { SPManager.newUserDeepLink = it }
                 SPUtils.getInstance().put("splash_to_welcome", true)
-                if (AppUtils.isDomesticChannel()) WelcomePageHelper.toWelcome2Page(this)
+                // a domestic channel's welcome page is opened from boarding's paywall
+                if (AppUtils.isDomesticChannel()) BoardingActivity.start(this, "splash")
                 // the welcome page's sign-ins need the SDKs; without consent yet, boarding asks for it first
                 else if (AppUtils.isGoogleChannel() || UserManager.isAgreePriority()) NewWelcomeActivity.toWelcomePage(this, false, false)
                 else BoardingActivity.start(this, "splash")

@@ -11,6 +11,7 @@ import app.cyletec.CyletecApp
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.SplashActivity
+import app.cyletec.helper.DialogHelper
 import app.cyletec.manager.SPManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.BoardingCommand
@@ -26,6 +27,7 @@ import cn.fenvorio.libutils.ClickUtil
 import cn.fenvorio.libutils.SPUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -150,8 +152,13 @@ class StartAndBoardingTest {
 
     @Test fun chinaWelcomeSignsInWithWeChat() {
         SPManager.installSource = "xiaomi"
-        val w = open(splash().single(), NewWelcome2Activity::class.java)
-        agree(w)
+        agree(open(splash().single(), BoardingActivity::class.java))
+        // boarding's paywall sends a signed-out user to the China welcome page
+        val b6 = Robolectric.buildActivity(Boarding6Activity::class.java).setup().get()
+        DialogHelper.showBoardingDomesticSubscript(b6.supportFragmentManager, arrayListOf()) { _, _ -> }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b6.supportFragmentManager.findFragmentByTag("boarding_domestic_subscribe")!!.requireView().findViewById<View>(R.id.btn_subscribe_trial).performClick()
+        val w = open(next(b6), NewWelcome2Activity::class.java)
         shadowOf(w.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         w.findViewById<View>(R.id.tv_wechat_sign).performClick()
         // the WeChat app answers through the app's WXEntryActivity
@@ -160,5 +167,6 @@ class StartAndBoardingTest {
         TestBackend.waitUntil { UserManager.user != null }
         assertEquals("wechat", UserManager.tokenType)
         assertTrue(w.isFinishing)
+        assertFalse(b6.isFinishing) // back on the paywall, signed in
     }
 }
