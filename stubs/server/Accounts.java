@@ -98,15 +98,19 @@ final class Accounts {
 
         // ---- boarding
         s.on("GET", "/bookTag/book/boarding", r -> {
-            Map<String, JsonObject> out = new LinkedHashMap<>();
+            // the goals' books first, then the rest of the catalogue: boarding shows five cards
+            List<String> ids = new ArrayList<>();
             for (String tag : r.qs("bookTagId")) {
                 JsonObject t = st.tags.get(tag);
-                if (t == null) continue;
-                for (String id : strs(t.get("books"))) {
-                    JsonObject b = st.book(id), c = st.cats.get(strs(b.get("cats")).get(0));
-                    out.putIfAbsent(id, o("_id", id, "title", s(b, "title"), "coverPath", Store.cover(b), "squareCoverPath", Store.cover(b),
-                            "subCategoryIconPath", Store.ICON, "subCategoryDarkIconPath", Store.ICON, "subCategoryName", s(c, "name")));
-                }
+                if (t != null) ids.addAll(strs(t.get("books")));
+            }
+            ids.addAll(st.books.keySet());
+            Map<String, JsonObject> out = new LinkedHashMap<>();
+            for (String id : ids) {
+                if (out.size() == 5) break;
+                JsonObject b = st.book(id), c = st.cats.get(strs(b.get("cats")).get(0));
+                out.putIfAbsent(id, o("_id", id, "title", s(b, "title"), "coverPath", Store.cover(b), "squareCoverPath", Store.cover(b),
+                        "subCategoryIconPath", Store.ICON, "subCategoryDarkIconPath", Store.ICON, "subCategoryName", s(c, "name")));
             }
             return out.values();
         });

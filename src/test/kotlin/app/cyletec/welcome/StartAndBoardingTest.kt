@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.CyletecApp
@@ -136,6 +137,7 @@ class StartAndBoardingTest {
         TestBackend.waitUntil { shadowOf(b4).peekNextStartedActivity() != null }
         val b5 = open(next(b4), Boarding5Activity::class.java)
         while (shadowOf(b5).peekNextStartedActivity() == null) tap(b5, R.id.ivBoarding5Like)
+        assertEquals("5/5", b5.findViewById<TextView>(R.id.tvBoarding5BookProgress).text.toString())
         val b6 = open(next(b5), Boarding6Activity::class.java)
         tap(b6, R.id.btnBoardingNext6)
         // an unpaid user is offered the trial paywalls first: close both
