@@ -29,6 +29,7 @@ import cn.fenvorio.libutils.SPUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -138,7 +139,9 @@ class StartAndBoardingTest {
         val b5 = open(next(b4), Boarding5Activity::class.java)
         while (shadowOf(b5).peekNextStartedActivity() == null) tap(b5, R.id.ivBoarding5Like)
         assertEquals("5/5", b5.findViewById<TextView>(R.id.tvBoarding5BookProgress).text.toString())
+        b5.findViewById<View>(R.id.ivBoarding5Like).performClick() // a second tap on the last card
         val b6 = open(next(b5), Boarding6Activity::class.java)
+        assertNull(next(b5))
         tap(b6, R.id.btnBoardingNext6)
         // an unpaid user is offered the trial paywalls first: close both
         for ((tag, close) in listOf("dialog_subscribe" to R.id.ivClose, "dialog_subscribe_boarding3" to R.id.tvNoSubscribe)) {

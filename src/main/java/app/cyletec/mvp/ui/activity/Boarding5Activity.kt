@@ -114,6 +114,7 @@ class Boarding5Activity : AppBaseActivity<IPresenter>() {
             }
             index++
             if (index >= 5) {
+                if (!ClickUtil.isFastClick()) return@setOnClickListener
                 UserManager.boarding_5_books = likeBoardingBook
                 val intent = Intent(this@Boarding5Activity, Boarding6Activity::class.java)
                 startActivity(intent)
