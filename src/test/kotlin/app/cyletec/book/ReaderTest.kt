@@ -101,18 +101,22 @@ class ReaderTest {
     @Test fun highlightAndNoteAreStoredEditedAndDeleted() {
         val r = reader("b1")
         val text = pageText(r)
+        // the page shows a highlight or note once the app has the backend's reply, and redraws then
+        // (losing a selection, closing an open note editor): each next step waits for that
+        fun spanAt(start: Int) = (pageText(r).text as Spanned).getSpans(start, start + 1, ClickableSpan::class.java).firstOrNull()
         Selection.setSelection(text.text as Spannable, 2, 7)
         text.customSelectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.menu_highlight))
         TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().any { it.type == 0 } }
+        TestBackend.waitUntil { spanAt(3) != null }
         Selection.setSelection(pageText(r).text as Spannable, 10, 20)
         pageText(r).customSelectionActionModeCallback.onActionItemClicked(null, RoboMenuItem(R.id.menu_note))
         val edit = dialog(r, "dialog_note_edit").dialog!!
         edit.findViewById<EditText>(R.id.editNoteContent).setText("first note")
         edit.findViewById<View>(R.id.tvDone).performClick()
         TestBackend.waitUntil { users.getHighlightList("b1").blockingFirst().any { it.note == "first note" } }
+        TestBackend.waitUntil { spanAt(12) != null }
         // tap the note on the page, edit it
-        fun tapSpan(start: Int) = (pageText(r).text as Spanned).let { s ->
-            s.getSpans(start, start + 1, ClickableSpan::class.java).first().onClick(pageText(r)) }
+        fun tapSpan(start: Int) = spanAt(start)!!.onClick(pageText(r))
         tapSpan(12)
         dialog(r, "dialog_note_menu").dialog!!.findViewById<View>(R.id.line_edit).performClick()
         val edit2 = dialog(r, "dialog_note_edit").dialog!!
