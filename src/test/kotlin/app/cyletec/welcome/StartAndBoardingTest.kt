@@ -5,12 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.CyletecApp
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.SplashActivity
+import app.cyletec.helper.DialogHelper
 import app.cyletec.manager.SPManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.BoardingCommand
@@ -26,6 +28,8 @@ import cn.fenvorio.libutils.ClickUtil
 import cn.fenvorio.libutils.SPUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -135,7 +139,10 @@ class StartAndBoardingTest {
         TestBackend.waitUntil { shadowOf(b4).peekNextStartedActivity() != null }
         val b5 = open(next(b4), Boarding5Activity::class.java)
         while (shadowOf(b5).peekNextStartedActivity() == null) tap(b5, R.id.ivBoarding5Like)
+        assertEquals("5/5", b5.findViewById<TextView>(R.id.tvBoarding5BookProgress).text.toString())
+        b5.findViewById<View>(R.id.ivBoarding5Like).performClick() // a second tap on the last card
         val b6 = open(next(b5), Boarding6Activity::class.java)
+        assertNull(next(b5))
         tap(b6, R.id.btnBoardingNext6)
         // an unpaid user is offered the trial paywalls first: close both
         for ((tag, close) in listOf("dialog_subscribe" to R.id.ivClose, "dialog_subscribe_boarding3" to R.id.tvNoSubscribe)) {
@@ -151,8 +158,13 @@ class StartAndBoardingTest {
 
     @Test fun chinaWelcomeSignsInWithWeChat() {
         SPManager.installSource = "xiaomi"
-        val w = open(splash().single(), NewWelcome2Activity::class.java)
-        agree(w)
+        agree(open(splash().single(), BoardingActivity::class.java))
+        // boarding's paywall sends a signed-out user to the China welcome page
+        val b6 = Robolectric.buildActivity(Boarding6Activity::class.java).setup().get()
+        DialogHelper.showBoardingDomesticSubscript(b6.supportFragmentManager, arrayListOf()) { _, _ -> }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        b6.supportFragmentManager.findFragmentByTag("boarding_domestic_subscribe")!!.requireView().findViewById<View>(R.id.btn_subscribe_trial).performClick()
+        val w = open(next(b6), NewWelcome2Activity::class.java)
         w.findViewById<View>(R.id.tvSignIn).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val terms = w.supportFragmentManager.findFragmentByTag("terms_service_dialog")!!.requireView()
@@ -166,5 +178,6 @@ class StartAndBoardingTest {
         TestBackend.waitUntil { UserManager.user != null }
         assertEquals("wechat", UserManager.tokenType)
         assertTrue(w.isFinishing)
+        assertFalse(b6.isFinishing) // back on the paywall, signed in
     }
 }
