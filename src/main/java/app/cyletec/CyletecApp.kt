@@ -53,12 +53,13 @@ class CyletecApp : BaseApplication() {
         var appContext: Context? = null
 
         /**
-         * Set to true in onCreate; AppBaseActivity only logs it.
+         * Set to true in onCreate and cleared at the first activity start, so the app-open ad setup
+         * runs once per process; AppBaseActivity also logs it.
          */
         var isLaunch: Boolean = false
         /**
-         * Stays true until the first activity starts, so the app-open ad setup runs once per
-         * process.
+         * Stays true until the first open ad or loading page of the process closes and tells the
+         * home page to show its welcome page.
          */
         var newProcess: Boolean = true
         var isMusicPlayer: Boolean = false
@@ -157,11 +158,11 @@ class CyletecApp : BaseApplication() {
             }
 
             override fun onActivityStarted(activity: Activity) {
-                if (newProcess) {
-                    // Runs on the first activity start in the process; clearing newProcess right
+                if (isLaunch) {
+                    // Runs on the first activity start in the process; clearing isLaunch right
                     // after makes later starts skip it.
                     AdHelper.openAdInit(activity, "1111")
-                    newProcess = false
+                    isLaunch = false
                 }
             }
 

@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -133,9 +134,10 @@ class MainActivity : AppBaseActivity<IPresenter>() {
     private val scope = MainScope()
 
     /**
-     * Called when [BillingInit] is posted.
+     * Called when [BillingInit] is posted; it is sticky, as billing connects at the splash, before
+     * this screen exists.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventShowSubscribeDialog(msg: BillingInit) {
         billingInitSuccess = true
         if (isShowSubscribeDialog) {
@@ -150,8 +152,10 @@ class MainActivity : AppBaseActivity<IPresenter>() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** Boarding posts it (sticky) just before it starts this screen; the request is used once. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventShowSubscribeDialog(msg: EventShowSubscribeDialog) {
+        EventBus.getDefault().removeStickyEvent(msg)
         isShowSubscribeDialog = true
         if (billingInitSuccess) {
             showSubscribeDialog()
@@ -200,6 +204,7 @@ class MainActivity : AppBaseActivity<IPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         initTabs(savedInstanceState?.getInt("main_position") ?: 0)
         clearDeletedBooksRecord()
+        if (UserManager.user?.gracePeriod == true) GracePeriodHelper.showTipDialog(this)
     }
 
     /**

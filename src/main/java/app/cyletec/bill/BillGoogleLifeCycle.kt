@@ -359,7 +359,7 @@ class BillGoogleLifeCycle(private val app: Application) : LifecycleEventObserver
                 list.forEach {
                     mapProductDetails[it.productId] = it
                 }
-                EventBus.getDefault().post(BillingInit(true))
+                EventBus.getDefault().postSticky(BillingInit(true))
             } else {
                 UmEventManager.postUmEvent(context = app, eventId = "subscribe_prices_load_fail")
             }
@@ -377,7 +377,7 @@ class BillGoogleLifeCycle(private val app: Application) : LifecycleEventObserver
                 list.forEach {
                     mapProductDetails[it.productId] = it
                 }
-                EventBus.getDefault().post(BillingInit(true))
+                EventBus.getDefault().postSticky(BillingInit(true))
             } else {
                 UmEventManager.postUmEvent(context = app, eventId = "subscribe_prices_load_fail")
             }

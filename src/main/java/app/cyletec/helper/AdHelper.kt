@@ -426,6 +426,7 @@ object AdHelper {
                 // Only in a freshly started process does closing the ad ask the main page to show
                 // its welcome page.
                 if (CyletecApp.newProcess) {
+                    CyletecApp.newProcess = false
                     EventBus.getDefault().post(MainPageShowWelcomePage(true))
                 }
                 Log.i(

@@ -1,14 +1,18 @@
 package app.cyletec.home
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.ImageView
 import app.cyletec.CyletecApp
 import app.cyletec.MainActivity
+import app.cyletec.R
 import app.cyletec.dao.CyletecDataBase
 import app.cyletec.dao.book.BookInfo
+import app.cyletec.discover.texts
 import app.cyletec.helper.BillingHelper
 import app.cyletec.helper.OpenAdRelatedInfo
 import app.cyletec.manager.AppLogManager
@@ -29,6 +33,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,21 +79,30 @@ class HomeJobsTest {
         TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_low_price_subscribe") != null }
     }
 
+    /** A user stored in grace period (an earlier start) is warned as Home loads it. */
     @Test fun gracePeriodWarningShows() {
-        val a = main()
         UserManager.user = UserManager.user!!.copy(gracePeriod = true)
+        val a = main()
         TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_grace_period") != null }
+        assertTrue(a.supportFragmentManager.findFragmentByTag("dialog_grace_period")!!.requireView().texts().any { it.contains("problem with your payment") })
     }
 
-    /** No ad ever loads from the ad stand-in, so the third launch of the day shows the loading page, which closes after 4 s. */
+    /**
+     * No ad ever loads from the ad stand-in, so the third launch of the day shows the loading page, which closes after 4 s;
+     * then, in a new process, Home asks for the notification permission (job 16) and offers the subscription (job 18).
+     */
     @Test fun nonMemberGetsTheLoadingPageWhenNoOpenAdIsReady() {
         UserManager.openAdRelatedInfo = OpenAdRelatedInfo(System.currentTimeMillis(), currentLaunchCount = 2)
         CyletecApp.newProcess = true
-        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val a = main()
+        BillingHelper.init(a)
         assertTrue(generateSequence { shadowOf(a).nextStartedActivity }.any { it.component?.className == OpenAdLoadingActivity::class.java.name })
         val loading = Robolectric.buildActivity(OpenAdLoadingActivity::class.java).setup().get()
+        assertNotNull(loading.findViewById<ImageView>(R.id.iv_loading).drawable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(loading.isFinishing)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(a).lastRequestedPermission.requestedPermissions)
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") != null }
     }
 
     @Test fun screensResetPremiumFontsAndSendOfflineMarks() {

@@ -142,7 +142,9 @@ class StartAndBoardingTest {
             b6.supportFragmentManager.findFragmentByTag(tag)?.requireView()?.findViewById<View>(close)?.performClick()
         }
         TestBackend.waitUntil { shadowOf(b6).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, next(b6).component?.className)
+        val home = open(next(b6), MainActivity::class.java)
+        // job 18: Home offers the subscription that boarding asked for (billing connected before Home existed)
+        TestBackend.waitUntil { home.supportFragmentManager.findFragmentByTag("dialog_low_price_subscribe") != null }
         val api = UserManager.userServiceAPI
         TestBackend.waitUntil { api.getUserInfo().blockingFirst().boardingBookTag == listOf(TAG) && api.findLibrary().blockingFirst().isNotEmpty() }
         assertEquals(3, api.getUserInfo().blockingFirst().boardingReadBookCount)

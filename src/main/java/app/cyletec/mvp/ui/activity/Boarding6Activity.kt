@@ -327,7 +327,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                     if (!opearte) {
                                                         BoardingManager.saveBoardingBookList()
                                                         EventBus.getDefault()
-                                                            .post(EventShowSubscribeDialog(true))
+                                                            .postSticky(EventShowSubscribeDialog(true))
                                                         //是否有通知连接跳转
                                                         DeepLinkManager.checkUpDeepLinkJump(this)
                                                         if (trailsubcripe) {
@@ -350,7 +350,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                             ) { boolean ->
                                                                 if (!opearte) {
                                                                     EventBus.getDefault()
-                                                                        .post(
+                                                                        .postSticky(
                                                                             EventShowSubscribeDialog(
                                                                                 boolean
                                                                             )
@@ -376,7 +376,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                         // links are still checked, a no-network toast
                                                         // appears, and onboarding ends without payment.
                                                         EventBus.getDefault()
-                                                            .post(EventShowSubscribeDialog(false))
+                                                            .postSticky(EventShowSubscribeDialog(false))
                                                         //是否有通知连接跳转
                                                         DeepLinkManager.checkUpDeepLinkJump(this)
                                                         ToastUtils.showCenterToast(
@@ -391,7 +391,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                         } else {
                                             // Same offline outcome as the inner branch, reached
                                             // before any dialog has been shown.
-                                            EventBus.getDefault().post(EventShowSubscribeDialog(false))
+                                            EventBus.getDefault().postSticky(EventShowSubscribeDialog(false))
                                             //是否有通知连接跳转
                                             DeepLinkManager.checkUpDeepLinkJump(this)
                                             ToastUtils.showCenterToast(
@@ -437,7 +437,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                         ) { subscribeSuccess, changePlan ->
                                             if (!changePlan) {
                                                 EventBus.getDefault()
-                                                    .post(EventShowSubscribeDialog(subscribeSuccess))
+                                                    .postSticky(EventShowSubscribeDialog(subscribeSuccess))
                                                 if (!opearte) {
                                                     BoardingManager.saveBoardingBookList()
                                                     //是否有通知连接跳转
@@ -456,7 +456,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                         "bording"
                                                     ) { paySuccess, subscribeType ->
                                                         EventBus.getDefault()
-                                                            .post(EventShowSubscribeDialog(paySuccess))
+                                                            .postSticky(EventShowSubscribeDialog(paySuccess))
                                                         if (!opearte) {
                                                             BoardingManager.saveBoardingBookList()
                                                             //是否有通知连接跳转
@@ -467,7 +467,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                     }
                                                 } else {
                                                     EventBus.getDefault()
-                                                        .post(EventShowSubscribeDialog(false))
+                                                        .postSticky(EventShowSubscribeDialog(false))
                                                     //是否有通知连接跳转
                                                     DeepLinkManager.checkUpDeepLinkJump(this)
                                                     ToastUtils.showCenterToast(
@@ -478,7 +478,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                             }
                                         }
                                     } else {
-                                        EventBus.getDefault().post(EventShowSubscribeDialog(false))
+                                        EventBus.getDefault().postSticky(EventShowSubscribeDialog(false))
                                         //是否有通知连接跳转
                                         DeepLinkManager.checkUpDeepLinkJump(this)
                                         ToastUtils.showCenterToast(
@@ -487,7 +487,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                         toMain()
                                     }
                                 } else {
-                                    EventBus.getDefault().post(EventShowSubscribeDialog(false))
+                                    EventBus.getDefault().postSticky(EventShowSubscribeDialog(false))
                                     //是否有通知连接跳转
                                     DeepLinkManager.checkUpDeepLinkJump(this)
                                     ToastUtils.showCenterToast(
@@ -585,7 +585,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
         if (subscribeSuccess) {
             if (!opearte) {
                 BoardingManager.saveBoardingBookList()
-                EventBus.getDefault().post(EventShowSubscribeDialog(true))
+                EventBus.getDefault().postSticky(EventShowSubscribeDialog(true))
                 //是否有通知连接跳转
                 DeepLinkManager.checkUpDeepLinkJump(this)
                 if (trialSubscribe) {
@@ -606,7 +606,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                             supportFragmentManager, "bording", "14_trial_dialog"
                         ) { boolean ->
                             if (!opearte) {
-                                EventBus.getDefault().post(EventShowSubscribeDialog(boolean))
+                                EventBus.getDefault().postSticky(EventShowSubscribeDialog(boolean))
                                 BoardingManager.saveBoardingBookList()
                                 //是否有通知连接跳转
                                 DeepLinkManager.checkUpDeepLinkJump(this)
@@ -619,7 +619,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                     Log.i(TAG, "initListener: " + e.localizedMessage)
                 }
             } else {
-                EventBus.getDefault().post(EventShowSubscribeDialog(false))
+                EventBus.getDefault().postSticky(EventShowSubscribeDialog(false))
                 //是否有通知连接跳转
                 DeepLinkManager.checkUpDeepLinkJump(this)
                 ToastUtils.showCenterToast(

@@ -119,6 +119,7 @@ class OpenAdLoadingActivity : AppBaseActivity<Any>() {
         task = Runnable {
             operateFinish()
             if (CyletecApp.newProcess) {
+                CyletecApp.newProcess = false
                 //通知首页展示欢迎页
                 EventBus.getDefault().post(MainPageShowWelcomePage(true))
             }
