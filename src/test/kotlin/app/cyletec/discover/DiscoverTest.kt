@@ -2,8 +2,10 @@ package app.cyletec.discover
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.ui.activity.CollectionActivity
 import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
 import app.cyletec.mvp.ui.adapter.discover.DiscoverCategoriesAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
@@ -36,6 +38,10 @@ class DiscoverTest {
         assertEquals(2, b.discoverCollectionList.count())
         assertEquals(View.VISIBLE, b.conDiscoverRank.visibility)
         assertTrue(b.discoverForUList.count() > 0)
+        val banners = b.discoverBanner.bnDiscover.viewPager2.getChildAt(0) as RecyclerView
+        TestBackend.waitUntil { banners.findViewHolderForAdapterPosition(0) != null }
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(CollectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test fun freeBookOpensItsDetail() {
@@ -43,6 +49,7 @@ class DiscoverTest {
         val b = f.binding!!
         assertEquals(View.VISIBLE, b.llDiscoverFree.visibility)
         assertEquals(2, b.discoverFreeList.count())
+        TestBackend.waitUntil { b.tvTimeLeftCountDown.isShown && b.tvTimeLeftCountDown.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         b.discoverFreeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(BookDetailActivity::class.java.name, intent.component!!.className)
