@@ -80,6 +80,7 @@ class DiscoverTest {
         signIn("gift@example.com")
         val (_, f) = startDiscover()
         TestBackend.waitUntil { f.binding!!.handGift.childCount > 0 }
+        assertTrue(f.binding!!.handGift.texts().any { it.endsWith(" days left") })
         f.binding!!.handGift.performClick()
         TestBackend.waitUntil { f.childFragmentManager.fragments.isNotEmpty() }
     }
