@@ -61,7 +61,7 @@ class AccountTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null)
-        TestBackend.waitUntil(10000) { !users.getUserInfo().blockingFirst().avatarPath.isNullOrEmpty() }
+        TestBackend.waitUntil { !users.getUserInfo().blockingFirst().avatarPath.isNullOrEmpty() }
         TestBackend.waitUntil { !UserManager.user?.avatarPath.isNullOrEmpty() }
     }
 

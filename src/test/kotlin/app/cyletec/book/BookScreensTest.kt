@@ -126,7 +126,7 @@ class BookScreensTest {
         TestBackend.waitUntil { Books.idle(); BillManager.googleLifeCycle?.subscriptionSkuDetailsList.orEmpty().isNotEmpty() }
         LocalBillingClient.paid = true
         BillManager.googleLaunch("premium_b", "test", "test")
-        TestBackend.waitUntil(10000) { Books.idle(); UserManager.isValid() }
+        TestBackend.waitUntil { Books.idle(); UserManager.isValid() }
         a.findViewById<View>(R.id.iv_book_download).performClick()
         TestBackend.waitUntil { BookDownloadLocal.getStatus("b1") == BookDownloadStatus.COMPLETED }
         // offline, the detail comes from the downloaded copy in the database

@@ -59,7 +59,7 @@ class ListenTest {
         val book = detail("b1")
         book.findViewById<View>(R.id.ll_listen).performClick()
         val m = Robolectric.buildActivity(MusicActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
-        TestBackend.waitUntil(15000) { MediaControllerCompat.getMediaController(m) != null && MusicManager.mediaList.size == 3 }
+        TestBackend.waitUntil { MediaControllerCompat.getMediaController(m) != null && MusicManager.mediaList.size == 3 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
         return m

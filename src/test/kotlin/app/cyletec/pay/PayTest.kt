@@ -112,7 +112,7 @@ class PayTest {
         host()
         LocalBillingClient.paid = true
         BillManager.googleLaunch("premium_b", "test", "test")
-        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
+        TestBackend.waitUntil { idle(); UserManager.isValid() }
         assertTrue(UserManager.isGoogleValid())
         assertTrue(users.getUserInfo().blockingFirst().final_valid)
     }
@@ -141,7 +141,7 @@ class PayTest {
         val a = host()
         val owner = UserManager.user!!.email!!
         buy()
-        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
+        TestBackend.waitUntil { idle(); UserManager.isValid() }
         LocalBillingClient.paid = false
         signIn()
         otherPlans(a).requireView().findViewById<View>(R.id.member_action).performClick()

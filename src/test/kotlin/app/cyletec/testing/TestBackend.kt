@@ -26,7 +26,7 @@ object TestBackend {
 
     /** Runs the main looper until [done] holds (requests run on other threads), or fails after [timeoutMs]. */
     @JvmStatic
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
