@@ -10,7 +10,8 @@ package server;
  * "cognito-local-ann@example.com"), else the whole token. The user id is
  * "<provider>_" + the first 16 hex digits of SHA-256(identity) ("Google_", "Facebook_" for those), so the
  * same token always maps to the same user; an identity containing '@' becomes the user's e-mail.
- * The user is created on first sight (GET /user/info) with no boarding tags and no membership.
+ * The user is created at sign-in (GET /user/info) with no boarding tags and no membership; other
+ * requests of a user that never signed in, or was deleted, count as signed out.
  * Other headers (USER_ID, Domain-Name, app_*) are read but never needed to identify the caller.
  * User-scoped endpoints answer HTTP 401 without a token.
  * Helper endpoints the stand-ins may use (JSON bodies):
@@ -143,8 +144,8 @@ public final class BackendServer {
         }
         JsonObject obj() { JsonElement e = json(); if (!e.isJsonObject()) throw new HttpError(400, "object expected"); return e.getAsJsonObject(); }
         JsonArray arr() { JsonElement e = json(); if (!e.isJsonArray()) throw new HttpError(400, "array expected"); return e.getAsJsonArray(); }
-        /** The signed-in caller, or null when the request carries no token. */
-        Store.User who() { return store.userFor(header("token"), header("tokentype")); }
+        /** The signed-in caller, or null when the request carries no token or its user never signed in (GET /user/info) or was deleted. */
+        Store.User who() { return store.userFor(header("token"), header("tokentype"), method.equals("GET") && path.equals("/user/info")); }
         /** The signed-in caller; HTTP 401 otherwise. */
         Store.User me() { Store.User u = who(); if (u == null) throw new HttpError(401, "sign in required"); return u; }
         String lang() { String l = header("content_lang_code"); return l.isEmpty() ? "en" : l; }

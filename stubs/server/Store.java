@@ -67,14 +67,14 @@ final class Store {
 
     // ---------------------------------------------------------------- users
 
-    /** Applies the token rule written at the top of BackendServer. */
-    User userFor(String token, String type) {
+    /** Applies the token rule written at the top of BackendServer; only a sign-in (signIn) creates the user. */
+    User userFor(String token, String type, boolean signIn) {
         if (token == null || token.isBlank()) return null;
         String provider = type == null || type.isBlank() ? "cognito" : type.trim().toLowerCase(Locale.ROOT);
         int k = token.indexOf("-local-");
         String identity = k >= 0 ? token.substring(k + 7) : token;
         String uid = (provider.equals("google") ? "Google" : provider.equals("facebook") ? "Facebook" : provider) + "_" + sha(identity).substring(0, 16);
-        return users.computeIfAbsent(uid, x -> new User(x, identity.contains("@") ? identity : "", provider));
+        return signIn ? users.computeIfAbsent(uid, x -> new User(x, identity.contains("@") ? identity : "", provider)) : users.get(uid);
     }
 
     static String sha(String s) {

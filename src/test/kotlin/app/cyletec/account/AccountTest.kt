@@ -89,6 +89,8 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestBackend.waitUntil { !UserManager.isSignedIn() }
+        UserManager.token = "cognito-local-leaving@example.com" // the deleted user's token is refused, not answered with a new blank user
+        assertTrue(runCatching { users.getUserDetail().blockingFirst() }.isFailure)
     }
 
     @Test fun blockedUserIsListedAndUnblocked() {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 fun signIn(email: String) {
     UserManager.token = "cognito-local-$email"
     UserManager.tokenType = "cognito"
+    TestBackend.users.getUserInfo().blockingFirst() // the backend replacement creates the user at sign-in
     UserManager.user = Gson().fromJson("{\"_id\":\"$email\",\"email\":\"$email\"}", User::class.java)
 }
 

@@ -58,6 +58,7 @@ class TopicTest {
     private fun signIn(email: String) {
         UserManager.token = "cognito-local-$email"
         UserManager.tokenType = "cognito"
+        TestBackend.users.getUserInfo().blockingFirst() // the backend replacement creates the user at sign-in
         UserManager.user = Gson().fromJson("{\"_id\":\"${uid(email)}\",\"email\":\"$email\"}", User::class.java)
     }
 
@@ -66,6 +67,7 @@ class TopicTest {
 
     /** Another user's move, made straight against the backend replacement. */
     private fun api(email: String, method: String, path: String, body: String? = null): String {
+        if (path != "/user/info") api(email, "GET", "/user/info") // the other user signs in first: only a sign-in creates a user
         val c = URL(TestBackend.start().baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("token", "cognito-local-$email")

@@ -48,6 +48,7 @@ class StartAndBoardingTest {
     private fun signIn(email: String, boarded: Boolean) {
         UserManager.token = "google-local-$email"
         UserManager.tokenType = "google"
+        UserManager.userServiceAPI.getUserInfo().blockingFirst() // the backend replacement creates the user at sign-in
         if (boarded) UserManager.userServiceAPI.updateBoarding(BoardingCommand(listOf(TAG), 1)).blockingFirst()
         UserManager.user = UserManager.userServiceAPI.getUserInfo().blockingFirst()
     }
