@@ -645,7 +645,6 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
     }
 
     override fun getUnReadMessageCount(count: Int) {
-        // If the action provider is not set, the count is dropped.
         mActionProvider?.showTagTextView(count)
     }
 
@@ -884,6 +883,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
     }
 
     fun initToolbar() {
+        mActionProvider = ToolbarInboxActionProvider(mContext).apply { tagTextView = binding?.tvMenuInboxCount }
         binding?.relMsg?.setOnClickListener(MessageClickListener(this))
         binding?.ivSearch?.setOnClickListener(SearchClickListener(this))
         binding?.conPoints?.setOnClickListener(PointsClickListener())

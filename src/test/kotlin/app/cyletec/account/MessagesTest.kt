@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
+import app.cyletec.discover.startDiscover
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.MsgListItemBean
@@ -56,6 +57,8 @@ class MessagesTest {
     }
 
     @Test fun inboxOpensAMessageAndMarksItRead() {
+        val discover = startDiscover().second
+        TestBackend.waitUntil { discover.binding!!.tvMenuInboxCount.run { isShown && text.isNotEmpty() } } // the unread count on Discover's envelope
         val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
         val adapter = list.adapter as BaseQuickAdapter<*, *>

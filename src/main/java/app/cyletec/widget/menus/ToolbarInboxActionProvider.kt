@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ActionProvider
 
-/** Inbox item of the toolbar: a mail icon with a red badge showing the unread count. */
+/** Inbox item of the toolbar: a mail icon with a red badge showing the unread count (its own, or the screen's badge view handed in). */
 class ToolbarInboxActionProvider(context: Context) : ActionProvider(context) {
 
-    private var tagTextView: TextView? = null
+    var tagTextView: TextView? = null
     var onClickListener: View.OnClickListener? = null
 
     override fun onCreateActionView(): View {
