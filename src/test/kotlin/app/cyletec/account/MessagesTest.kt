@@ -81,5 +81,8 @@ class MessagesTest {
         val a = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.tvLink).text.isNotEmpty() }
         assertTrue(a.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("http"))
+        a.findViewById<android.view.View>(R.id.ll_share_more).performClick()
+        val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("\nhttp"))
     }
 }

@@ -154,9 +154,8 @@ class ShareActivity : AppBaseActivity<Any>(), View.OnClickListener {
             }
 
             R.id.ll_share_whatsapp -> {
-                // The share text is shareHead followed directly by the link, with no separator
-                // added here. The package name routes the share to that app. The "more" branch
-                // passes none.
+                // The share text is shareHead, which ends in a line break, followed by the link.
+                // The package name routes the share to that app. The "more" branch passes none.
                 ShareManager.shareText(this, shareHead + shareLinkUrl, "com.whatsapp")
                 UmEventManager.postUmEvent(this, "invite_share_click", mapOf("action" to "whatsapp"))
             }
