@@ -35,7 +35,7 @@ class LocalBillingClient private constructor(private val listener: PurchasesUpda
             arrayOf("premium_b", ProductType.SUBS, listOf(Triple(59_990_000L, "P1Y", 1))),
             arrayOf("premium_c", ProductType.SUBS, listOf(Triple(89_990_000L, "P1Y", 1))),
             arrayOf("premium_b_50off", ProductType.SUBS, listOf(Triple(29_990_000L, "P1Y", 1))),
-            arrayOf("cyletec_premium_7days_year", ProductType.SUBS, listOf(Triple(0L, "P1W", 2), Triple(59_990_000L, "P1Y", 1))),
+            arrayOf("cyletec_premium_7days_year", ProductType.SUBS, listOf(Triple(0L, "P1W", 2), Triple(29_990_000L, "P1Y", 1))),
             arrayOf("cyletec_premium_14days_year", ProductType.SUBS, listOf(Triple(0L, "P2W", 2), Triple(89_990_000L, "P1Y", 1))),
             arrayOf("life_member", ProductType.INAPP, listOf(Triple(149_990_000L, "", 3)))
         )

@@ -66,6 +66,9 @@ class PayTest {
         DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("59.99") })
+        LocalBillingClient.paid = true // Subscribe buys the yearly plan it shows
+        (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
+        TestBackend.waitUntil(10000) { idle(); UserManager.isValid() }
     }
 
     @Test fun halfPriceOfferShowsItsPrice() {
@@ -79,7 +82,7 @@ class PayTest {
         val a = host()
         DialogFragmentHelper.showLowPriceSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_low_price_subscribe")
-        assertTrue(t.toString(), t.any { it.contains("59.99") })
+        assertTrue(t.toString(), t.any { it.contains("29.99") } && t.any { it.contains("30.0") }) // the trial's yearly price and its saving on the plain yearly plan
     }
 
     @Test fun boardingPaywallsShowTheirTrials() {

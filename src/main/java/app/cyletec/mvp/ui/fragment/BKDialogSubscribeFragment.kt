@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cyletec.CyletecApp
 import app.cyletec.R
 import app.cyletec.Spans
+import app.cyletec.bill.BillGoodsParams
 import app.cyletec.billing.CommonBillHelper
 import app.cyletec.databinding.DialogSubscribeBinding
 import app.cyletec.extensions.px
@@ -101,9 +102,9 @@ class BKDialogSubscribeFragment : BkBottomSheetDialogFragment() {
     private val mSubscribeFrom by lazy { arguments?.getString("subscribe_source") ?: "" }
     private val showBackIcon by lazy { arguments?.getBoolean("show_back_icon", false) }
 
-    private val yearSku by lazy { "" }
-    private val monthSku by lazy { "" }
-    private val lifetimeSku by lazy { "" }
+    private val yearSku by lazy { BillGoodsParams.bkYearSku() }
+    private val monthSku by lazy { BillGoodsParams.bkMonthSku() }
+    private val lifetimeSku by lazy { BillGoodsParams.bkLifeTime() }
 
     private val categoriesAdapter by lazy { TopicCategoriesAdapter() }
     private val bookAdapter by lazy { RecommendBooksAdapter() }
