@@ -15,14 +15,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
+import app.cyletec.bill.BillDomesticManager
 import app.cyletec.bill.BillGoogleLifeCycle
 import app.cyletec.bill.BillManager
+import app.cyletec.bill.BkBillManager
+import app.cyletec.bill.SubscribeResult
 import app.cyletec.manager.BKSubscriptionCheckCallback
+import app.cyletec.utils.AppUtils
 import app.cyletec.utils.ToastUtils
 
 import cn.fenvorio.libutils.Utils
 
 import com.android.billingclient.api.Purchase
+import com.huawei.hms.iap.IapClient
 
 object BillingHelper {
 
@@ -43,6 +48,11 @@ object BillingHelper {
         // Until this has run, BillManager.googleLifeCycle may be null, and every price reader
         // below then falls back to "" or 0.
         BillManager.initLifeCycle(activity)
+        // The domestic channel pays with Alipay / WeChat Pay: their prices are loaded before a paywall shows them.
+        if (AppUtils.isDomesticChannel()) {
+            BillDomesticManager.loadAlipayProducts(activity)
+            BillDomesticManager.loadWechatProducts(activity)
+        }
     }
 
     /**
@@ -82,6 +92,10 @@ object BillingHelper {
         subscribePage: String = "",
         subscribeFrom: String = ""
     ) {
+        // A Huawei IAP purchase (request 7777) reports back here.
+        if (AppUtils.isHuaweiChannel()) {
+            BkBillManager.activityResult(activity as? FragmentActivity, manager, requestCode, resultCode, data, subscribePage, subscribeFrom)
+        }
     }
 
     /**
@@ -89,7 +103,23 @@ object BillingHelper {
      * */
     fun paySubscription(activity: Activity?, manager: FragmentManager?, sku: String, subscribeFrom: String, page: String) {
         // The purchase flow goes through BillManager.googleLaunch with the product id plus the two
-        // tracking strings.
+        // tracking strings; on the Huawei channel through Huawei IAP, under its own product ids.
+        if (AppUtils.isHuaweiChannel()) {
+            val productId = when (sku) {
+                "premium_a" -> "cyletec_premium_month"
+                "premium_b" -> "cyletec_premium_year"
+                "premium_b_50off" -> "Premium_B_50off"
+                "premium_c", "cyletec_premium_14days_year" -> "cyletec_premium_14days_year_d"
+                else -> sku
+            }
+            val type = if (productId == "life_member") IapClient.PriceType.IN_APP_NONCONSUMABLE else IapClient.PriceType.IN_APP_SUBSCRIPTION
+            BkBillManager.playGoods(activity, productId, page, subscribeFrom, type, object : SubscribeResult {
+                override fun onSuccess() {}
+                override fun onFailure() {}
+                override fun onStart() {}
+            })
+            return
+        }
         BillManager.googleLaunch(sku, subscribeFrom, page)
     }
 
@@ -127,6 +157,7 @@ object BillingHelper {
     }
 
     fun lifetimePriceString(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return if (position == 0) BillDomesticManager.lifetimePriceString else BillDomesticManager.lifetimePriceWxString
         // The lifetime product is a one-time product, so it is looked up in onceTimeSkuDetailsList
         // and priced from oneTimePurchaseOfferDetails rather than from subscription pricing
         // phases.
@@ -204,7 +235,9 @@ object BillingHelper {
         }?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
     }
 
+    /** On the domestic channel, position 0 is the Alipay price and 1 the WeChat Pay one (as for monthPriceString, lifetimePriceString). */
     fun yearPriceString(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return if (position == 0) BillDomesticManager.yearPriceString else BillDomesticManager.yearPriceWxString
         return BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
                 skuDetail ->
             skuDetail.productId == "premium_b"
@@ -212,6 +245,7 @@ object BillingHelper {
     }
 
     fun monthPriceString(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return if (position == 0) BillDomesticManager.monthPriceString else BillDomesticManager.monthPriceWxString
         return BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
                 skuDetail ->
             skuDetail.productId == "premium_a"

@@ -3,15 +3,16 @@ package app.cyletec.pay
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.cyletec.R
 import app.cyletec.bill.BillDomesticManager
 import app.cyletec.bill.BkBillManager
-import app.cyletec.bill.SubscribeResult
-import app.cyletec.helper.DialogHelper
+import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.SPManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.ui.activity.Boarding6Activity
 import app.cyletec.mvp.ui.activity.SettingActivity
 import app.cyletec.mvp.ui.fragment.DialogPhoneBindingFragment
 import app.cyletec.testing.TestBackend
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,27 +54,35 @@ class DomesticPayTest {
         return Robolectric.buildActivity(SettingActivity::class.java).setup().get().also { idle() }
     }
 
+    /** The domestic prices load as a screen starts (BillingHelper.init); the paywall and its pay types show them. */
+    private fun domesticPricesLoaded() = TestBackend.waitUntil { idle(); BillDomesticManager.getAlipayProducts().isNotEmpty() && BillDomesticManager.getWechatProducts().isNotEmpty() }
+
     @Test fun alipayAndWechatOrdersEndUnpaid() {
         val a = host("xiaomi")
-        BillDomesticManager.loadAlipayProducts(a); BillDomesticManager.loadWechatProducts(a)
-        TestBackend.waitUntil { BillDomesticManager.showAliPrice().isNotBlank() && BillDomesticManager.showWxPrice().isNotBlank() }
+        domesticPricesLoaded()
+        DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "me")
+        idle()
+        val paywall = a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment
         for (button in listOf(R.id.tvAlipay, R.id.tvWechat)) {
-            DialogHelper.showSubscriptPayType(a.supportFragmentManager, BillDomesticManager.showAliPrice(), BillDomesticManager.showWxPrice())
+            paywall.dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
             idle()
-            val d = a.supportFragmentManager.findFragmentByTag("dialog_payType") as DialogFragment
+            val d = paywall.childFragmentManager.findFragmentByTag("dialog_payType") as DialogFragment
+            assertTrue(d.dialog!!.findViewById<TextView>(button).text.endsWith("¥198.00"))
             d.dialog!!.findViewById<View>(button).performClick()
-            TestBackend.waitUntil { idle(); a.supportFragmentManager.findFragmentByTag("dialog_payType") == null }
+            TestBackend.waitUntil { idle(); paywall.childFragmentManager.findFragmentByTag("dialog_payType") == null }
         }
         assertFalse(users.getUserInfo().blockingFirst().final_valid)
     }
 
     @Test fun domesticBoardingPaywallOpensThePayTypes() {
-        val a = host("xiaomi")
-        BillDomesticManager.loadAlipayProducts(a)
-        TestBackend.waitUntil { BillDomesticManager.showAliPrice().isNotBlank() }
-        DialogHelper.showBoardingDomesticSubscript(a.supportFragmentManager, arrayListOf()) { _, _ -> }
+        SPManager.installSource = "xiaomi"
+        val a = Robolectric.buildActivity(Boarding6Activity::class.java).setup().get()
+        domesticPricesLoaded()
+        cn.fenvorio.libutils.ClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(cn.fenvorio.libutils.ClickUtil, 0)
+        a.findViewById<View>(R.id.btnBoardingNext6).performClick()
         idle()
         val d = a.supportFragmentManager.findFragmentByTag("boarding_domestic_subscribe") as DialogFragment
+        assertTrue(d.dialog!!.findViewById<TextView>(R.id.first).text.contains("¥198.00"))
         d.dialog!!.findViewById<View>(R.id.btn_subscribe_trial).performClick()
         idle()
         assertNotNull(d.childFragmentManager.findFragmentByTag("dialog_payType"))
@@ -96,12 +106,10 @@ class DomesticPayTest {
         val a = host("huawei")
         BkBillManager.getHuaWeiSubscribeGoods(a)
         TestBackend.waitUntil { idle(); BkBillManager.yearPayModel() != null }
-        BkBillManager.playGoods(a, "cyletec_premium_year", "test", "test", 2, object : SubscribeResult {
-            override fun onSuccess() {}
-            override fun onFailure() {}
-            override fun onStart() {}
-        })
+        DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "me")
         idle()
+        (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
+        TestBackend.waitUntil { idle(); BkBillManager.productId == "cyletec_premium_year" } // the paywall buys through Huawei IAP
         assertFalse(UserManager.isValid())
         assertNull(UserManager.user?.payBy?.takeIf { it == "huawei" })
     }

@@ -30,6 +30,7 @@ import app.cyletec.AppBaseActivity
 import app.cyletec.CyletecApp
 import app.cyletec.MainActivity
 import app.cyletec.R
+import app.cyletec.billing.CommonBillHelper
 import app.cyletec.databinding.ActivityBoarding6Binding
 import app.cyletec.extensions.px
 import app.cyletec.helper.BillingHelper
@@ -289,7 +290,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
     /**
      * Handles Next. The answers are first saved and uploaded together with the book_tags array.
      * Users for whom UserManager.isTried is true, outside the domestic channel, go straight to
-     * MainActivity. Otherwise, if BillingHelper is ready, prepareSubscription reports a status
+     * MainActivity. Otherwise, if BillingHelper is ready, checkCertificate reports a status
      * string that decides the flow; if it is not ready, onboarding ends without a dialog.
      */
     fun initListener() {
@@ -305,7 +306,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                     // "invalid_certificate" offers a subscription dialog, "bound_certificate" and
                     // "efficient_certificate" finish onboarding at once, "domestic_operation"
                     // opens the domestic dialog, and any other status does nothing here.
-                    BillingHelper.prepareSubscription(this) { status, _ ->
+                    CommonBillHelper.checkCertificate(this) { status, _ ->
                         when (status) {
                             "invalid_certificate" -> {
                                 try {
@@ -504,7 +505,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                             }
                         }
                     }
-                    // Posted once prepareSubscription returns, on every billing-ready path; the
+                    // Posted once checkCertificate returns, on every billing-ready path; the
                     // "domestic_operation" status posts the same pair again.
                     EventBus.getDefault().post(EventUser.BOOK_TAG)
                     EventBus.getDefault().post(EventRefresh.SET_HOME_TAB_DISCOVER)
