@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
+import app.cyletec.discover.startDiscover
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.MsgListItemBean
@@ -56,6 +57,8 @@ class MessagesTest {
     }
 
     @Test fun inboxOpensAMessageAndMarksItRead() {
+        val discover = startDiscover().second
+        TestBackend.waitUntil { discover.binding!!.tvMenuInboxCount.run { isShown && text.isNotEmpty() } } // the unread count on Discover's envelope
         val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
@@ -78,5 +81,8 @@ class MessagesTest {
         val a = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.tvLink).text.isNotEmpty() }
         assertTrue(a.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("http"))
+        a.findViewById<android.view.View>(R.id.ll_share_more).performClick()
+        val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("\nhttp"))
     }
 }
