@@ -182,19 +182,19 @@ public final class ListReadContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvChapterProgress;
+      id = R.id.tv_chapter_progress;
       AppCompatTextView tvChapterProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterProgress == null) {
         break missingId;
       }
 
-      id = R.id.tvChapterTitle;
+      id = R.id.tv_chapter_title;
       AppCompatTextView tvChapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
