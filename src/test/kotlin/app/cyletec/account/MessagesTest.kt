@@ -61,9 +61,12 @@ class MessagesTest {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); adapter.data.isNotEmpty() }
         val i = adapter.data.indexOfFirst { (it as MsgListItemBean)._id == "ms1" }
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, android.view.View(a).apply { id = R.id.llItem }, i)
+        TestBackend.row(list, i + adapter.headerLayoutCount).findViewById<android.view.View>(R.id.llItem).performClick()
         assertEquals(MessageDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
         TestBackend.waitUntil { users.msgDetail("ms1").blockingFirst().data!!.read }
+        val other = adapter.data.indexOfFirst { (it as MsgListItemBean)._id == "ms2" }
+        TestBackend.row(list, other + adapter.headerLayoutCount).findViewById<android.view.View>(R.id.deleteButton).performClick()
+        TestBackend.waitUntil { users.msgList(0, 20, "").blockingFirst().data!!.list.none { it._id == "ms2" } }
     }
 
     @Test fun messageDetailShowsTheText() {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.manager.SPManager
@@ -19,7 +18,6 @@ import app.cyletec.mvp.ui.activity.SettingActivity
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import java.time.Duration
-import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.fenvorio.libutils.ClickUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,9 +90,7 @@ class SettingsTest {
     @Test fun contentLanguageIsStoredAndHomeRestarts() {
         SPManager.contentLanguage = "en"
         val a = open(BKLanguageChoiceActivity::class.java, "contentLanguage")
-        val list = a.findViewById<RecyclerView>(R.id.recy_language)
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        TestBackend.row(a.findViewById(R.id.recy_language), 1).performClick()
         a.findViewById<View>(R.id.tv_save).performClick()
         assertEquals("es", SPManager.contentLanguage)
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)

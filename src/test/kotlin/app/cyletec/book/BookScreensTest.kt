@@ -55,7 +55,9 @@ class BookScreensTest {
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
     @Test fun detailShowsTheServedBook() {
-        assertEquals("Small Steps", detail("b1").findViewById<TextView>(R.id.tv_book_title).text.toString())
+        val a = detail("b1")
+        assertEquals("Small Steps", a.findViewById<TextView>(R.id.tv_book_title).text.toString())
+        for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
@@ -133,6 +135,7 @@ class BookScreensTest {
     @Test fun mindMapOpensForASignedInUser() {
         val a = detail("b1")
         a.findViewById<View>(R.id.ll_mind_map).performClick()
-        assertEquals(MindMapActivity::class.java.name, started(a))
+        val m = Robolectric.buildActivity(MindMapActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        TestBackend.row(m.findViewById(R.id.recycler_key_insight))
     }
 }

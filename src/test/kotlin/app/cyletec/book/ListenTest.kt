@@ -102,6 +102,16 @@ class ListenTest {
         assertEquals(BKMultiToneManager.selectVoice, BKMultiToneManager.settedVoice)
         assertNotEquals(source, MusicManager.mediaList[0].description.mediaUri)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
+        // the more sheet's voice sheet names the voices and sets the one picked back
+        m.findViewById<View>(R.id.iv_more).performClick()
+        dialog(m, "read_music_more_dialog").dialog!!.findViewById<View>(R.id.con_voice).performClick()
+        val sheet = dialog(m, "timber_dialog").dialog!!
+        val row = TestBackend.row(sheet.findViewById(R.id.recyclerview), 3)
+        assertEquals("Grace", row.findViewById<TextView>(R.id.tvVoiceName).text.toString())
+        row.performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals(22, BKMultiToneManager.selectVoice)
     }
 
     @Test fun miniPlayerOnTheBookScreen() {

@@ -84,8 +84,10 @@ class ReaderTest {
         idle()
         r.findViewById<View>(R.id.iv_adjust).performClick()
         val sheet = dialog(r, "read_adjust_dialog") as BSDialogReadAdjustFragment
+        val size = pageText(r).textSize
         sheet.scaleSlideListener!!.onSliding(6, null)
         assertEquals(6, ReadConfigManager.fontSizeIndex)
+        assertTrue(pageText(r).textSize > size)
         sheet.binding.rbAdjustBlack.isPressed = true
         sheet.binding.rbAdjustBlack.performClick()
         assertEquals(3, ReadConfigManager.bgMode)

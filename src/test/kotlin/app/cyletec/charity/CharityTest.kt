@@ -129,12 +129,14 @@ class CharityTest {
         val (_, f) = charityTab()
         f.requireView().findViewById<View>(R.id.relDonorsList).performClick()
         val d = f.child(CharityDonorsListFragment::class.java)!!.requireView()
-        TestBackend.waitUntil { (list(d, R.id.rel_ranking).adapter?.itemCount ?: 0) > 0 }
+        TestBackend.row(list(d, R.id.rel_ranking))
         d.findViewById<View>(R.id.rel_filter).performClick()
         val filter = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_filter_donors)?.let { row(it, 1) } }
         TestBackend.waitUntil { filter() != null }
         filter()!!.performClick()
         TestBackend.waitUntil { !ShadowDialog.getLatestDialog().isShowing && (list(d, R.id.rel_ranking).adapter?.itemCount ?: 0) > 0 }
+        d.findViewById<View>(R.id.tv_recent).performClick()
+        TestBackend.row(list(d, R.id.recy_recent))
     }
 
     @Test fun pointsHistoryListsEarnings() {
@@ -145,7 +147,7 @@ class CharityTest {
         v.findViewById<View>(R.id.iv_detail_entrance).performClick()
         val intent = shadowOf(f.requireActivity()).nextStartedActivity
         val h = Robolectric.buildActivity(CharityPointHistoryActivity::class.java, intent).setup().get()
-        TestBackend.waitUntil { (h.findViewById<RecyclerView>(R.id.recyclerPointHistory).adapter?.itemCount ?: 0) > 0 }
+        TestBackend.row(h.findViewById(R.id.recyclerPointHistory))
     }
 
     @Test fun thanksLettersListMyDonations() {
@@ -164,7 +166,7 @@ class CharityTest {
         val (_, f) = charityTab()
         f.requireView().findViewById<View>(R.id.iv_donors_list).performClick()
         val n = Robolectric.buildActivity(DonationAnnouncementActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
-        TestBackend.waitUntil { (n.findViewById<RecyclerView>(R.id.recyDonationList).adapter?.itemCount ?: 0) > 0 }
+        TestBackend.row(n.findViewById(R.id.recyDonationList))
     }
 
     @Test fun ruleIconOpensTheGuide() {

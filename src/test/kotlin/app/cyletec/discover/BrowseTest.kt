@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.cyletec.music.MusicService
 import org.robolectric.Robolectric
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
@@ -15,6 +16,7 @@ import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BKLearningPathActivity
 import app.cyletec.mvp.ui.activity.BKLearningPathDetailsActivity
 import app.cyletec.mvp.ui.activity.BookCategoryActivity
+import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.CollectionActivity
 import app.cyletec.mvp.ui.activity.CollectionListActivity
 import app.cyletec.mvp.ui.activity.RankListActivity
@@ -53,6 +55,12 @@ class BrowseTest {
         val list = category.findViewById<RecyclerView>(R.id.rv_book_category)
         TestBackend.waitUntil { list.count() > 0 }
         assertTrue(category.shows("Habits"))
+        // the title's switcher lists the categories; a row switches to its category
+        category.findViewById<View>(R.id.relTitle).performClick()
+        val other = TestBackend.row(category.findViewById(R.id.recyclerView), 1)
+        val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
+        other.performClick()
+        assertEquals(name, category.findViewById<TextView>(R.id.tvTitle).text)
     }
 
     @Test fun rankingShowsItsBooks() {
@@ -84,6 +92,8 @@ class BrowseTest {
         val sent = shadowOf(collection).nextStartedActivity
         val text = (sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: sent).getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text!!.contains("Start Here"))
+        TestBackend.row(collection.findViewById(R.id.rvCollection)).findViewById<View>(R.id.ivCollection).performClick()
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(collection).nextStartedActivity.component?.className)
     }
 
     @Test fun learningPathsAreListedAndOngoingOnesCanBeHidden() {

@@ -20,6 +20,7 @@ import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,12 @@ class MeTest {
     @Test fun meTabShowsTheSignedInUser() {
         val (_, f) = meTab("mary@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
         assertEquals("1", f.requireView().findViewById<TextView>(R.id.tvMeFinished).text.toString())
+        // the week's seven days side by side (laid out at the window's width: the tab's content runs below the window)
+        val week = f.requireView().findViewById<RecyclerView>(R.id.recyDailyGoal)
+        week.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        week.layout(0, 0, 320, week.measuredHeight)
+        val day7 = week.findViewHolderForAdapterPosition(6)!!.itemView
+        assertTrue(day7.height > 0 && day7.top == week.getChildAt(0).top)
     }
 
     @Test fun dailyGoalIsAdjusted() {

@@ -66,6 +66,7 @@ class PayTest {
         DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("59.99") })
+        TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recy_member_benefits))
     }
 
     @Test fun halfPriceOfferShowsItsPrice() {
@@ -73,6 +74,7 @@ class PayTest {
         DialogFragmentHelper.showDiscountSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("29.99") })
+        TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recyclerView))
     }
 
     @Test fun trialOfferShowsTheYearlyPrice() {

@@ -1,11 +1,14 @@
 package app.cyletec.testing
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import cn.fenvorio.arch.utils.DevFastUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.BackendServer
 
 /**
@@ -32,6 +35,14 @@ object TestBackend {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** The row at [position] of [list], scrolled to, once the list has laid it out with a height (a list without a layout manager lays out none). */
+    @JvmStatic
+    fun row(list: RecyclerView, position: Int = 0): View {
+        list.scrollToPosition(position)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (list.findViewHolderForAdapterPosition(position)?.itemView?.height ?: 0) > 0 }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The app's own user service, as its screens obtain it. */
