@@ -93,12 +93,13 @@ class MeTest {
     }
 
     @Test fun weeklyReportShowsLastWeek() {
-        val (a, f) = meTab("weekly@example.com")
+        val (a, f) = meTab("weekly@example.com") { api.createHistory(UserManager.user!!._id, "b1", "1", 0).blockingFirst() }
         UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
         f.requireView().findViewById<View>(R.id.line_weekly_layout).performClick()
         val w = opened(a, BKWeeklyActivity::class.java)
         TestBackend.waitUntil { w.findViewById<TextView>(R.id.tv_weekly_timeSlot).text.isNotEmpty() }
         assertEquals(View.VISIBLE, w.findViewById<View>(R.id.scroll_weekly_layout).visibility)
+        TestBackend.row(w.findViewById(R.id.recycler_book))
     }
 
     @Test fun focusAreasListCategories() {

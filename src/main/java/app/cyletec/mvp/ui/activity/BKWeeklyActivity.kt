@@ -519,9 +519,7 @@ class BKWeeklyActivity : AppBaseActivity<Any>() {
         }
 
         val categoryBookAdapter = BKWeeklyCategoryBookAdapter()
-        // The adapter is attached through a `findViewById` lookup of `recyclerBook`, while the
-        // layout manager above is set on the binding's `recyclerBook`.
-        findViewById<RecyclerView>(R.id.recyclerBook).adapter = categoryBookAdapter
+        binding.bkIncludeWeeklyBooks.recyclerBook.adapter = categoryBookAdapter
         categoryBookAdapter.setList(bookList.toMutableList())
         // Only taps on the book cover are handled; a book without an id is ignored rather than
         // opening the detail screen.
