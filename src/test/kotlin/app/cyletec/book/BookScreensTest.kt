@@ -65,6 +65,7 @@ class BookScreensTest {
         assertEquals("Small Steps", title.text.toString())
         assertTrue(TestBackend.seen(title))
         assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
+        for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
@@ -162,6 +163,7 @@ class BookScreensTest {
     @Test fun mindMapOpensForASignedInUser() {
         val a = detail("b1")
         a.findViewById<View>(R.id.ll_mind_map).performClick()
-        assertEquals(MindMapActivity::class.java.name, started(a))
+        val m = Robolectric.buildActivity(MindMapActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        TestBackend.row(m.findViewById(R.id.recycler_key_insight))
     }
 }

@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.cyletec.music.MusicService
 import org.robolectric.Robolectric
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
@@ -56,6 +57,12 @@ class BrowseTest {
         assertTrue(category.shows("Habits"))
         list.clickItem(0)
         category.follow<BookDetailActivity>()
+        // the title's switcher lists the categories; a row switches to its category
+        category.findViewById<View>(R.id.relTitle).performClick()
+        val other = TestBackend.row(category.findViewById(R.id.recyclerView), 1)
+        val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
+        other.performClick()
+        assertEquals(name, category.findViewById<TextView>(R.id.tvTitle).text)
     }
 
     @Test fun rankingShowsItsBooks() {
@@ -87,6 +94,8 @@ class BrowseTest {
         val sent = shadowOf(collection).nextStartedActivity
         val text = (sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: sent).getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text!!.contains("Start Here"))
+        TestBackend.row(collection.findViewById(R.id.rvCollection)).findViewById<View>(R.id.ivCollection).performClick()
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(collection).nextStartedActivity.component?.className)
     }
 
     @Test fun learningPathsAreListedAndOngoingOnesCanBeHidden() {

@@ -63,6 +63,10 @@ class MeTest {
         val (_, f) = meTab("mary@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
         assertEquals("1", f.requireView().findViewById<TextView>(R.id.tvMeFinished).text.toString())
         assertTrue(TestBackend.seen(f.requireView().findViewById(R.id.ivMeName)))
+        // the week's seven days side by side
+        val week = f.requireView().findViewById<RecyclerView>(R.id.recyDailyGoal)
+        val day7 = week.findViewHolderForAdapterPosition(6)!!.itemView
+        assertTrue(day7.height > 0 && day7.top == week.getChildAt(0).top)
     }
 
     @Test fun dailyGoalIsAdjusted() {
@@ -88,12 +92,13 @@ class MeTest {
     }
 
     @Test fun weeklyReportShowsLastWeek() {
-        val (a, f) = meTab("weekly@example.com")
+        val (a, f) = meTab("weekly@example.com") { api.createHistory(UserManager.user!!._id, "b1", "1", 0).blockingFirst() }
         UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
         f.requireView().findViewById<View>(R.id.line_weekly_layout).performClick()
         val w = opened(a, BKWeeklyActivity::class.java)
         TestBackend.waitUntil { w.findViewById<TextView>(R.id.tv_weekly_timeSlot).text.isNotEmpty() }
         assertEquals(View.VISIBLE, w.findViewById<View>(R.id.scroll_weekly_layout).visibility)
+        TestBackend.row(w.findViewById(R.id.recycler_book))
     }
 
     @Test fun focusAreasListCategories() {

@@ -67,6 +67,7 @@ class PayTest {
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("59.99") })
         assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.tv_yearly_price)))
+        TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recy_member_benefits))
         LocalBillingClient.paid = true // Subscribe buys the yearly plan it shows
         (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
         TestBackend.waitUntil { idle(); UserManager.isValid() }
@@ -77,6 +78,7 @@ class PayTest {
         DialogFragmentHelper.showDiscountSubscript(a, a.supportFragmentManager, "test")
         val t = shown(a, "dialog_discount_subscribe")
         assertTrue(t.toString(), t.any { it.contains("29.99") })
+        TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recyclerView))
     }
 
     @Test fun trialOfferShowsTheYearlyPrice() {
