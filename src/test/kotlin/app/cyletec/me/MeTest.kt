@@ -65,7 +65,7 @@ class MeTest {
         assertTrue(TestBackend.seen(f.requireView().findViewById(R.id.ivMeName)))
         // the week's seven days side by side
         val week = f.requireView().findViewById<RecyclerView>(R.id.recyDailyGoal)
-        val day7 = week.findViewHolderForAdapterPosition(6)!!.itemView
+        val day7 = TestBackend.row(week, 6)
         assertTrue(day7.height > 0 && day7.top == week.getChildAt(0).top)
     }
 
