@@ -440,9 +440,9 @@ class BSDialogLibraryMoreFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.also {
-            // Looks up the sheet container by id in the dialog window; the non-null assertion
-            // assumes the dialog layout has that id.
-            val bottomSheet: View = it.findViewById<ViewGroup>(R.id.container)!!
+            // Looks up the sheet (the CoordinatorLayout child that carries the behavior) by id in
+            // the dialog window.
+            val bottomSheet: View = it.findViewById<ViewGroup>(R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 展开dialog
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             // Opens the sheet fully expanded rather than at the default peek height.
@@ -474,7 +474,7 @@ class BSDialogLibraryMoreFragment : BottomSheetDialogFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         dialog?.window?.also {
-            val bottomSheet: View = it.findViewById<ViewGroup>(R.id.container)!!
+            val bottomSheet: View = it.findViewById<ViewGroup>(R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT // 展开dialog
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED // 展开Behavior
