@@ -72,6 +72,11 @@ class LibraryJobsTest {
         val a = Robolectric.buildActivity(LibraryBookeysListActivity::class.java, Intent().putExtra("from", "save")).setup().get()
         TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
         assertEquals("b1", (items(a, R.id.recyclerView)[0] as app.cyletec.mvp.model.entiry.CyletecSaveData)._id)
+        tap(a, R.id.recyclerView, 0, R.id.ll_book_more) // the per-book sheet marks the book finished
+        val sheet = { (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("library_more_dialog")?.view }
+        TestBackend.waitUntil { sheet() != null }
+        sheet()!!.findViewById<View>(R.id.conMark).performClick()
+        TestBackend.waitUntil { user.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
         tap(a, R.id.recyclerView, 0, R.id.ll_item_swipe)
         TestBackend.waitUntil { user.libraryBookeysSaveList().blockingFirst().data.isNullOrEmpty() }
         TestBackend.waitUntil { items(a, R.id.recyclerView).isEmpty() }
@@ -204,8 +209,11 @@ class LibraryJobsTest {
 
     @Test
     fun collectionsTabShowsTheSavedCollection() {
-        book.collectionLibrary("k1", true).blockingFirst()
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryCollectionFragment::class.java)
+        val refresh = (page as app.cyletec.mvp.ui.fragment.library.LibraryCollectionFragment).binding.smartRefreshLayout
+        TestBackend.waitUntil { Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        val c = Robolectric.buildActivity(app.cyletec.mvp.ui.activity.CollectionActivity::class.java, Intent().putExtra("arg_collection_id", "k1")).setup().get()
+        c.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { listOf(page, R.id.rvMyCollections).any { (it as app.cyletec.mvp.model.entiry.BookCollection)._id == "k1" } }
     }
 }

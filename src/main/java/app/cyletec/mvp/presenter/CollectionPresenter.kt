@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cyletec.R
 import app.cyletec.mvp.contract.CollectionContract
 import app.cyletec.mvp.model.entiry.BookCollection
+import app.cyletec.third_party.eventbus.NeedRefreshUser
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.http.imageloader.ImageLoader
 import cn.fenvorio.arch.mvp.BasePresenter
@@ -14,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import org.greenrobot.eventbus.EventBus
 
 class CollectionPresenter(model: CollectionContract.Model, rootView: CollectionContract.View) :
     BasePresenter<CollectionContract.Model, CollectionContract.View>(model, rootView) {
@@ -53,6 +55,8 @@ class CollectionPresenter(model: CollectionContract.Model, rootView: CollectionC
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
                     mRootView.setMenuData(status)
+                    // The Library's collections tab reloads now, the Me tab when it shows next.
+                    EventBus.getDefault().postSticky(NeedRefreshUser.BY_COLLECTION)
                 }
             })
     }

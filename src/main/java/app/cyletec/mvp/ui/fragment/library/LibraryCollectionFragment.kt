@@ -41,6 +41,7 @@ import cn.fenvorio.arch.di.component.AppComponent
 
 import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import app.cyletec.extensions.onClick
 
@@ -137,8 +138,11 @@ class LibraryCollectionFragment : BaseFragment<LibraryCollectionPresenter?>(),
     }
 
     override fun hideLoading() {
-        // Ends the header whether a pull or showLoading started it.
-        binding.smartRefreshLayout.finishRefresh()
+        // Ends the header whether a pull or showLoading started it. While showLoading's header
+        // still opens itself, finishRefresh would be dropped, so it is sent once the header is open.
+        binding.smartRefreshLayout.run {
+            if (state == RefreshState.PullDownToRefresh) postDelayed({ hideLoading() }, 100) else finishRefresh()
+        }
     }
 
     override fun useEventBus(): Boolean = true
