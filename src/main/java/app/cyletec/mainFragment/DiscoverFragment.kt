@@ -923,7 +923,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
             initPkView()
         }
         binding?.tvTopicAll?.setOnClickListener {
-            EventBus.getDefault().post(EventRefresh.SET_HOME_TAB_TOPIC_FROM_MESSAGE)
+            startActivity(Intent(requireActivity(), app.cyletec.mvp.ui.activity.topic.TopicActivity::class.java))
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.dao.CyletecDataBase
+import app.cyletec.discover.follow
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.entiry.AnswerListVotedBean
 import app.cyletec.mvp.model.entiry.CommentBean
@@ -112,7 +113,9 @@ class TopicTest {
 
     @Test fun row68_hubShowsTheCurrentTopicAndAVoteOpensTheShares() {
         signIn("voter@example.com")
-        val a = Robolectric.buildActivity(TopicActivity::class.java).setup().get()
+        val (discover, f) = app.cyletec.discover.startDiscover()
+        f.binding!!.tvTopicAll.performClick() // Discover's "all topics"
+        val a = discover.follow<TopicActivity>()
         until { a.binding.tvCurrentTopic.text.toString() == "Is reading summaries enough to learn?" }
         assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
         a.binding.ivPkChooseRed.performClick()
