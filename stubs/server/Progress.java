@@ -49,7 +49,7 @@ final class Progress {
         s.on("PUT", "/ums/daily-goals/plan-time", r -> {
             Store.User u = r.me();
             int m = r.qi("planTimeInMinutes", 0);
-            if (m < 1 || m > 240) return fail(400, "planTimeInMinutes must be 1..240");
+            if (m < 1 || m > 300) return fail(400, "planTimeInMinutes must be 1..300");
             u.planMinutes = m;
             return ok(dailyStatus(u));
         });

@@ -70,9 +70,9 @@ class MeTest {
         f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")!!.requireView().findViewById<View>(R.id.tvAdjustGoal).performClick()
         TestBackend.waitUntil { a.findViewById<View>(R.id.tv_finish_bk) != null }
         fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } }.orEmpty()
-        pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 29
+        pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 299 // the longest goal offered
         a.findViewById<View>(R.id.tv_finish_bk).performClick()
-        TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 30 }
+        TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 300 }
     }
 
     @Test fun challengeIsJoined() {
