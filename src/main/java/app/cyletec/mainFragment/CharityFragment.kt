@@ -121,6 +121,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         binding?.viewPage?.offscreenPageLimit = 1
         mPresenter?.getCharityPointsWay(mContext, false)
         mPresenter?.requestDonorsList(mContext, true, "recent", 0, 10)
+        mPresenter?.viewCharity(mContext)
         // Runs on every layout pass and resizes the pager to the current page's content height. A
         // page whose list grows or shrinks therefore changes the pager height too.
         binding?.viewPage?.viewTreeObserver?.addOnGlobalLayoutListener {

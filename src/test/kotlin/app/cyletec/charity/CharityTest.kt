@@ -84,7 +84,7 @@ class CharityTest {
         val (_, f) = charityTab()
         val v = f.requireView()
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tvTargetPoints).text.contains("100") }
-        assertEquals("0", v.findViewById<TextView>(R.id.tvCurrentProgress).text.toString())
+        TestBackend.waitUntil { v.findViewById<TextView>(R.id.tvCurrentProgress).text.toString() == "10" } // earned by viewing the tab
         val ways = f.child(CharityPointsWayFragment::class.java)!!
         TestBackend.waitUntil { (list(ways.requireView(), R.id.recyclerview).adapter?.itemCount ?: 0) > 0 }
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tv_donors_name1).text.isNotEmpty() }

@@ -21,5 +21,6 @@ interface CharityHomeContract {
         fun requestGetPointsWay(): Observable<BaseResponseData<CharityPointsWayModel>>
         fun requestDonorsList(isLatest: Boolean, type: String, page: Int, size: Int): Observable<BaseResponseData<DonorsListExtData>>
         fun donationBook(donors: String): Observable<BaseResponseData<DonationBookModel>>
+        fun viewCharity(): Observable<BaseResponseData<Boolean>>
     }
 }

@@ -28,4 +28,6 @@ class CharityHomeModel @Inject constructor(repositoryManager: IRepositoryManager
         service.requestDonationList(isLatest, type, page, size)
 
     override fun donationBook(donors: String): Observable<BaseResponseData<DonationBookModel>> = service.donationBook(donors)
+
+    override fun viewCharity(): Observable<BaseResponseData<Boolean>> = service.viewCharity()
 }

@@ -69,6 +69,13 @@ class CharityHomePresenter @Inject constructor(model: CharityHomeContract.Model,
         }
     }
 
+    /** Opening the tab earns the one-time "view-public-welfare" points; the points card is reloaded when they were given. */
+    fun viewCharity(context: Context) {
+        request<Boolean>(context, mModel.viewCharity(), false) {
+            if (it) EventBus.getDefault().post(EventRefresh.CHARITY_DATA_REFRESH)
+        }
+    }
+
     /** Code 200 with data goes to onData; any other answer toasts the server's message. */
     private fun <T> request(
         context: Context, observable: Observable<BaseResponseData<T>>, showLoading: Boolean,
