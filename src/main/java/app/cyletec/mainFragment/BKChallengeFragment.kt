@@ -367,10 +367,10 @@ class BKChallengeFragment : BaseFragment<Any>() {
             }
 
         }
-        // Twenty placeholder days, labelled "1" to "20" with status 0, fill a 5-column grid of 4
-        // rows. onNext rebuilds the same list.
+        // Twenty-one placeholder days, labelled "1" to "21" with status 0, fill a 5-column grid.
+        // onNext rebuilds the same list.
         val listCalendar: ArrayList<BKCalendarModel> = ArrayList<BKCalendarModel>()
-        for (i in 1 until 21) {
+        for (i in 1..21) {
             listCalendar.add(BKCalendarModel(0, i.toString()))
         }
         val calendarBk: View = LayoutInflater.from(context).inflate(R.layout.head_challenge2_layout, null)
@@ -732,13 +732,13 @@ class BKChallengeFragment : BaseFragment<Any>() {
                         calendarAdapter.data.clear()
                         calendarAdapter.notifyDataSetChanged()
                         val listCalendar = ArrayList<BKCalendarModel>()
-                        for (i in 1 until 21) {
+                        for (i in 1..21) {
                             listCalendar.add(BKCalendarModel(0, i.toString()))
                         }
-                        // Status 2 leaves all 20 cells at 0. Otherwise the first completeDays
+                        // Status 2 leaves all 21 cells at 0. Otherwise the first completeDays
                         // cells get 2, then the first curDays cells get 1, overwriting any 2s they
                         // cover. For example, completeDays 3 and curDays 5 leaves cells 1 to 5 at
-                        // 1. The size checks keep k below 20.
+                        // 1. The size checks keep k below 21.
                         if (status != 2) {
                             for (i in listCalendar.indices) {
                                 /** 满天数等于完成天数 */

@@ -83,6 +83,8 @@ class MeTest {
         c.findViewById<View>(R.id.tvStartChallenge).performClick()
         TestBackend.waitUntil { c.findViewById<View>(R.id.slChallengeFrame).visibility == View.VISIBLE }
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
+        val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(21, calendar.childCount) // a cell a day
     }
 
     @Test fun weeklyReportShowsLastWeek() {
