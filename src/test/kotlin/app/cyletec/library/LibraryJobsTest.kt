@@ -75,6 +75,7 @@ class LibraryJobsTest {
         tap(a, R.id.recyclerView, 0, R.id.ll_book_more) // the per-book sheet marks the book finished
         val sheet = { (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("library_more_dialog")?.view }
         TestBackend.waitUntil { sheet() != null }
+        assertEquals("Download", sheet()!!.findViewById<TextView>(R.id.tvDownload).text.toString()) // not yet downloaded
         sheet()!!.findViewById<View>(R.id.conMark).performClick()
         TestBackend.waitUntil { user.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
         tap(a, R.id.recyclerView, 0, R.id.ll_item_swipe)
