@@ -76,9 +76,9 @@ class MeTest {
         f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")!!.requireView().findViewById<View>(R.id.tvAdjustGoal).performClick()
         TestBackend.waitUntil { a.findViewById<View>(R.id.tv_finish_bk) != null }
         fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } }.orEmpty()
-        pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 29
+        pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 299 // the longest goal offered
         a.findViewById<View>(R.id.tv_finish_bk).performClick()
-        TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 30 }
+        TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 300 }
     }
 
     @Test fun challengeIsJoined() {
@@ -89,6 +89,8 @@ class MeTest {
         c.findViewById<View>(R.id.tvStartChallenge).performClick()
         TestBackend.waitUntil { c.findViewById<View>(R.id.slChallengeFrame).visibility == View.VISIBLE }
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
+        val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(21, calendar.childCount) // a cell a day
     }
 
     @Test fun weeklyReportShowsLastWeek() {
