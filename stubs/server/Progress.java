@@ -60,7 +60,7 @@ final class Progress {
             JsonObject c = challenge(st, u);
             if (r.has("planLearnMinTime")) {
                 int m = r.qi("planLearnMinTime", 0);
-                if (m < 1 || m > 120) throw bad("planLearnMinTime must be 1..120");
+                if (m < 1 || m > 300) throw bad("planLearnMinTime must be 1..300");
                 c.addProperty("planLearnMinTime", m);
             }
             if (r.has("isShowAtDiscover")) c.addProperty("isShowAtDiscover", r.qb("isShowAtDiscover"));
