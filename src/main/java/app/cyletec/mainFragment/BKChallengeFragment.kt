@@ -284,7 +284,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                 .asCustom(customPopup!!)
                 .show()
             customPopup?.setBkOnClickListener { view, info ->
-                if (view.id == R.id.tv_change_goal) {
+                if (view.id == R.id.ll_discover_page_based_on_my_progress) {
                     UmEventManager.postUmEvent(requireActivity(), "challenge_adjustgoal_click")
                     val options1Items: ArrayList<String> = ArrayList()
                     val options2Items: ArrayList<String> = ArrayList()
@@ -314,6 +314,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                             tvGoToGood?.setOnClickListener {
                                 DialogFragmentHelper.showGoToKnow(childFragmentManager)
                             }
+                            BKChallengeFragmentCustomLayoutListener(this@BKChallengeFragment).customLayout(v)
                         }
                         .setSelectOptions(0, planLearnMinTime - 1, 0)
                         .setContentTextSize(22)
@@ -336,7 +337,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                     pvNoLinkOptions.setNPicker(options1Items, options2Items, options3Items)
                     pvNoLinkOptions.show()
 
-                } else if (view.id == R.id.sw_switch) {
+                } else if (view.id == R.id.tv_discover_page_based_on_my_progress) {
                     // info must be a Boolean, or the cast throws. true hides the Discover
                     // challenge entry and posts GONE; false shows it and posts VISIBLE.
                     if (info as Boolean) {

@@ -20,6 +20,7 @@ import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 83-88: the 21-day challenge, the Me tab, the daily goal, weekly report, focus areas, badges. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,8 @@ class MeTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    private fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } }.orEmpty()
+
     private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
     @Test fun meTabShowsTheSignedInUser() {
@@ -75,7 +79,6 @@ class MeTest {
         TestBackend.waitUntil { f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")?.view != null }
         f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")!!.requireView().findViewById<View>(R.id.tvAdjustGoal).performClick()
         TestBackend.waitUntil { a.findViewById<View>(R.id.tv_finish_bk) != null }
-        fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } }.orEmpty()
         pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 299 // the longest goal offered
         a.findViewById<View>(R.id.tv_finish_bk).performClick()
         TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 300 }
@@ -91,6 +94,16 @@ class MeTest {
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
         val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(21, calendar.childCount) // a cell a day
+        // the more sheet: its goal row opens the goal picker, whose longest goal the backend keeps
+        c.findViewById<View>(R.id.ivChallengeMore).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_discover_page_based_on_my_progress).performClick()
+        pickers(c.window.decorView).first { it.visibility == View.VISIBLE }.value = 299
+        c.findViewById<View>(R.id.tv_finish).performClick()
+        TestBackend.waitUntil { c.findViewById<TextView>(R.id.tvStudyTime).text.contains("300") }
+        // and its other row takes the challenge off Discover
+        c.findViewById<View>(R.id.ivChallengeMore).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_discover_page_based_on_my_progress).performClick()
+        assertFalse(UserManager.setDiscoverChallengeIsVisible)
     }
 
     @Test fun weeklyReportShowsLastWeek() {
