@@ -155,7 +155,7 @@ final class Progress {
             long now = Store.now();
             u.score -= target;
             JsonObject d = o("_id", st.id("dn"), "createdDateMs", now, "donors", donors, "expectedDonatedMs", now + 30L * 86_400_000, "thinksBackground", "/files/letter.png", "userId", u.id);
-            u.points.add(0, o("_id", st.id("pt"), "createdDateMs", now, "remark", "donation", "score", target, "sourceId", s(d, "_id"), "sourceType", "donation",
+            u.points.add(0, o("_id", st.id("pt"), "createdDateMs", now, "remark", "Donate a book", "score", target, "sourceId", s(d, "_id"), "sourceType", "donation",
                     "symbol", "-", "userId", u.id, "showTime", Store.date(now)));
             st.donations.add(0, d);
             return ok(pick(d, "_id", "createdDateMs", "donors", "expectedDonatedMs", "thinksBackground"));

@@ -165,7 +165,7 @@ final class Store {
             JsonObject item = scoreItem(type);
             if (item == null || !enableScore || !canDo(item) || !sourceId.isEmpty() && !pointKeys.add(type + ":" + sourceId)) return false;
             score += i(item, "scope");
-            points.add(0, o("_id", id("pt"), "createdDateMs", now(), "remark", type, "score", i(item, "scope"), "sourceId", sourceId,
+            points.add(0, o("_id", id("pt"), "createdDateMs", now(), "remark", s(item, "remark"), "score", i(item, "scope"), "sourceId", sourceId,
                     "sourceType", type, "symbol", "+", "userId", id, "showTime", date(now())));
             return true;
         }

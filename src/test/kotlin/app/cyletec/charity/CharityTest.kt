@@ -148,7 +148,7 @@ class CharityTest {
         v.findViewById<View>(R.id.iv_detail_entrance).performClick()
         val intent = shadowOf(f.requireActivity()).nextStartedActivity
         val h = Robolectric.buildActivity(CharityPointHistoryActivity::class.java, intent).setup().get()
-        TestBackend.row(h.findViewById(R.id.recyclerPointHistory))
+        assertEquals("Visit the charity page", TestBackend.row(h.findViewById(R.id.recyclerPointHistory)).findViewById<TextView>(R.id.tv_points_remark).text.toString())
     }
 
     @Test fun thanksLettersListMyDonations() {
