@@ -48,6 +48,7 @@ class SearchTest {
         val rows = search.findViewById<RecyclerView>(R.id.recyBookeys)
         TestBackend.waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Future Cities" }
         TestBackend.waitUntil { search.shows(search.getString(R.string.search_web_books)) }
+        assertFalse(TestBackend.seen(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivBookImg))) // the header row shows no cover
     }
 
     @Test fun emptyResultShowsRecommendationsInstead() {
