@@ -138,6 +138,9 @@ class CharityTest {
         TestBackend.waitUntil { !ShadowDialog.getLatestDialog().isShowing && (list(d, R.id.rel_ranking).adapter?.itemCount ?: 0) > 0 }
         d.findViewById<View>(R.id.tv_recent).performClick()
         TestBackend.row(list(d, R.id.recy_recent))
+        val loading = { f.child(CharityDonorsListFragment::class.java)!!.childFragmentManager.findFragmentByTag("dialog_loading") }
+        repeat(2) { d.findViewById<View>(R.id.tv_recent).performClick(); TestBackend.waitUntil { loading() == null } } // reloads keep the list's one footer
+        TestBackend.row(list(d, R.id.recy_recent))
     }
 
     @Test fun pointsHistoryListsEarnings() {

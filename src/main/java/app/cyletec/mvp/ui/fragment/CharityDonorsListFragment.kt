@@ -208,12 +208,12 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
             updateHeaderView(currentUser)
 
             val totalPage = data.page.totalPage
-            // The footer is cleared before it is re-added, so the list never holds two "view more"
-            // footers.
-            charityRankingAdapter.removeAllFooterView()
+            // The adapter keeps one footer layout, so a reload keeps a footer already shown rather
+            // than removing and re-adding it (the list would recycle that layout while it shows).
+            if (page > totalPage) charityRankingAdapter.removeAllFooterView()
             // The footer shows while page <= totalPage. With page 0 and totalPage 3 it shows, and
-            // a reload has already removed any earlier footer.
-            if (page <= totalPage) {
+            // is added only when the list has none, so it never holds two "view more" footers.
+            if (page <= totalPage && charityRankingAdapter.footerLayoutCount == 0) {
                 footViewRank?.let { footerView ->
                     charityRankingAdapter.addFooterView(footerView)
                 }
@@ -221,8 +221,8 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
         } else {
             charityDonationRecentAdapter.setList(data.page.list)
             val totalPage = data.page.totalPage
-            charityDonationRecentAdapter.removeAllFooterView()
-            if (page <= totalPage) {
+            if (page > totalPage) charityDonationRecentAdapter.removeAllFooterView()
+            if (page <= totalPage && charityDonationRecentAdapter.footerLayoutCount == 0) {
                 footViewRecent?.let { footerView ->
                     charityDonationRecentAdapter.addFooterView(footerView)
                 }
