@@ -61,8 +61,9 @@ object TestBackend {
     /** Whether [v] shows in its window with a size, once scrolled into view as a user would scroll to it. */
     @JvmStatic
     fun seen(v: View): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays out what the last reply changed
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
     }
 }
