@@ -46,7 +46,8 @@ object BookDownloadByOkDownload {
     private fun download(book: BookDetail) {
         val urls = book.dataList.orEmpty().associateWith { MusicManager.audioPath(it) }.filterValues { !it.isNullOrEmpty() }
         if (urls.isEmpty()) return fail(book._id)
-        val dir = BookDownloadLocal.bookDir(book._id)
+        // made before the chapters' parallel tasks: each would make it itself, and one losing that race ends in ERROR
+        val dir = BookDownloadLocal.bookDir(book._id).apply { mkdirs() }
         urls.forEach { (chapter, url) -> chapter.downloadAudioPath = File(dir, "${chapter._id}.${audioExtension(url!!)}").absolutePath }
         book.downloadTime = System.currentTimeMillis()
         BookDownloadLocal.putBook(book)
