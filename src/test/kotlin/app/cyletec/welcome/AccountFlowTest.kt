@@ -3,7 +3,9 @@ package app.cyletec.welcome
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.cyletec.R
 import app.cyletec.SplashActivity
@@ -52,8 +54,15 @@ class AccountFlowTest {
         a.findViewById<android.view.View>(id).performClick()
     }
 
+    /** The password field starts masked, its eye showing the icon the screen sets on a masked field. */
+    private fun masked(a: Activity, eye: Int, icon: Int) {
+        assertTrue(a.findViewById<EditText>(R.id.et_password).transformationMethod is PasswordTransformationMethod)
+        assertEquals(icon, shadowOf(a.findViewById<ImageView>(eye).drawable).createdFromResId)
+    }
+
     private fun signUp(email: String, password: String, done: Boolean = true): SignUpActivity {
         val a = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        masked(a, R.id.tv_show_password, R.drawable.ic_new_look_hide)
         a.type(R.id.et_email_address, email)
         a.type(R.id.et_password, password)
         a.findViewById<android.view.View>(R.id.rel_continue).performClick()
@@ -63,6 +72,7 @@ class AccountFlowTest {
 
     private fun signIn(email: String, password: String): SignInActivity {
         val a = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        masked(a, R.id.tv_show_password, R.drawable.ic_register_password_show)
         a.type(R.id.et_email_address, email)
         a.type(R.id.et_password, password)
         a.findViewById<android.view.View>(R.id.rel_next).performClick()
@@ -106,6 +116,7 @@ class AccountFlowTest {
         UserManager.logout(false)
         val a = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
             Intent().putExtra("email", "dan@example.com")).setup().get()
+        masked(a, R.id.tv_showPassword, R.mipmap.icon_password_hidden)
         tap(a, R.id.buttonNext)
         TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") != null }
         a.type(R.id.et_verifiedCode, LocalAWSMobileClient.getInstance().sentCode("dan@example.com")!!)
