@@ -70,7 +70,7 @@ class MeTest {
         // the week's seven days side by side
         val week = f.requireView().findViewById<RecyclerView>(R.id.recyDailyGoal)
         val day7 = TestBackend.row(week, 6)
-        assertTrue(day7.height > 0 && day7.top == week.getChildAt(0).top)
+        assertTrue(day7.height > 0 && day7.top == week.getChildAt(0).top && day7.findViewById<View>(R.id.tvDoW).height > 0)
     }
 
     @Test fun dailyGoalIsAdjusted() {
