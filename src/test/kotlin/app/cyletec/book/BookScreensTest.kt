@@ -66,6 +66,7 @@ class BookScreensTest {
         assertTrue(TestBackend.seen(title))
         assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
         for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
+        TestBackend.row(detail("b5").findViewById(R.id.book_relative_list)) // b1 has no related book
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
@@ -158,6 +159,8 @@ class BookScreensTest {
         val guide = dialog(mark, "comment_guide").requireView()
         assertTrue(TestBackend.seen(guide.findViewById(R.id.tv_dialog_comment_guide_item_love)))
         assertEquals(View.GONE, guide.findViewById<View>(R.id.cl_dialog_comment_guide_result).visibility)
+        guide.findViewById<View>(R.id.tv_dialog_comment_guide_item_love).performClick()
+        assertTrue(TestBackend.seen(guide.findViewById(R.id.ib_close2)) && !guide.findViewById<View>(R.id.ib_close).isShown) // one close button, the result panel's
     }
 
     @Test fun mindMapOpensForASignedInUser() {
