@@ -80,6 +80,7 @@ class MeTest {
         f.childFragmentManager.findFragmentByTag("adjust_goal_dialog")!!.requireView().findViewById<View>(R.id.tvAdjustGoal).performClick()
         TestBackend.waitUntil { a.findViewById<View>(R.id.tv_finish_bk) != null }
         pickers(a.window.decorView).first { it.visibility == View.VISIBLE }.value = 299 // the longest goal offered
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tv_finish_bk)))
         a.findViewById<View>(R.id.tv_finish_bk).performClick()
         TestBackend.waitUntil { api.getDiscoverDailyGoal().blockingFirst().data?.planTimeInMinutes == 300 }
     }
@@ -94,6 +95,7 @@ class MeTest {
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
         val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(21, calendar.childCount) // a cell a day
+        TestBackend.row(c.findViewById(R.id.rv_person_collections)) // the challenge's books by category
         // the more sheet: its goal row opens the goal picker, whose longest goal the backend keeps
         c.findViewById<View>(R.id.ivChallengeMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_discover_page_based_on_my_progress).performClick()
