@@ -217,6 +217,7 @@ class LibraryJobsTest {
         val refresh = (page as app.cyletec.mvp.ui.fragment.library.LibraryCollectionFragment).binding.smartRefreshLayout
         TestBackend.waitUntil { Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         val c = Robolectric.buildActivity(app.cyletec.mvp.ui.activity.CollectionActivity::class.java, Intent().putExtra("arg_collection_id", "k1")).setup().get()
+        assertTrue(TestBackend.seen(c.findViewById(R.id.toolbar))) // the save action's bar, above the book list
         c.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { listOf(page, R.id.rvMyCollections).any { (it as app.cyletec.mvp.model.entiry.BookCollection)._id == "k1" } }
     }
