@@ -144,14 +144,16 @@ class CharityTest {
     }
 
     @Test fun pointsHistoryListsEarnings() {
-        signIn("history@example.com"); api.viewCharity().blockingFirst()
+        signIn("history@example.com"); earn100(); api.donationBook("Di").blockingFirst()
         val (_, f) = charityTab()
         val v = f.requireView()
         TestBackend.waitUntil { v.findViewById<View>(R.id.iv_detail_entrance).visibility == View.VISIBLE }
         v.findViewById<View>(R.id.iv_detail_entrance).performClick()
         val intent = shadowOf(f.requireActivity()).nextStartedActivity
         val h = Robolectric.buildActivity(CharityPointHistoryActivity::class.java, intent).setup().get()
-        assertEquals("Visit the charity page", TestBackend.row(h.findViewById(R.id.recyclerPointHistory)).findViewById<TextView>(R.id.tv_points_remark).text.toString())
+        val remark = { pos: Int -> TestBackend.row(h.findViewById(R.id.recyclerPointHistory), pos).findViewById<TextView>(R.id.tv_points_remark).text.toString() }
+        assertEquals("Donate a book", remark(0)) // the spent entry
+        assertEquals("Read a quote", remark(1))
     }
 
     @Test fun thanksLettersListMyDonations() {
