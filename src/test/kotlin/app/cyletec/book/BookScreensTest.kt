@@ -85,7 +85,9 @@ class BookScreensTest {
     @Test fun moreSheetMarksTheBookFinished() {
         val a = detail("b3")
         a.findViewById<View>(R.id.iv_more).performClick()
-        dialog(a, "book_detail_more_dialog").dialog!!.findViewById<View>(R.id.relMark).performClick()
+        val sheet = dialog(a, "book_detail_more_dialog").dialog!!
+        assertFalse(sheet.findViewById<View>(R.id.tvAdjustGoal).isShown) // the sheet's entries: mark and share
+        sheet.findViewById<View>(R.id.relMark).performClick()
         TestBackend.waitUntil { a.findViewById<View>(R.id.ll_finished).visibility == View.VISIBLE }
         assertTrue(users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b3" })
     }
