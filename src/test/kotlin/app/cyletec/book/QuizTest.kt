@@ -43,6 +43,7 @@ class QuizTest {
             Books.idle()
             val card = q.findViewById<RecyclerView>(R.id.rv_quiz).findViewHolderForLayoutPosition(0)!!.itemView
             check(TestBackend.seen(card.findViewById(R.id.tv_quiz_content)))
+            check(listOf(R.id.iv_quiz_right, R.id.iv_quiz_wrong).all { q.findViewById<android.widget.ImageView>(it).drawable != null }) // the answer buttons show
             val right = answer(card.findViewById<TextView>(R.id.tv_quiz_content).text.toString())
             q.findViewById<View>(if (right) R.id.iv_quiz_right else R.id.iv_quiz_wrong).performClick()
         }
