@@ -68,6 +68,7 @@ class PayTest {
         assertTrue(t.toString(), t.any { it.contains("59.99") })
         assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.tv_yearly_price)))
         TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recy_member_benefits))
+        assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.rl_choice_lifetime_frame))) // a plan to pick
         LocalBillingClient.paid = true // Subscribe buys the yearly plan it shows
         (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
         TestBackend.waitUntil { idle(); UserManager.isValid() }
