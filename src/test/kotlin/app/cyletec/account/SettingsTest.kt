@@ -49,6 +49,7 @@ class SettingsTest {
 
     private fun <T : Activity> open(c: Class<T>, extra: String? = null) =
         Robolectric.buildActivity(c, Intent(app, c).putExtra("from", extra)).setup().get()
+    private fun switches(v: View): List<androidx.appcompat.widget.SwitchCompat> = if (v is androidx.appcompat.widget.SwitchCompat) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { switches(g.getChildAt(it)) } }.orEmpty()
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -84,6 +85,7 @@ class SettingsTest {
         TestBackend.waitUntil { switch.isChecked == before && a.binding.llContent.visibility == View.VISIBLE }
         tick()
         assertTrue(switch.text.isNotEmpty() && TestBackend.seen(switch))
+        assertTrue(switches(a.window.decorView).filter { it.isShown }.all { it.text.isNotEmpty() }) // no blank switch shows
         switch.performClick()
         TestBackend.waitUntil { users.queryNotifyConfig().blockingFirst().data!!.notifyFreeDaily != before }
     }
