@@ -71,6 +71,7 @@ class ReaderTest {
 
     @Test fun aChapterOpensAndALockedOneGoesToThePaywall() {
         val free = reader("b1")
+        assertTrue(pageText(free).getGlobalVisibleRect(android.graphics.Rect())) // on opening, before any scroll
         assertTrue(TestBackend.seen(pageText(free)))
         chapters(free, 2)
         assertEquals(2, free.findViewById<ViewPager2>(R.id.pager).currentItem)

@@ -47,7 +47,7 @@ class SearchTest {
         search.search("future")
         val rows = search.findViewById<RecyclerView>(R.id.recyBookeys)
         TestBackend.waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Future Cities" }
-        TestBackend.waitUntil { search.shows(search.getString(R.string.search_web_books)) }
+        assertTrue(TestBackend.seen(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvWebTitle))) // the header row's title
         assertFalse(TestBackend.seen(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivBookImg))) // the header row shows no cover
     }
 
