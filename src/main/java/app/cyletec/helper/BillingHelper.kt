@@ -33,8 +33,8 @@ object BillingHelper {
 
     /**
      * These strings are the type values passed to prepareSubscription's callback, and callers
-     * compare against them, so changing a value changes what callers match. Only the three
-     * certificate values are produced here.
+     * compare against them, so changing a value changes what callers match. Domestic channels get
+     * domesticOperation, the others one of the three certificate values.
      */
     const val certificateBound = "bound_certificate"
     const val certificateInvalid = "invalid_certificate"
@@ -66,6 +66,10 @@ object BillingHelper {
         // Only onBindTip forwards a token; the efficient and invalid cases always pass "", so
         // callers get a real token only for the bound case. A null payResultListener makes the check run
         // with its result discarded.
+        if (AppUtils.isDomesticChannel()) {
+            payResultListener?.invoke(domesticOperation, null)
+            return
+        }
         BillManager.checkSubscriptionCredential(
             activity,
             object : BKSubscriptionCheckCallback {
@@ -135,6 +139,7 @@ object BillingHelper {
     // endregion
 
     fun weekYearPriceString(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return BillDomesticManager.weekYearPrice
         // The matched "premium_b" details go to BillManager.calcWeek for a per-week figure. If
         // that product is not in the cached subscription list, the result is "".
         val skuDetail = BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
@@ -252,7 +257,9 @@ object BillingHelper {
         }?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
     }
 
+    /** On the domestic channel the low-price offer is the 70 % off year (BillDomesticManager.saveMoney). */
     fun yearLowPriceString(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return if (position == 0) BillDomesticManager.off70YearPriceString else BillDomesticManager.off70YearPriceWxString
         // Pricing phases are ordered in time. With exactly two phases the second, the price after
         // the opening phase, is shown: phases [0.00 for 7 days, 29.99 yearly] give "29.99". With
         // any other count, phase 0 is shown.
@@ -283,6 +290,7 @@ object BillingHelper {
     }
 
     fun weekYearLowPrice(position: Int = 0): String {
+        if (AppUtils.isDomesticChannel()) return BillDomesticManager.weekOff70YearPrice
         // Gives the weekly figure for the same product that yearLowPriceString prices yearly.
         val skuDetail = BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
                 skuDetail ->
@@ -294,6 +302,7 @@ object BillingHelper {
     }
 
     fun yearLowPrice(position: Int = 0): Long {
+        if (AppUtils.isDomesticChannel()) return BillDomesticManager.off70YearPrice
         // Applies yearLowPriceString's two-phase rule but returns micros, so it gives 0 where that
         // method gives "".
         val phaseList = BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
@@ -317,6 +326,7 @@ object BillingHelper {
     }
 
     fun yearPrice(position: Int = 0): Long {
+        if (AppUtils.isDomesticChannel()) return BillDomesticManager.yearPrice
         return BillManager.googleLifeCycle?.subscriptionSkuDetailsList?.find {
                 skuDetail ->
             skuDetail.productId == "premium_b"

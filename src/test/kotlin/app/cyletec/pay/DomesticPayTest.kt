@@ -63,6 +63,7 @@ class DomesticPayTest {
         DialogFragmentHelper.showOtherPlanSubscript(a, a.supportFragmentManager, "me")
         idle()
         val paywall = a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment
+        assertTrue(paywall.dialog!!.findViewById<TextView>(R.id.tv_week_price).text.startsWith("¥")) // the yearly plan's weekly figure, as its price, in yuan
         for (button in listOf(R.id.tvAlipay, R.id.tvWechat)) {
             paywall.dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
             idle()
@@ -72,6 +73,20 @@ class DomesticPayTest {
             TestBackend.waitUntil { idle(); paywall.childFragmentManager.findFragmentByTag("dialog_payType") == null }
         }
         assertFalse(users.getUserInfo().blockingFirst().final_valid)
+    }
+
+    /** Job 105 on a domestic channel: the low-price offer is the 70 % off year, sold through the pay types. */
+    @Test fun lowPriceOfferShowsAndSellsTheDomesticPrice() {
+        val a = host("xiaomi")
+        domesticPricesLoaded()
+        DialogFragmentHelper.showLowPriceSubscript(a, a.supportFragmentManager, "me")
+        idle()
+        val offer = a.supportFragmentManager.findFragmentByTag("dialog_low_price_subscribe") as DialogFragment
+        assertEquals("¥139.00", offer.dialog!!.findViewById<TextView>(R.id.tv_save_money).text.toString()) // ¥198 year less ¥59
+        offer.dialog!!.findViewById<View>(R.id.tv_subscribe_trial).performClick()
+        idle()
+        val d = offer.childFragmentManager.findFragmentByTag("dialog_payType") as DialogFragment
+        assertTrue(d.dialog!!.findViewById<TextView>(R.id.tvWechat).text.endsWith("¥59.00"))
     }
 
     @Test fun domesticBoardingPaywallOpensThePayTypes() {
