@@ -58,6 +58,7 @@ class BrowseTest {
         list.clickItem(0)
         category.follow<BookDetailActivity>()
         // the title's switcher lists the categories; a row switches to its category
+        assertTrue(TestBackend.seen(category.findViewById(R.id.tvTitle)) && !category.findViewById<View>(R.id.recyclerView).isShown)
         category.findViewById<View>(R.id.relTitle).performClick()
         val other = TestBackend.row(category.findViewById(R.id.recyclerView), 1)
         val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
