@@ -87,6 +87,7 @@ class BrowseTest {
         f.binding!!.discoverCollectionList.clickItem(0)
         val collection = activity.follow<CollectionActivity>()
         TestBackend.waitUntil { collection.shows("A first set of short reads.") }
+        assertTrue(TestBackend.seen(collection.findViewById(R.id.toolbar)))
         val menu = collection.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { menu.findItem(R.id.action_save).isChecked }
