@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.discover.startDiscover
+import app.cyletec.discover.texts
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.model.entiry.MsgListItemBean
@@ -63,6 +64,7 @@ class MessagesTest {
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); adapter.data.isNotEmpty() }
+        assertTrue(TestBackend.row(list, adapter.itemCount - 1).texts().contains(a.getString(R.string.srl_footer_nothing)))
         val i = adapter.data.indexOfFirst { (it as MsgListItemBean)._id == "ms1" }
         TestBackend.row(list, i + adapter.headerLayoutCount).findViewById<android.view.View>(R.id.llItem).performClick()
         assertEquals(MessageDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
