@@ -42,6 +42,9 @@ class DiscoverTest {
         TestBackend.waitUntil { banners.findViewHolderForAdapterPosition(0) != null }
         banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(CollectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // categories two a row; each strip lays its second row beside its first
+        listOf(b.discoverCategoriesList, b.discoverFreeList, b.discoverIdeaClipsList, b.discoverLearningPathList, b.discoverRankList, b.discoverWeeklyNewList, b.discoverCollectionList)
+            .forEach { assertEquals(TestBackend.row(it, 0).top, TestBackend.row(it, 1).top) }
     }
 
     @Test fun freeBookOpensItsDetail() {
