@@ -58,6 +58,7 @@ class BrowseTest {
         list.clickItem(0)
         category.follow<BookDetailActivity>()
         // the title's switcher lists the categories; a row switches to its category
+        assertTrue(TestBackend.seen(category.findViewById(R.id.tvTitle)) && !category.findViewById<View>(R.id.recyclerView).isShown)
         category.findViewById<View>(R.id.relTitle).performClick()
         val other = TestBackend.row(category.findViewById(R.id.recyclerView), 1)
         val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
@@ -86,6 +87,7 @@ class BrowseTest {
         f.binding!!.discoverCollectionList.clickItem(0)
         val collection = activity.follow<CollectionActivity>()
         TestBackend.waitUntil { collection.shows("A first set of short reads.") }
+        assertTrue(TestBackend.seen(collection.findViewById(R.id.toolbar)))
         val menu = collection.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { menu.findItem(R.id.action_save).isChecked }
