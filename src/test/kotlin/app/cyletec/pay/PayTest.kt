@@ -103,6 +103,7 @@ class PayTest {
         idle()
         val t = texts(a.window.decorView)
         assertTrue(t.toString(), t.any { it.contains("59.99") })
+        assertTrue(TestBackend.seen(a.findViewById<View>(R.id.monthly_subscribe).findViewById(R.id.rl_choice_monthly_frame))) // the month plan to pick
     }
 
     @Test fun googlePurchaseEndsUnpaid() {
