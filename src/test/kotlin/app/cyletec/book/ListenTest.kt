@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,6 +75,7 @@ class ListenTest {
 
     @Test fun playPauseSeekAndSpeed() {
         val m = player()
+        assertTrue(m.findViewById<View>(R.id.slide_finish).isOpaque) // the player draws over the window's dim
         tap(m, R.id.ib_music_play)
         assertEquals(PlaybackStateCompat.STATE_PAUSED, state(m).state)
         val at = state(m).position
@@ -83,6 +85,7 @@ class ListenTest {
         assertEquals(at, state(m).position)
         tap(m, R.id.ib_music_play)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
+        assertTrue(TestBackend.seen(m.findViewById(R.id.tv_music_speed_status)))
         m.findViewById<View>(R.id.tv_music_speed_status).performClick()
         dialog(m, "audio_speed_dialog").dialog!!.findViewById<BkAudioSeekBar>(R.id.bkAudioSeekBar)
             .run { setProgress(4); onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
