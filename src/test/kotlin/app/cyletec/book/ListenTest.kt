@@ -123,7 +123,10 @@ class ListenTest {
         tap(m, R.id.con_mark)
         TestBackend.waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
         val finish = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
-        assertEquals("You finished 1 book", finish.findViewById<TextView>(R.id.tvFinishedCount).text.toString())
+        val count = finish.findViewById<TextView>(R.id.tvFinishedCount)
+        assertEquals("You finished 1 book", count.text.toString())
+        idle()
+        assertTrue(count.getGlobalVisibleRect(android.graphics.Rect())) // in the window on opening, before any scroll
     }
 
     @Test fun miniPlayerOnTheBookScreen() {
