@@ -100,6 +100,9 @@ class LibraryJobsTest {
         TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         val shown = (pager.adapter as BaseQuickAdapter<*, *>).data[pager.currentItem] as app.cyletec.mvp.model.entiry.QuoteData
         TestBackend.waitUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<View>(R.id.tv_quote)?.let(TestBackend::seen) == true }
+        val quote = android.graphics.Rect().also { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById<View>(R.id.tv_quote).getGlobalVisibleRect(it) }
+        val theme = android.graphics.Rect().also { assertTrue(a.findViewById<View>(R.id.rel_quotes_theme).getGlobalVisibleRect(it)) }
+        assertTrue("$theme over $quote", theme.bottom <= quote.top) // the controls sit above the quote, clear of it
         a.findViewById<View>(R.id.rel_quotes_save).performClick()
         TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
     }
