@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,6 +75,7 @@ class ListenTest {
 
     @Test fun playPauseSeekAndSpeed() {
         val m = player()
+        assertTrue(m.findViewById<View>(R.id.slide_finish).isOpaque) // the player draws over the window's dim
         tap(m, R.id.ib_music_play)
         assertEquals(PlaybackStateCompat.STATE_PAUSED, state(m).state)
         val at = state(m).position
@@ -83,6 +85,7 @@ class ListenTest {
         assertEquals(at, state(m).position)
         tap(m, R.id.ib_music_play)
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state(m).state)
+        assertTrue(TestBackend.seen(m.findViewById(R.id.tv_music_speed_status)))
         m.findViewById<View>(R.id.tv_music_speed_status).performClick()
         dialog(m, "audio_speed_dialog").dialog!!.findViewById<BkAudioSeekBar>(R.id.bkAudioSeekBar)
             .run { setProgress(4); onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0)) }
@@ -120,7 +123,10 @@ class ListenTest {
         tap(m, R.id.con_mark)
         TestBackend.waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
         val finish = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
-        assertEquals("You finished 1 book", finish.findViewById<TextView>(R.id.tvFinishedCount).text.toString())
+        val count = finish.findViewById<TextView>(R.id.tvFinishedCount)
+        assertEquals("You finished 1 book", count.text.toString())
+        idle()
+        assertTrue(count.getGlobalVisibleRect(android.graphics.Rect())) // in the window on opening, before any scroll
     }
 
     @Test fun miniPlayerOnTheBookScreen() {
