@@ -64,6 +64,7 @@ class BookScreensTest {
         val title = a.findViewById<TextView>(R.id.tv_book_title)
         assertEquals("Small Steps", title.text.toString())
         assertTrue(TestBackend.seen(title))
+        assertFalse(a.findViewById<View>(R.id.tv_book_title_tab).isShown) // the tablet copy stays in its block, hidden on a phone
         assertEquals(0, a.findViewById<View>(R.id.nested_scroll_view).scrollY) // seen on opening, before any scroll
         assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
         for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
