@@ -71,6 +71,7 @@ class ReaderTest {
 
     @Test fun aChapterOpensAndALockedOneGoesToThePaywall() {
         val free = reader("b1")
+        assertTrue(free.findViewById<View>(R.id.sliding_finish).isOpaque) // the reader draws over the window's dim
         assertTrue(pageText(free).getGlobalVisibleRect(android.graphics.Rect())) // on opening, before any scroll
         assertTrue(TestBackend.seen(pageText(free)))
         chapters(free, 2)
