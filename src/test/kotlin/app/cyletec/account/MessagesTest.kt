@@ -1,6 +1,7 @@
 package app.cyletec.account
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
@@ -60,6 +61,7 @@ class MessagesTest {
     @Test fun inboxOpensAMessageAndMarksItRead() {
         val discover = startDiscover().second
         TestBackend.waitUntil { discover.binding!!.tvMenuInboxCount.run { isShown && text.isNotEmpty() } } // the unread count on Discover's envelope
+        assertTrue(discover.binding!!.relMsg.getGlobalVisibleRect(Rect())) // the envelope is in the window as the page opens
         val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
         val adapter = list.adapter as BaseQuickAdapter<*, *>

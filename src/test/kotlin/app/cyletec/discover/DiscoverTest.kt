@@ -35,6 +35,7 @@ class DiscoverTest {
         val b = f.binding!!
         assertEquals(6, b.discoverCategoriesList.count())
         assertTrue(activity.shows("Productivity"))
+        assertTrue(TestBackend.seen(b.discoverCategoriesList) && b.scrollView.scrollY > 0) // the page scrolls in scrollView
         assertEquals(2, b.discoverCollectionList.count())
         assertEquals(View.VISIBLE, b.conDiscoverRank.visibility)
         assertTrue(b.discoverForUList.count() > 0)
