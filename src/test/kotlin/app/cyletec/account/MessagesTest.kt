@@ -64,6 +64,7 @@ class MessagesTest {
         assertTrue(discover.binding!!.relMsg.getGlobalVisibleRect(Rect())) // the envelope is in the window as the page opens
         val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
+        assertTrue(TestBackend.seen(a.findViewById(R.id.toolbar)) && a.findViewById<android.view.View>(R.id.uiToolbar).top < a.findViewById<android.view.View>(R.id.smartRefreshLayout).top)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); adapter.data.isNotEmpty() }
         assertTrue(TestBackend.row(list, adapter.itemCount - 1).texts().contains(a.getString(R.string.srl_footer_nothing)))
