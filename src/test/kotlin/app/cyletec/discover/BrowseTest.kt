@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.cyletec.music.MusicService
 import org.robolectric.Robolectric
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,7 @@ class BrowseTest {
         // the title's switcher lists the categories; a row switches to its category
         assertTrue(TestBackend.seen(category.findViewById(R.id.tvTitle)) && !category.findViewById<View>(R.id.recyclerView).isShown)
         category.findViewById<View>(R.id.relTitle).performClick()
+        TestBackend.row(category.findViewById(R.id.recyclerView), 0).findViewById<ImageView>(R.id.imgSelectIcon).let { assertTrue(TestBackend.seen(it) && it.drawable != null) } // the current category's tick
         val other = TestBackend.row(category.findViewById(R.id.recyclerView), 1)
         val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
         other.performClick()
