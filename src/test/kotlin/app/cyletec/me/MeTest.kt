@@ -116,6 +116,7 @@ class MeTest {
         TestBackend.waitUntil { w.findViewById<TextView>(R.id.tv_weekly_timeSlot).text.isNotEmpty() }
         assertEquals(View.VISIBLE, w.findViewById<View>(R.id.scroll_weekly_layout).visibility)
         TestBackend.row(w.findViewById(R.id.recycler_book))
+        assertTrue(listOf(R.id.line_time_saved, R.id.line_money_saved).all { TestBackend.seen(w.findViewById(it)) }) // the rows that open the tip bubbles
     }
 
     @Test fun focusAreasListCategories() {
