@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -59,12 +60,10 @@ class LibraryJobsTest {
 
     private fun items(a: Activity, id: Int) = (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 
-    private fun tap(a: Activity, listId: Int, position: Int, viewId: Int) {
-        val list = a.findViewById<RecyclerView>(listId)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
-    }
+    private fun tap(a: Activity, listId: Int, position: Int, viewId: Int) = TestBackend.row(a.findViewById(listId), position).findViewById<View>(viewId).performClick()
+
+    /** The text of [viewId] in the row at [position] that [list] lays out and draws. */
+    private fun shown(list: RecyclerView, viewId: Int, position: Int = 0) = TestBackend.row(list, position).findViewById<TextView>(viewId).text.toString()
 
     @Test
     fun savedListShowsTheSavedBookAndSwipeUnsavesIt() {
@@ -114,7 +113,9 @@ class LibraryJobsTest {
         a.findViewById<View>(R.id.con_choose_category).performClick()
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.findFragmentByTag("choose_quote_categories")?.view?.findViewById<View>(R.id.ConQuoteCategorySaved) != null }
-        fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved).performClick()
+        val saved = fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved)
+        assertTrue(TestBackend.seen(saved)) // the row shows its word
+        saved.performClick()
         val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
         TestBackend.waitUntil { (pager.adapter as BaseQuickAdapter<*, *>).data.map { (it as app.cyletec.mvp.model.entiry.QuoteData)._id } == listOf("q2") }
     }
@@ -158,6 +159,7 @@ class LibraryJobsTest {
         TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
         TestBackend.waitUntil { listOf(page, R.id.rvIdeaClips).size == 1 }
+        assertEquals("Start small", shown(page.requireView().findViewById(R.id.rvIdeaClips), R.id.tv_title))
     }
 
     @Test
@@ -175,8 +177,8 @@ class LibraryJobsTest {
         user.createHistory(UserManager.userId, "b3", "1", 1).blockingFirst()
         val a = Robolectric.buildActivity(LibraryHistoryListActivity::class.java).setup().get()
         TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
-        val section = items(a, R.id.recyclerView).map { (it as app.cyletec.mvp.ui.adapter.library.LibraryBookeysHistorySection).itemObject }
-        assertTrue(section.filterIsInstance<app.cyletec.mvp.model.entiry.BookRecordsSectionData>().any { d -> d.list.any { it._id == "b3" } })
+        val day = TestBackend.row(a.findViewById(R.id.recyclerView), 1).findViewById<RecyclerView>(R.id.rv) // the day's books, under its date
+        assertEquals("Deep Hours", shown(day, R.id.app_tv_booktitle))
     }
 
     @Test
@@ -184,6 +186,8 @@ class LibraryJobsTest {
         user.addHighlight("b1", "1", 0, "a line", 6, 0, "").blockingFirst()
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryHighlightsFragment::class.java)
         TestBackend.waitUntil { listOf(page, R.id.rvMyHighlights).any { (it as BKHighlightBookModel)._id == "b1" } }
+        assertEquals("Small Steps", shown(page.requireView().findViewById(R.id.rvMyHighlights), R.id.tv_title))
+        assertFalse(page.requireView().findViewById<View>(R.id.empty_btn).isShown) // no sign-in button for a signed-in user
     }
 
     @Test
@@ -193,6 +197,7 @@ class LibraryJobsTest {
         val a = Robolectric.buildActivity(BKHighlightsActivity::class.java, Intent().putExtra("extra_highlight_book", model)).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvHighlightsList).adapter?.itemCount ?: 0) > 0 }
         tap(a, R.id.rvHighlightsList, 0, R.id.ivMore)
+        assertTrue(a.findViewById<View>(R.id.topBar).bottom <= a.findViewById<View>(R.id.rvHighlightsList).top && a.findViewById<android.widget.ImageView>(R.id.iv_back).drawable != null) // the back bar, drawn, above the list
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.findFragmentByTag("highlight_more_dialog")?.view != null }
         fm.findFragmentByTag("highlight_more_dialog")!!.requireView().findViewById<View>(R.id.conDelete).performClick()
@@ -212,6 +217,7 @@ class LibraryJobsTest {
         book.quoteCollect("q1", true).blockingFirst()
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryQuotesFragment::class.java)
         TestBackend.waitUntil { listOf(page, R.id.rvMyQuotes).any { (it as app.cyletec.mvp.model.entiry.QuoteData)._id == "q1" } }
+        assertEquals("Make it so easy that you cannot say no.", shown(page.requireView().findViewById(R.id.rvMyQuotes), R.id.tv_content))
     }
 
     @Test
@@ -223,5 +229,6 @@ class LibraryJobsTest {
         assertTrue(TestBackend.seen(c.findViewById(R.id.toolbar))) // the save action's bar, above the book list
         c.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { listOf(page, R.id.rvMyCollections).any { (it as app.cyletec.mvp.model.entiry.BookCollection)._id == "k1" } }
+        assertEquals("Start Here", shown(page.requireView().findViewById(R.id.rvMyCollections), R.id.tv_collection_name))
     }
 }
