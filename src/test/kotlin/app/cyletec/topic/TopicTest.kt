@@ -120,7 +120,7 @@ class TopicTest {
         val a = discover.follow<TopicActivity>()
         until { a.binding.tvCurrentTopic.text.toString() == "Is reading summaries enough to learn?" }
         assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
-        assertTrue(TestBackend.seen(a.binding.tvVoteOptionA))
+        until { TestBackend.seen(a.binding.tvVoteOptionA) } // the vote images load on Glide threads (initCurrentTopicView) and resize the card after the text shows
         a.binding.ivPkChooseRed.performClick()
         settle()
         until { a.binding.conPkVoted.visibility == View.VISIBLE }
