@@ -102,6 +102,10 @@ class LibraryJobsTest {
         val quote = android.graphics.Rect().also { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById<View>(R.id.tv_quote).getGlobalVisibleRect(it) }
         val theme = android.graphics.Rect().also { assertTrue(a.findViewById<View>(R.id.rel_quotes_theme).getGlobalVisibleRect(it)) }
         assertTrue("$theme over $quote", theme.bottom <= quote.top) // the controls sit above the quote, clear of it
+        val share = a.findViewById<android.widget.ImageView>(R.id.iv_quote_share)
+        assertTrue(TestBackend.seen(share))
+        val colour = { id: Int -> (a.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertEquals(colour(R.id.iv_quote_copy), colour(R.id.iv_quote_share)) // the theme's icon colour, not white on the light page
         a.findViewById<View>(R.id.rel_quotes_save).performClick()
         TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
     }
@@ -129,9 +133,14 @@ class LibraryJobsTest {
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         val themes = { fm.findFragmentByTag("quote_theme_dialog")?.view?.findViewById<RecyclerView>(R.id.rvQuoteThemes) }
         TestBackend.waitUntil { themes() != null }
-        // the sheet's list lays out its header (the two plain themes) at a phone's size
-        themes()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-            .findViewById<View>(R.id.conQuoteTheme2).performClick()
+        val title = themes()!!.findViewById<TextView>(R.id.tvThemeTitle)
+        assertTrue(TestBackend.seen(title) && title.text.toString() == "Theme")
+        assertEquals("Theme", fm.findFragmentByTag("quote_theme_dialog")!!.requireView().findViewById<TextView>(R.id.tvCategoriesTitle).text.toString()) // the title that fades in on scrolling
+        val lock = TestBackend.row(TestBackend.row(themes()!!, 2).findViewById(R.id.rvSubSection)).findViewById<android.widget.ImageView>(R.id.ivLock)
+        assertTrue(TestBackend.seen(lock) && lock.drawable != null) // a non-member sees the premium theme locked
+        val plain2 = themes()!!.findViewById<View>(R.id.conQuoteTheme2)
+        assertTrue(TestBackend.seen(plain2)) // the free themes show in the 320x470 window
+        plain2.performClick()
         assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
     }
     @Test
