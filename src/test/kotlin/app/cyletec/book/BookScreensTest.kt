@@ -67,6 +67,10 @@ class BookScreensTest {
         assertFalse(a.findViewById<View>(R.id.tv_book_title_tab).isShown) // the tablet copy stays in its block, hidden on a phone
         assertEquals(0, a.findViewById<View>(R.id.nested_scroll_view).scrollY) // seen on opening, before any scroll
         assertEquals("15 min", a.findViewById<TextView>(R.id.tv_time).text.toString())
+        val grid = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_function)
+        assertEquals(listOf("Idea clips", "Mind map", "Quiz"), (0 until grid.adapter!!.itemCount).map { TestBackend.row(grid, it).findViewById<TextView>(R.id.book_detail_function_tv).text.toString() })
+        assertTrue(TestBackend.seen(grid))
+        assertFalse(a.findViewById<View>(R.id.ll_mind_map).isShown || a.findViewById<View>(R.id.ll_quiz).isShown) // each entry once, in the grid the book's data fills
         for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
         TestBackend.row(detail("b5").findViewById(R.id.book_relative_list)) // b1 has no related book
     }
@@ -165,11 +169,23 @@ class BookScreensTest {
         assertEquals(View.GONE, guide.findViewById<View>(R.id.cl_dialog_comment_guide_result).visibility)
         guide.findViewById<View>(R.id.tv_dialog_comment_guide_item_love).performClick()
         assertTrue(TestBackend.seen(guide.findViewById(R.id.ib_close2)) && !guide.findViewById<View>(R.id.ib_close).isShown) // one close button, the result panel's
+        for (entry in listOf(R.id.conIdeaclips, R.id.conQuiz, R.id.conQuotes)) assertTrue(TestBackend.seen(mark.findViewById(entry))) // b1 has all three
+        val heading = mark.findViewById<TextView>(R.id.tvRateTitle)
+        assertEquals("Rate this book", heading.text.toString())
+        assertTrue(TestBackend.seen(heading) && heading.bottom <= mark.findViewById<View>(R.id.recyclerStar).top) // the stars' heading, above them
+        TestBackend.row(mark.findViewById(R.id.recyclerStar), 1).performClick() // two stars
+        val send = mark.findViewById<TextView>(R.id.tvRateFunc)
+        assertTrue(TestBackend.seen(send) && send.text.toString() == "Send feedback")
+        send.performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(mark).nextStartedActivity.action)
+        val plain = Robolectric.buildActivity(MarkActivity::class.java, Intent(Books.app, MarkActivity::class.java).putExtra("extra_book", detail("b4").mBookDetail)).setup().get()
+        assertFalse(plain.findViewById<View>(R.id.conQuiz).isShown || plain.findViewById<View>(R.id.conQuotes).isShown) // b4 has no quiz, quotes or clips: none of their entries
     }
 
     @Test fun mindMapOpensForASignedInUser() {
         val a = detail("b1")
-        a.findViewById<View>(R.id.ll_mind_map).performClick()
+        val grid = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_function)
+        TestBackend.row(grid, 1).also { assertEquals("Mind map", it.findViewById<TextView>(R.id.book_detail_function_tv).text.toString()) }.performClick()
         val m = Robolectric.buildActivity(MindMapActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         TestBackend.row(m.findViewById(R.id.recycler_key_insight))
     }

@@ -33,7 +33,8 @@ class QuizTest {
 
     private fun quiz(): QuizActivity {
         val d = detail("b1")
-        d.findViewById<View>(R.id.ll_quiz).performClick()
+        val grid = d.findViewById<RecyclerView>(R.id.rv_function)
+        TestBackend.row(grid, grid.adapter!!.itemCount - 1).also { check(it.findViewById<TextView>(R.id.book_detail_function_tv).text.toString() == "Quiz") }.performClick()
         return Robolectric.buildActivity(QuizActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
     }
 
@@ -43,7 +44,12 @@ class QuizTest {
             Books.idle()
             val card = q.findViewById<RecyclerView>(R.id.rv_quiz).findViewHolderForLayoutPosition(0)!!.itemView
             check(TestBackend.seen(card.findViewById(R.id.tv_quiz_content)))
-            check(listOf(R.id.iv_quiz_right, R.id.iv_quiz_wrong).all { q.findViewById<android.widget.ImageView>(it).drawable != null }) // the answer buttons show
+            for ((button, word, text) in listOf(Triple(R.id.iv_quiz_right, R.id.tv_quiz_right, "True"), Triple(R.id.iv_quiz_wrong, R.id.tv_quiz_wrong, "False"))) {
+                val label = q.findViewById<TextView>(word)
+                check(TestBackend.seen(q.findViewById(button)) && TestBackend.seen(label) && label.text.toString() == text)
+                val (b, w) = listOf(button, word).map { id -> android.graphics.Rect().also { q.findViewById<View>(id).getGlobalVisibleRect(it) } }
+                check(b.contains(w)) { "$text: word $w off its button $b" } // the word sits on the button it names
+            }
             val right = answer(card.findViewById<TextView>(R.id.tv_quiz_content).text.toString())
             q.findViewById<View>(if (right) R.id.iv_quiz_right else R.id.iv_quiz_wrong).performClick()
         }
