@@ -178,6 +178,8 @@ class BookScreensTest {
         assertTrue(TestBackend.seen(send) && send.text.toString() == "Send feedback")
         send.performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(mark).nextStartedActivity.action)
+        TestBackend.row(mark.findViewById(R.id.recyclerStar), 4).performClick() // five stars: the button shares the book
+        assertEquals("Share", send.text.toString())
         val plain = Robolectric.buildActivity(MarkActivity::class.java, Intent(Books.app, MarkActivity::class.java).putExtra("extra_book", detail("b4").mBookDetail)).setup().get()
         assertFalse(plain.findViewById<View>(R.id.conQuiz).isShown || plain.findViewById<View>(R.id.conQuotes).isShown) // b4 has no quiz, quotes or clips: none of their entries
     }
