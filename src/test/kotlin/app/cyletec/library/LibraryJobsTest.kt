@@ -214,10 +214,14 @@ class LibraryJobsTest {
 
     @Test
     fun quotesTabShowsTheSavedQuote() {
-        book.quoteCollect("q1", true).blockingFirst()
-        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryQuotesFragment::class.java)
-        TestBackend.waitUntil { listOf(page, R.id.rvMyQuotes).any { (it as app.cyletec.mvp.model.entiry.QuoteData)._id == "q1" } }
-        assertEquals("Make it so easy that you cannot say no.", shown(page.requireView().findViewById(R.id.rvMyQuotes), R.id.tv_content))
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryQuotesFragment::class.java) // the tab is open before the save
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val saved = (pager.adapter as BaseQuickAdapter<*, *>).data[pager.currentItem] as app.cyletec.mvp.model.entiry.QuoteData
+        a.findViewById<View>(R.id.rel_quotes_save).performClick()
+        TestBackend.waitUntil { listOf(page, R.id.rvMyQuotes).any { (it as app.cyletec.mvp.model.entiry.QuoteData)._id == saved._id } } // no pull: the save reloads the tab
+        assertEquals(saved.content, shown(page.requireView().findViewById(R.id.rvMyQuotes), R.id.tv_content))
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.cyletec.mvp.model.entiry.QuoteCategories
 import app.cyletec.mvp.model.entiry.QuoteData
 import app.cyletec.mvp.model.entiry.QuoteThemeData
 import app.cyletec.third_party.eventbus.EventRefresh
+import app.cyletec.third_party.eventbus.EventUpdateQuotes
 import app.cyletec.utils.ToastUtils
 import cn.fenvorio.arch.http.imageloader.ImageLoader
 import cn.fenvorio.arch.mvp.BasePresenter
@@ -74,7 +75,10 @@ class QuotePresenter @Inject constructor(model: QuoteContract.Model, rootView: Q
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<Boolean>>(mErrorHandler) {
                 override fun onNext(t: BaseResponseData<Boolean>) {
-                    if (t.code == 200) mRootView.setQuoteCollectStatus(status)
+                    if (t.code == 200) {
+                        mRootView.setQuoteCollectStatus(status)
+                        EventBus.getDefault().post(EventUpdateQuotes.UPDATE)
+                    }
                 }
             })
     }
