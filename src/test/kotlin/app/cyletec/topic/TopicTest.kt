@@ -132,6 +132,7 @@ class TopicTest {
         val a = detail(CLOSED, "0")
         val first = a.multiTypeAdapter!!.items[answerRow(a)] as AnswerListVotedBean
         assertEquals("Mornings are quiet, so I do deep work before mail.", first.content)
+        assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, answerRow(a)))) // the answer shows in the window
         a.binding.rvAnswer.click(answerRow(a), R.id.conUp)
         until { first.selfRivalryApprovalStatus }
         assertEquals(6L, first.rivalryApprovalCount)
@@ -140,6 +141,9 @@ class TopicTest {
     @Test fun row70_writtenAnswerIsPostedAndKeptAsDraft() {
         signIn("writer@example.com")
         api("writer@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
+        val d = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topicId", OPEN).putExtra("vote_option", "2")).setup().get()
+        until { d.binding.relFloatBtn.visibility == View.VISIBLE }
+        assertTrue(TestBackend.seen(d.binding.relFloatBtn)) // the write button shows in the window
         val a = Robolectric.buildActivity(AddAnswerActivity::class.java, Intent().putExtra("topicId", OPEN).putExtra("topicVoteOption", "2")).setup().get()
         a.findViewById<EditText>(R.id.etReply).setText("Whole books give the context.")
         a.findViewById<View>(R.id.tvPost).performClick()
@@ -169,6 +173,7 @@ class TopicTest {
         val a = detail(CLOSED, "0")
         reply(a, answerRow(a), R.id.ivReplyNode1, "Same for me.")
         until { a.multiTypeAdapter!!.items.any { it is CommentBean && it.content == "Same for me." } }
+        assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, a.multiTypeAdapter!!.items.indexOfFirst { it is CommentBean && it.content == "Same for me." }))) // the comment shows under its answer
     }
 
     @Test fun row72_blockingAnAuthorHidesTheirAnswers() {
@@ -220,6 +225,7 @@ class TopicTest {
         val a = Robolectric.buildActivity(AnswerDetailActivity::class.java,
             Intent().putExtra("topic_answer_id", answerId).putExtra("target_comment_id", commentId)).setup().get()
         until { a.window.decorView.texts().containsAll(listOf("Summaries point the way.", "And then I read on.")) }
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tv_content)) && TestBackend.seen(a.findViewById(R.id.ll_add_comment))) // the answer and the comment entry show
     }
 
     @Test fun row74_rewardIsListedAndRedeemedOnce() {
@@ -228,6 +234,8 @@ class TopicTest {
         val list = a.findViewById<RecyclerView>(R.id.recyclerview)
         settle()
         until { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val bar = a.findViewById<View>(R.id.toolbar)
+        assertTrue(TestBackend.seen(bar) && IntArray(2).also(bar::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) // the bar with its back arrow, above the list
         list.click(0, R.id.tvRedeem)
         until { api("award@example.com", "GET", "/ums/topic-award").contains("\"redemptionTimeMS\":0").not() }
         until { a.supportFragmentManager.findFragmentByTag("redeem_award_success") != null }
