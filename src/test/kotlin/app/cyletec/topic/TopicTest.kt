@@ -121,9 +121,11 @@ class TopicTest {
         until { a.binding.tvCurrentTopic.text.toString() == "Is reading summaries enough to learn?" }
         assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
         until { TestBackend.seen(a.binding.tvVoteOptionA) } // the vote images load on Glide threads (initCurrentTopicView) and resize the card after the text shows
+        assertTrue(TestBackend.seen(a.binding.ivPkChooseRed) && a.binding.tvVoteOptionA.getGlobalVisibleRect(android.graphics.Rect())) // the option's words show with its tile
         a.binding.ivPkChooseRed.performClick()
         settle()
         until { a.binding.conPkVoted.visibility == View.VISIBLE }
+        assertTrue(TestBackend.seen(a.binding.conPkVoted) && TestBackend.seen(a.binding.tvPkChooseRedPercent)) // the result bars with their shares
         assertTrue(api("voter@example.com", "GET", "/ums/topic/v2/$OPEN").contains("\"rivalryVoteOption\":\"1\""))
     }
 
