@@ -167,9 +167,12 @@ class LibraryJobsTest {
         user.libraryAddSaveBook("b1").blockingFirst()
         user.libraryAddSaveBook("b2").blockingFirst()
         user.libraryMarkFinished("b2", true).blockingFirst()
+        listOf("b1", "b2", "b3").forEach { user.createHistory(UserManager.userId, it, "1", 1).blockingFirst() } // recent books under the cards
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryBookeysFragment::class.java)
         TestBackend.waitUntil { page.requireView().findViewById<TextView>(R.id.tv_cyletec_saved_count).text.toString() == "2" }
         assertEquals("1", page.requireView().findViewById<TextView>(R.id.tv_cyletec_finished_count).text.toString())
+        TestBackend.waitUntil { listOf(page, R.id.rv_bookeys).isNotEmpty() }
+        assertTrue(TestBackend.seen(page.requireView().findViewById(R.id.con_cyletec_finished))) // the overview scrolls to its last card
     }
 
     @Test
