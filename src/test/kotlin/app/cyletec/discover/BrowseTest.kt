@@ -6,6 +6,7 @@ import androidx.media.MediaBrowserServiceCompat
 import org.robolectric.RuntimeEnvironment
 import app.cyletec.music.MusicService
 import org.robolectric.Robolectric
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,12 +22,14 @@ import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.CollectionActivity
 import app.cyletec.mvp.ui.activity.CollectionListActivity
 import app.cyletec.mvp.ui.activity.RankListActivity
+import app.cyletec.mvp.ui.adapter.BookCategoryAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
 import app.cyletec.testing.TestBackend
 import app.cyletec.third_party.eventbus.EventRefresh
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,6 +69,16 @@ class BrowseTest {
         val name = other.findViewById<TextView>(R.id.tvCategoryTitle).text
         other.performClick()
         assertEquals(name, category.findViewById<TextView>(R.id.tvTitle).text)
+        // Productivity: a coming-soon book's row says so; a row with a cover shows no title from the hidden square-cover card
+        TestBackend.row(f.binding!!.discoverCategoriesList, 2).performClick()
+        val productivity = activity.follow<BookCategoryActivity>()
+        val grid = productivity.findViewById<RecyclerView>(R.id.rv_book_category)
+        TestBackend.waitUntil { grid.count() == 2 }
+        val books = (grid.adapter as BookCategoryAdapter).data
+        assertEquals(1, TestBackend.row(grid, books.indexOfFirst { it.status == 4 }).seenTexts(productivity.getString(R.string.book_coming_soon)))
+        val row = TestBackend.row(grid, books.indexOfFirst { it.status == 0 })
+        assertTrue(TestBackend.seen(row.findViewById(R.id.iv_book_img)))
+        assertEquals(0, row.seenTexts(books.first { it.status == 0 }.title))
     }
 
     @Test fun rankingShowsItsBooks() {
@@ -90,6 +103,8 @@ class BrowseTest {
         val collection = activity.follow<CollectionActivity>()
         TestBackend.waitUntil { collection.shows("A first set of short reads.") }
         assertTrue(TestBackend.seen(collection.findViewById(R.id.toolbar)))
+        val first = TestBackend.row(collection.findViewById(R.id.rvCollection))
+        assertEquals(1, first.seenTexts(first.findViewById<TextView>(R.id.tv_name).text.toString())) // the square-cover card's titles stay in the hidden card
         val menu = collection.findViewById<Toolbar>(R.id.toolbar).menu
         menu.performIdentifierAction(R.id.action_save, 0)
         TestBackend.waitUntil { menu.findItem(R.id.action_save).isChecked }
@@ -103,11 +118,21 @@ class BrowseTest {
     }
 
     @Test fun learningPathsAreListedAndOngoingOnesCanBeHidden() {
+        signIn("paths@example.com")
+        TestBackend.users.joinLearningPath("p1").blockingFirst()
         val (activity, f) = startDiscover()
         f.binding!!.tvLearningPathAll.performClick()
         val paths = activity.follow<BKLearningPathActivity>()
         TestBackend.waitUntil { paths.findViewById<RecyclerView>(R.id.rvLearningAll).count() == 2 }
         assertTrue(paths.shows("Calm Mind"))
+        // the ongoing section's title and Hide link and the not-started title show; a row's progress is drawn on the path's colour
+        listOf(R.id.tvContinueTitle, R.id.tvHideDiscoverTitle, R.id.tvNotStartedTitle).forEach { assertTrue(TestBackend.seen(paths.findViewById(it))) }
+        val ongoing = paths.findViewById<RecyclerView>(R.id.rvLearningContinue)
+        val pathRow = TestBackend.row(ongoing)
+        val progress = pathRow.findViewById<TextView>(R.id.tv_progress)
+        assertTrue(TestBackend.seen(progress))
+        val onColour = Rect().also { pathRow.findViewById<View>(R.id.iv_bg).getGlobalVisibleRect(it) }
+        assertTrue(onColour.contains(Rect().also { progress.getGlobalVisibleRect(it) }))
         val before = UserManager.isNeedShowOnGoingLearningPath()
         paths.findViewById<View>(R.id.tvHideDiscoverTitle).performClick()
         TestBackend.waitUntil { paths.supportFragmentManager.findFragmentByTag("dialog_remove_confirm")?.view != null }
@@ -123,6 +148,8 @@ class BrowseTest {
         val detail = org.robolectric.Robolectric.buildActivity(BKLearningPathDetailsActivity::class.java,
             Intent(activity, BKLearningPathDetailsActivity::class.java).putExtra("id", path)).setup().get()
         TestBackend.waitUntil { detail.window.decorView.allWithId(R.id.tv_bottom_btn).size == 3 }
+        listOf(R.id.tv_learning_path_title, R.id.tv_learning_path_desc, R.id.tv_learning_path_progress).forEach { assertTrue(TestBackend.seen(detail.findViewById(it))) }
+        assertFalse(detail.findViewById<View>(R.id.netErrorPage).isShown)
         detail.window.decorView.allWithId(R.id.tv_bottom_btn).first { it.itemShows(free) }.performClick()
         TestBackend.waitUntil { detail.findViewById<View>(R.id.iv_right_icon_1).visibility == View.VISIBLE }
         val books = if (path == "p1") listOf("b1", "b2", "b3") else listOf("b5", "b7", "b6")

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.mvp.ui.activity.BKSearchActivity
+import app.cyletec.mvp.ui.adapter.BKSearchRecommendBookAdapter
+import app.cyletec.mvp.ui.adapter.BKSearchTrendingAdapter
 import app.cyletec.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,9 +41,14 @@ class SearchTest {
     @Test fun searchShowsTrendingThenMatchingBooks() {
         val search = openSearch()
         TestBackend.waitUntil { search.shows("Small Steps") }
+        assertTrue(TestBackend.seen(search.findViewById(R.id.tvCancel)))
+        // a row with a cover shows its title once: the square-cover card's title stays in the hidden card
+        val trending = search.findViewById<RecyclerView>(R.id.recyTrendings)
+        assertEquals(1, TestBackend.row(trending, 1).seenTexts((trending.adapter as BKSearchTrendingAdapter).data[0].title))
         search.search("deep")
         TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.VISIBLE }
         assertTrue(search.shows("Deep Hours"))
+        assertEquals(1, TestBackend.row(search.findViewById(R.id.recyBookeys)).seenTexts("Deep Hours"))
         assertFalse(search.shows("Money Basics"))
         // a coming-soon book follows the list's one header row
         search.search("future")
@@ -56,7 +63,9 @@ class SearchTest {
         search.search("no such title")
         TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.GONE }
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llRecommendBook).visibility)
-        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.tvVote).visibility)
+        assertTrue(TestBackend.seen(search.findViewById(R.id.tvVote)) && TestBackend.seen(search.findViewById(R.id.tvCancel)))
+        val recommended = search.findViewById<RecyclerView>(R.id.recyRecommendBookeys)
+        assertEquals(1, TestBackend.row(recommended).seenTexts((recommended.adapter as BKSearchRecommendBookAdapter).data[0].title))
     }
 
     @Test fun askForABookThatIsNotInTheCatalogue() {

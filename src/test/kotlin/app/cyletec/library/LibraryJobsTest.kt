@@ -155,6 +155,7 @@ class LibraryJobsTest {
         val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
         TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.rvCardBook).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_content)?.let(TestBackend::seen) == true }
+        assertTrue(TestBackend.seen(a.findViewById(R.id.flBookImg))) // the cover's tap area opens the book
         a.findViewById<View>(R.id.iv_save).performClick()
         TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
