@@ -98,6 +98,7 @@ class ListenTest {
         val source = MusicManager.mediaList[0].description.mediaUri
         tap(m, R.id.tv_play_voice)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_content)
+        assertTrue(TestBackend.seen(list) && (list.parent as View).isOpaque) // the voices draw on the popup, not on the dim
         @Suppress("UNCHECKED_CAST")
         val other = (list.adapter as BaseQuickAdapter<BKVoiceItemModel, *>).data.indexOfFirst { it.voiceId != before }
         list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()

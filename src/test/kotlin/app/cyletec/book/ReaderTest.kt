@@ -1,6 +1,7 @@
 package app.cyletec.book
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.text.Selection
 import android.text.Spannable
 import android.text.Spanned
@@ -8,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.cyletec.R
@@ -76,6 +78,12 @@ class ReaderTest {
         assertTrue(TestBackend.seen(pageText(free)))
         chapters(free, 2)
         assertEquals(2, free.findViewById<ViewPager2>(R.id.pager).currentItem)
+        val page = TestBackend.row(free.findViewById<ViewPager2>(R.id.pager).getChildAt(0) as RecyclerView, 2)
+        for (id in listOf(R.id.tv_last, R.id.tv_next)) { // a later chapter's Previous and Next read on their solid shapes
+            val label = page.findViewById<TextView>(id)
+            val shape = ((label.parent as View).background as GradientDrawable).color!!.defaultColor
+            assertTrue(TestBackend.seen(label) && ColorUtils.calculateContrast(label.currentTextColor, shape) > 4.5)
+        }
         val locked = reader("b2")
         chapters(locked, 1)
         assertEquals(0, locked.findViewById<ViewPager2>(R.id.pager).currentItem)
@@ -135,10 +143,16 @@ class ReaderTest {
     }
 
     @Test fun moreSheetSharesTheBook() {
+        Books.users.libraryAddSaveBook("b1").blockingFirst()
         val r = reader("b1")
         idle()
         r.findViewById<View>(R.id.iv_more).performClick()
-        dialog(r, "read_music_more_dialog").dialog!!.findViewById<View>(R.id.con_share).performClick()
+        val sheet = dialog(r, "read_music_more_dialog").dialog!!
+        val save = sheet.findViewById<TextView>(R.id.tv_save_to_library)
+        Books.users.libraryDeleteSaveBook("b1").blockingFirst()
+        assertTrue(TestBackend.seen(save))
+        assertEquals("Saved", save.text.toString()) // the book was in the library
+        sheet.findViewById<View>(R.id.con_share).performClick()
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val text = shadowOf(r).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(LocalBranch.LINK_BASE))

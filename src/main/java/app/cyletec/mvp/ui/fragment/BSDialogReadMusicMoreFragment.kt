@@ -398,7 +398,7 @@ class BSDialogReadMusicMoreFragment : BottomSheetDialogFragment() {
             binding.conVoice.visibility = View.VISIBLE
         }
         changeUI()
-        if (mBookDetail?.saved == true) {
+        if (mBookDetail?.saved != true) {
             binding.tvSaveToLibrary.text = getString(R.string.save_book)
         } else {
             binding.tvSaveToLibrary.text = getString(R.string.saved_book)
