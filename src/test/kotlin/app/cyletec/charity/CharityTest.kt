@@ -1,6 +1,7 @@
 package app.cyletec.charity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +132,10 @@ class CharityTest {
         f.requireView().findViewById<View>(R.id.relDonorsList).performClick()
         val d = f.child(CharityDonorsListFragment::class.java)!!.requireView()
         TestBackend.row(list(d, R.id.rel_ranking))
+        for ((num, word) in listOf(R.id.tv_donors_num to "Donors", R.id.tv_donations_num to "Donations")) { // each count beside its word
+            val row = d.findViewById<View>(num).parent as ViewGroup
+            assertTrue(TestBackend.seen(row) && (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == word })
+        }
         d.findViewById<View>(R.id.rel_filter).performClick()
         val filter = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_filter_donors)?.let { row(it, 1) } }
         TestBackend.waitUntil { filter() != null }
@@ -162,6 +167,8 @@ class CharityTest {
         f.requireView().findViewById<View>(R.id.iv_thanks_letter).performClick()
         val l = Robolectric.buildActivity(CharityThanksLettersActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
         TestBackend.waitUntil { (l.findViewById<RecyclerView>(R.id.cardStackView).adapter?.itemCount ?: 0) > 0 }
+        assertEquals("1", l.findViewById<TextView>(R.id.tvThanksLetterCount).text.toString())
+        assertTrue(listOf(R.id.iv_back, R.id.tv_nav_bar_title, R.id.tvThanksLetterCount, R.id.tvBooksUnit, R.id.ivShareMore).all { TestBackend.seen(l.findViewById(it)) })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         l.findViewById<View>(R.id.ivShareMore).performClick()
         assertEquals(1, captured().size)
