@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 89-92: account page, name edit, account deletion, blocked users (signed in against the backend replacement). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,11 @@ class AccountTest {
         signIn("avatar@example.com")
         val a = open(AccountActivity::class.java)
         assertTrue(TestBackend.seen(a.findViewById(R.id.tv_title_user_id)))
+        val y = { id: Int -> IntArray(2).also { a.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tv_email)) && TestBackend.seen(a.findViewById(R.id.tv_user_sign_in_type)))
+        assertEquals(y(R.id.tv_title_email), y(R.id.tv_email)) // each value on its title's row
+        assertEquals(y(R.id.tv_user_sign_in_with), y(R.id.tv_user_sign_in_type))
+        assertFalse(a.findViewById<View>(R.id.tv_premium_info).isShown) // no membership heading for a non-member
         a.doAfterPermissionsGrantedCamera()
         val shot = shadowOf(a).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
@@ -63,6 +70,7 @@ class AccountTest {
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null)
         TestBackend.waitUntil { !users.getUserInfo().blockingFirst().avatarPath.isNullOrEmpty() }
         TestBackend.waitUntil { !UserManager.user?.avatarPath.isNullOrEmpty() }
+        TestBackend.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text == "Avatar updated" }
     }
 
     @Test fun nameEditIsSavedAndAnEmptyNameRefused() {
@@ -71,8 +79,11 @@ class AccountTest {
         val field = a.binding.tvEditUserName
         field.setText("")
         a.binding.btnEditUserSave.performClick()
+        assertTrue(a.binding.ivWarn.isShown && a.binding.ivWarn.drawable != null) // the warning sign, for as long as the hint shakes
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(a.isFinishing)
+        assertTrue(TestBackend.seen(a.binding.llHint))
+        assertEquals("Use 3 to 20 characters", a.binding.tvHint.text.toString()) // why the name was refused
         assertEquals("rename", users.getUserInfo().blockingFirst().name)
         field.setText("New Name")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
