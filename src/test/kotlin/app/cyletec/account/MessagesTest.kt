@@ -89,6 +89,7 @@ class MessagesTest {
         val a = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.tvLink).text.isNotEmpty() }
         assertTrue(a.findViewById<TextView>(R.id.tvLink).text.toString().startsWith("http"))
+        assertTrue(listOf(R.id.tvLink, R.id.tv_share_step2, R.id.tv_share_step3, R.id.tv_nums, R.id.tv_days).all { TestBackend.seen(a.findViewById(it)) })
         a.findViewById<android.view.View>(R.id.ll_share_more).performClick()
         val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("\nhttp"))
