@@ -16,6 +16,7 @@ import app.cyletec.mvp.ui.activity.BKWeeklyActivity
 import app.cyletec.mvp.ui.activity.BKYourFocusAreasActivity
 import app.cyletec.mvp.ui.activity.BadgeActivity
 import app.cyletec.mvp.ui.activity.ChallengeActivity
+import app.cyletec.mvp.ui.adapter.FocusAreaCategoriesAdapter
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -124,6 +125,12 @@ class MeTest {
         f.requireView().findViewById<View>(R.id.line_focus).performClick()
         val s = opened(a, BKYourFocusAreasActivity::class.java)
         TestBackend.waitUntil { items(s, R.id.categoriesRecyclerView) > 0 }
+        val cards = s.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
+        assertTrue(TestBackend.seen(cards))
+        val second = (cards.adapter as FocusAreaCategoriesAdapter).data[1].name
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card behind switches the focus area
+        TestBackend.waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); s.findViewById<TextView>(R.id.tv_categories_name).text == second }
+        assertTrue(TestBackend.seen(s.findViewById(R.id.tv_categories_name)))
     }
 
     @Test fun badgesListAndOneOpens() {
