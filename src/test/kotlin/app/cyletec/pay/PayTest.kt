@@ -1,5 +1,6 @@
 package app.cyletec.pay
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.android.billingclient.api.LocalBillingClient
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -69,6 +71,11 @@ class PayTest {
         assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.tv_yearly_price)))
         TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recy_member_benefits))
         assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.rl_choice_lifetime_frame))) // a plan to pick
+        val sheet = (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!
+        val colour = { id: Int -> (sheet.findViewById<View>(id).background as GradientDrawable).color!!.defaultColor }
+        sheet.findViewById<View>(R.id.rl_choice_lifetime_frame).performClick()
+        assertNotEquals(colour(R.id.rl_choice_year_frame), colour(R.id.rl_choice_lifetime_frame)) // the picked plan stands out
+        sheet.findViewById<View>(R.id.rl_choice_year_frame).performClick()
         LocalBillingClient.paid = true // Subscribe buys the yearly plan it shows
         (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById<View>(R.id.tv_subscribe).performClick()
         TestBackend.waitUntil { idle(); UserManager.isValid() }
