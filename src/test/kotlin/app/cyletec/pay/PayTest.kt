@@ -47,11 +47,12 @@ class PayTest {
     @Before fun signIn() {
         TestBackend.signIn("buyer${System.nanoTime()}@example.com")
     }
-    /** Ends unpaid with the stand-in's purchases gone, and lets this test's late billing replies land before the next test. */
+    /** Ends unpaid with the stand-in's and the app's purchases gone (the app keeps one list for the process, the next test's user would be bound to them), and lets this test's late billing replies land before the next test. */
     @After fun unpaid() {
         LocalBillingClient.paid = false
         LocalBillingClient.purchases.clear()
         repeat(20) { idle(); Thread.sleep(20) }
+        BillManager.purchase.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
