@@ -3,6 +3,8 @@ package app.cyletec.welcome
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -29,6 +31,7 @@ import cn.fenvorio.libutils.SPUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Jobs 2-4, 11 and 12-15: the splash routing, the agreement dialog, welcome, the China welcome and boarding. */
@@ -109,6 +113,12 @@ class StartAndBoardingTest {
 
     @Test fun welcomeSkipGoesToBoarding() {
         val a = open(splash().single(), NewWelcomeActivity::class.java)
+        // a page shows its own slogan only; the page dots tell the selected page apart
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tvWelcomeHint1)) && !TestBackend.seen(a.findViewById(R.id.tvWelcomeHint11)))
+        val dots = listOf(R.id.view1, R.id.view2).map { a.findViewById<View>(it) }
+        assertTrue(dots.all { TestBackend.seen(it) })
+        val (selected, other) = dots.map { (it.background as? GradientDrawable)?.color?.defaultColor }
+        assertNotEquals(selected, other)
         a.findViewById<View>(R.id.tv_close).performClick()
         assertEquals(BoardingActivity::class.java.name, next(a).component?.className)
     }
@@ -126,6 +136,7 @@ class StartAndBoardingTest {
         TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("agreement_policies") == null }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the intro's Lottie plays (and ends) only in a window drawn for real
     @Test fun boardingAnswersAreSavedOnTheBackend() {
         signIn("board@example.com", boarded = false)
         val b1 = Robolectric.buildActivity(BoardingActivity::class.java).setup().get()
@@ -144,6 +155,12 @@ class StartAndBoardingTest {
         b5.findViewById<View>(R.id.ivBoarding5Like).performClick() // a second tap on the last card
         val b6 = open(next(b5), Boarding6Activity::class.java)
         assertNull(next(b5))
+        // the intro plays, then the cards and Next show: Next clear of the tip icon, the figures with their words
+        val next6 = b6.findViewById<View>(R.id.btnBoardingNext6)
+        TestBackend.waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); next6.visibility == View.VISIBLE }
+        val rect = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(TestBackend.seen(next6) && !Rect.intersects(rect(next6), rect(b6.findViewById(R.id.ivBoarding6Tip))))
+        for (id in listOf(R.id.tvBoarding6Title, R.id.tvContain1Title, R.id.tvHoursText, R.id.tvUsersText)) assertTrue(TestBackend.seen(b6.findViewById(id)))
         tap(b6, R.id.btnBoardingNext6)
         // an unpaid user is offered the trial paywalls first: close both
         for ((tag, close) in listOf("dialog_subscribe" to R.id.ivClose, "dialog_subscribe_boarding3" to R.id.tvNoSubscribe)) {
@@ -162,6 +179,7 @@ class StartAndBoardingTest {
     @Test fun chinaWelcomeSignsInWithWeChat() {
         SPManager.installSource = "xiaomi"
         agree(open(splash().single(), BoardingActivity::class.java))
+        UserManager.saveLocalAndUpload(arrayOf(TAG), listOf(0), 0, 2) // boarding's answers, kept on the phone while signed out
         // boarding's paywall sends a signed-out user to the China welcome page
         val b6 = Robolectric.buildActivity(Boarding6Activity::class.java).setup().get()
         DialogHelper.showBoardingDomesticSubscript(b6.supportFragmentManager, arrayListOf()) { _, _ -> }
@@ -180,6 +198,7 @@ class StartAndBoardingTest {
             .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
         TestBackend.waitUntil { UserManager.user != null }
         assertEquals("wechat", UserManager.tokenType)
+        TestBackend.waitUntil { UserManager.userServiceAPI.getUserInfo().blockingFirst().boardingBookTag == listOf(TAG) }
         assertTrue(w.isFinishing)
         assertFalse(b6.isFinishing) // back on the paywall, signed in
     }

@@ -31,6 +31,7 @@ import app.cyletec.event.login.LoginEvent
 import app.cyletec.helper.ActivityStack
 import app.cyletec.helper.AliAuthRunnable
 import app.cyletec.manager.AgreementPoliciesCallback
+import app.cyletec.manager.BoardingManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.contract.WelcomeView
 import app.cyletec.mvp.model.ModelModule
@@ -392,9 +393,10 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
         UserManager.saveUser(this,user)
         val preferenceManager = SPUtils.getInstance().sp
         preferenceManager.edit().putBoolean("splash_to_welcome",false).apply()
-        // A blank boarding tag or a non-positive boarding date clears the stack and finishes.
-        // Otherwise MainActivity is started.
+        // A blank boarding tag or a non-positive boarding date uploads the answers kept on the
+        // device, clears the stack and finishes. Otherwise MainActivity is started.
         if (user.boardingBookTag.isNullOrEmpty() || user.boardingUpdateDate_ms <= 0) {
+            BoardingManager.saveLocalAndUpload()
             ActivityStack.clearStack()
             finish()
         } else {

@@ -60,7 +60,7 @@ class WelcomeVpAdapter2 constructor(
             tvWelcomeHint1.text = localHint[position]
             tvWelcomeHint2.text = localHint2[position]
 
-            // These rows always show entries 1 and 2, whatever the page position.
+            // These rows, invisible in the layout, always hold entries 1 and 2, whatever the page position.
             tvWelcomeHint11.text = localHint[1]
             tvWelcomeHint21.text = localHint2[1]
 
