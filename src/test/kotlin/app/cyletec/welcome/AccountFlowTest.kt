@@ -60,6 +60,12 @@ class AccountFlowTest {
         assertEquals(icon, shadowOf(a.findViewById<ImageView>(eye).drawable).createdFromResId)
     }
 
+    /** The screen's message bar shows [text] in the window. */
+    private fun said(a: Activity, text: String) = TestBackend.waitUntil {
+        val bar = a.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        bar?.text?.contains(text) == true && TestBackend.seen(bar)
+    }
+
     private fun signUp(email: String, password: String, done: Boolean = true): SignUpActivity {
         val a = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         masked(a, R.id.tv_show_password, R.drawable.ic_new_look_hide)
@@ -119,8 +125,16 @@ class AccountFlowTest {
         masked(a, R.id.tv_showPassword, R.mipmap.icon_password_hidden)
         tap(a, R.id.buttonNext)
         TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") != null }
-        a.type(R.id.et_verifiedCode, LocalAWSMobileClient.getInstance().sentCode("dan@example.com")!!)
+        val code = LocalAWSMobileClient.getInstance().sentCode("dan@example.com")!!
+        // a new password too short, then a wrong code: each says so on screen
+        a.type(R.id.et_verifiedCode, if (code == "000000") "111111" else "000000")
+        a.type(R.id.et_password, "abc")
+        tap(a, R.id.buttonNext2)
+        said(a, a.getString(R.string.pwd_tip))
         a.type(R.id.et_password, "newpass1")
+        tap(a, R.id.buttonNext2)
+        said(a, "Invalid verification code")
+        a.type(R.id.et_verifiedCode, code)
         tap(a, R.id.buttonNext2)
         TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") == null }
         UserManager.logout(false)
