@@ -1,6 +1,7 @@
 package app.cyletec.book
 
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.text.Selection
 import android.text.Spannable
@@ -10,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.cyletec.R
@@ -84,6 +86,12 @@ class ReaderTest {
             val shape = ((label.parent as View).background as GradientDrawable).color!!.defaultColor
             assertTrue(TestBackend.seen(label) && ColorUtils.calculateContrast(label.currentTextColor, shape) > 4.5)
         }
+        page.findViewById<NestedScrollView>(R.id.nsv_read).fullScroll(View.FOCUS_DOWN)
+        idle()
+        val next = page.findViewById<View>(R.id.conNextChapter)
+        assertTrue(next.getGlobalVisibleRect(Rect()) && next.top >= page.findViewById<View>(R.id.tv_content).bottom) // Next ends the chapter, below its text
+        assertTrue(page.findViewById<View>(R.id.rel_back_chapter).bottom <= page.findViewById<View>(R.id.tv_chapter_title).top) // Previous before the title
+        assertTrue(!page.findViewById<View>(R.id.ivNextChapter).isShown) // the last page hides the bottom tools' box, tools and all
         val locked = reader("b2")
         chapters(locked, 1)
         assertEquals(0, locked.findViewById<ViewPager2>(R.id.pager).currentItem)
@@ -152,6 +160,9 @@ class ReaderTest {
         Books.users.libraryDeleteSaveBook("b1").blockingFirst()
         assertTrue(TestBackend.seen(save))
         assertEquals("Saved", save.text.toString()) // the book was in the library
+        val titles = listOf(R.id.tv_book_title, R.id.tv_title_bac, R.id.tv_title_fore).map { sheet.findViewById<View>(it) }
+        assertEquals(listOf(true, false, false), titles.map { it.isShown }) // a book with a cover: its title shows once, not the square card's
+        assertTrue(TestBackend.seen(sheet.findViewById(R.id.iv_book_img)) && titles[0].bottom <= sheet.findViewById<View>(R.id.con_chapters).top) // cover and title top the sheet
         sheet.findViewById<View>(R.id.con_share).performClick()
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val text = shadowOf(r).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
