@@ -76,6 +76,7 @@ class ListenTest {
     @Test fun playPauseSeekAndSpeed() {
         val m = player()
         assertTrue(m.findViewById<View>(R.id.slide_finish).isOpaque) // the player draws over the window's dim
+        assertTrue(listOf(R.id.iv_back, R.id.iv_book_img).all { m.findViewById<View>(it).getGlobalVisibleRect(android.graphics.Rect()) }) // opens at its top: close and cover in the window
         tap(m, R.id.ib_music_play)
         assertEquals(PlaybackStateCompat.STATE_PAUSED, state(m).state)
         val at = state(m).position
