@@ -11,7 +11,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.cyletec.R
-import cn.fenvorio.libutils.ClickUtil
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 private fun dpToPx(dp: Float): Float =
@@ -30,9 +29,9 @@ val Float.px: Float @JvmName("floatPx") get() = getPx(this)
 val Int.px: Int @JvmName("intPx") get() = getPx(this)
 val Float.pxToInt: Int @JvmName("floatPxToInt") get() = getPxToInt(this)
 
-/** Runs action on a click, unless it follows the last accepted tap too closely (ClickUtil). */
+/** Runs action on a click. */
 fun View.onClick(action: (View) -> Unit) {
-    setOnClickListener { if (ClickUtil.isFastClick()) action(it) }
+    setOnClickListener { action(it) }
 }
 
 /** Shows the dialog and gives its cancel (negative) button the secondary text colour. */

@@ -129,7 +129,7 @@ class AccountFlowTest {
         // a new password too short, then a wrong code: each says so on screen
         a.type(R.id.et_verifiedCode, if (code == "000000") "111111" else "000000")
         a.type(R.id.et_password, "abc")
-        tap(a, R.id.buttonNext2)
+        a.findViewById<android.view.View>(R.id.buttonNext2).performClick() // no time passes since Send code: the tap still counts
         said(a, a.getString(R.string.pwd_tip))
         a.type(R.id.et_password, "newpass1")
         tap(a, R.id.buttonNext2)
