@@ -52,7 +52,7 @@ class PayTest {
         LocalBillingClient.paid = false
         LocalBillingClient.purchases.clear()
         repeat(20) { idle(); Thread.sleep(20) }
-        BillManager.purchase.clear()
+        BillManager.googleLifeCycle?.purchase?.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
