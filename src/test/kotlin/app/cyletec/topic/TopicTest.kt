@@ -134,6 +134,8 @@ class TopicTest {
         val a = detail(CLOSED, "0")
         val first = a.multiTypeAdapter!!.items[answerRow(a)] as AnswerListVotedBean
         assertEquals("Mornings are quiet, so I do deep work before mail.", first.content)
+        val pk = android.graphics.Rect().also { assertTrue(a.binding.conPkInfo.getGlobalVisibleRect(it)) }
+        assertTrue(a.binding.tvTopic.getGlobalVisibleRect(android.graphics.Rect()) && android.graphics.Rect().let { a.binding.pkContainerRed.getGlobalVisibleRect(it) && pk.contains(it) }) // on opening, the title and the vote bars in the PK block show without scrolling
         assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, answerRow(a)))) // the answer shows in the window
         a.binding.rvAnswer.click(answerRow(a), R.id.conUp)
         until { first.selfRivalryApprovalStatus }
@@ -238,6 +240,8 @@ class TopicTest {
         until { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val bar = a.findViewById<View>(R.id.toolbar)
         assertTrue(TestBackend.seen(bar) && IntArray(2).also(bar::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) // the bar with its back arrow, above the list
+        val redeem = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvRedeem)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(redeem.currentTextColor, (redeem.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5) // the Redeem word reads on its button
         list.click(0, R.id.tvRedeem)
         until { api("award@example.com", "GET", "/ums/topic-award").contains("\"redemptionTimeMS\":0").not() }
         until { a.supportFragmentManager.findFragmentByTag("redeem_award_success") != null }
