@@ -122,6 +122,8 @@ class TopicTest {
         assertEquals(View.VISIBLE, a.binding.conPkChoose.visibility)
         until { TestBackend.seen(a.binding.tvVoteOptionA) } // the vote images load on Glide threads (initCurrentTopicView) and resize the card after the text shows
         assertTrue(TestBackend.seen(a.binding.ivPkChooseRed) && a.binding.tvVoteOptionA.getGlobalVisibleRect(android.graphics.Rect())) // the option's words show with its tile
+        assertTrue(TestBackend.seen(a.binding.topicBookDetail) && a.binding.tvRelatedCyletecTitle.getGlobalVisibleRect(android.graphics.Rect())) // the topic's book shows in its card
+        assertTrue(TestBackend.seen(TestBackend.row(a.binding.recyclerViewTopic).findViewById(R.id.topicBookDetail))) // a past topic's book shows in its row
         a.binding.ivPkChooseRed.performClick()
         settle()
         until { a.binding.conPkVoted.visibility == View.VISIBLE }
