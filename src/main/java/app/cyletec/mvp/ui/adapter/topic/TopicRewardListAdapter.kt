@@ -59,7 +59,7 @@ class TopicRewardListAdapter :BaseQuickAdapter<TopicRewardItemBean,BaseViewHolde
         }else{
             tvRedeem.background=ContextCompat.getDrawable(context,R.drawable.bg_go_redeem)
             tvRedeem.text=context.getString(R.string.message_redeem)
-            tvRedeem.setTextColor(ContextCompat.getColor(context,R.color.white))
+            tvRedeem.setTextColor(ContextCompat.getColor(context,R.color.colorTheme))
         }
     }
 
