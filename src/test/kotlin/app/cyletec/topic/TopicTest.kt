@@ -23,6 +23,7 @@ import app.cyletec.mvp.ui.activity.topic.TopicRewardListActivity
 import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
 import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
 import app.cyletec.testing.TestBackend
+import app.cyletec.discover.seenTexts
 import com.google.gson.Gson
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.After
@@ -139,6 +140,7 @@ class TopicTest {
         val pk = android.graphics.Rect().also { assertTrue(a.binding.conPkInfo.getGlobalVisibleRect(it)) }
         assertTrue(a.binding.tvTopic.getGlobalVisibleRect(android.graphics.Rect()) && android.graphics.Rect().let { a.binding.pkContainerRed.getGlobalVisibleRect(it) && pk.contains(it) }) // on opening, the title and the vote bars in the PK block show without scrolling
         assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, answerRow(a)))) // the answer shows in the window
+        listOf(R.string.filter_of_all, R.string.option_a, R.string.option_b).forEach { assertEquals(1, a.binding.campsTopic.root.seenTexts(a.getString(it))) } // each camp filter says which camp it shows
         a.binding.rvAnswer.click(answerRow(a), R.id.conUp)
         until { first.selfRivalryApprovalStatus }
         assertEquals(6L, first.rivalryApprovalCount)
