@@ -39,6 +39,8 @@ class DiscoverTest {
         assertEquals(2, b.discoverCollectionList.count())
         assertEquals(View.VISIBLE, b.conDiscoverRank.visibility)
         assertTrue(b.discoverForUList.count() > 0)
+        val forYou = TestBackend.row(b.discoverForUList, 0)
+        assertTrue(forYou.seenTexts((b.discoverForUList.adapter as app.cyletec.mvp.ui.adapter.discover.DiscoverForUAdapter).data[0].title) <= 1) // the square-cover card's two title layers sit in the card
         val banners = b.discoverBanner.bnDiscover.viewPager2.getChildAt(0) as RecyclerView
         TestBackend.waitUntil { banners.findViewHolderForAdapterPosition(0) != null }
         banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

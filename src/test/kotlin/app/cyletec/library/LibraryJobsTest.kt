@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.cyletec.testing.TestBackend
+import app.cyletec.discover.seenTexts
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -71,6 +72,7 @@ class LibraryJobsTest {
         val a = Robolectric.buildActivity(LibraryBookeysListActivity::class.java, Intent().putExtra("from", "save")).setup().get()
         TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
         assertEquals("b1", (items(a, R.id.recyclerView)[0] as app.cyletec.mvp.model.entiry.CyletecSaveData)._id)
+        assertEquals(1, TestBackend.row(a.findViewById(R.id.recyclerView)).seenTexts("Small Steps")) // the square-cover card's titles stay in the card hidden for a book with a cover
         tap(a, R.id.recyclerView, 0, R.id.ll_book_more) // the per-book sheet marks the book finished
         val sheet = { (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("library_more_dialog")?.view }
         TestBackend.waitUntil { sheet() != null }
@@ -192,6 +194,7 @@ class LibraryJobsTest {
         TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
         val day = TestBackend.row(a.findViewById(R.id.recyclerView), 1).findViewById<RecyclerView>(R.id.rv) // the day's books, under its date
         assertEquals("Deep Hours", shown(day, R.id.app_tv_booktitle))
+        assertTrue(TestBackend.row(day).seenTexts("Deep Hours") <= 1) // the card's two title layers sit in the card
     }
 
     @Test
@@ -200,6 +203,7 @@ class LibraryJobsTest {
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryHighlightsFragment::class.java)
         TestBackend.waitUntil { listOf(page, R.id.rvMyHighlights).any { (it as BKHighlightBookModel)._id == "b1" } }
         assertEquals("Small Steps", shown(page.requireView().findViewById(R.id.rvMyHighlights), R.id.tv_title))
+        assertEquals(1, TestBackend.row(page.requireView().findViewById(R.id.rvMyHighlights)).seenTexts("Small Steps"))
         assertFalse(page.requireView().findViewById<View>(R.id.empty_btn).isShown) // no sign-in button for a signed-in user
     }
 
