@@ -2,7 +2,6 @@ package app.cyletec.book
 
 import android.content.Intent
 import android.graphics.Rect
-import android.graphics.drawable.GradientDrawable
 import android.text.Selection
 import android.text.Spannable
 import android.text.Spanned
@@ -83,7 +82,7 @@ class ReaderTest {
         val page = TestBackend.row(free.findViewById<ViewPager2>(R.id.pager).getChildAt(0) as RecyclerView, 2)
         for (id in listOf(R.id.tv_last, R.id.tv_next)) { // a later chapter's Previous and Next read on their solid shapes
             val label = page.findViewById<TextView>(id)
-            val shape = ((label.parent as View).background as GradientDrawable).color!!.defaultColor
+            val shape = TestBackend.fill((label.parent as View).background)
             assertTrue(TestBackend.seen(label) && ColorUtils.calculateContrast(label.currentTextColor, shape) > 4.5)
         }
         page.findViewById<NestedScrollView>(R.id.nsv_read).fullScroll(View.FOCUS_DOWN)

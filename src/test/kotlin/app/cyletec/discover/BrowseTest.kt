@@ -25,6 +25,7 @@ import app.cyletec.mvp.ui.activity.RankListActivity
 import app.cyletec.mvp.ui.adapter.BookCategoryAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
 import app.cyletec.testing.TestBackend
+import app.cyletec.testing.seenTexts
 import app.cyletec.third_party.eventbus.EventRefresh
 import org.greenrobot.eventbus.EventBus
 import org.junit.After

@@ -10,6 +10,7 @@ import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
 import app.cyletec.mvp.ui.adapter.discover.DiscoverCategoriesAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
 import app.cyletec.testing.TestBackend
+import app.cyletec.testing.seenTexts
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -63,10 +63,3 @@ fun View.itemShows(bookId: String): Boolean {
     val titles = mapOf("b1" to "Small Steps", "b5" to "Why We Decide", "b6" to "Rest Well")
     return item.texts().any { it.contains(titles[bookId] ?: bookId) }
 }
-
-/** How many text views under this view show exactly [text] and are seen in the window. */
-fun View.seenTexts(text: String): Int = when (this) {
-    is TextView -> if (this.text.toString() == text && TestBackend.seen(this)) 1 else 0
-    is ViewGroup -> (0 until childCount).sumOf { getChildAt(it).seenTexts(text) }
-    else -> 0
-}

@@ -10,6 +10,7 @@ import app.cyletec.mvp.ui.activity.BKSearchActivity
 import app.cyletec.mvp.ui.adapter.BKSearchRecommendBookAdapter
 import app.cyletec.mvp.ui.adapter.BKSearchTrendingAdapter
 import app.cyletec.testing.TestBackend
+import app.cyletec.testing.seenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

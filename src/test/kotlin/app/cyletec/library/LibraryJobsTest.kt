@@ -23,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.cyletec.testing.TestBackend
-import app.cyletec.discover.seenTexts
+import app.cyletec.testing.seenTexts
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -106,7 +106,7 @@ class LibraryJobsTest {
         assertTrue("$theme over $quote", theme.bottom <= quote.top) // the controls sit above the quote, clear of it
         val share = a.findViewById<android.widget.ImageView>(R.id.iv_quote_share)
         assertTrue(TestBackend.seen(share))
-        val colour = { id: Int -> (a.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        val colour = { id: Int -> TestBackend.fill(a.findViewById<android.widget.ImageView>(id).drawable) }
         assertEquals(colour(R.id.iv_quote_copy), colour(R.id.iv_quote_share)) // the theme's icon colour, not white on the light page
         a.findViewById<View>(R.id.rel_quotes_save).performClick()
         TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }

@@ -1,6 +1,5 @@
 package app.cyletec.pay
 
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +72,7 @@ class PayTest {
         TestBackend.row((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!.findViewById(R.id.recy_member_benefits))
         assertTrue(TestBackend.seen((a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).requireView().findViewById(R.id.rl_choice_lifetime_frame))) // a plan to pick
         val sheet = (a.supportFragmentManager.findFragmentByTag("dialog_discount_subscribe") as DialogFragment).dialog!!
-        val colour = { id: Int -> (sheet.findViewById<View>(id).background as GradientDrawable).color!!.defaultColor }
+        val colour = { id: Int -> TestBackend.fill(sheet.findViewById<View>(id).background) }
         sheet.findViewById<View>(R.id.rl_choice_lifetime_frame).performClick()
         assertNotEquals(colour(R.id.rl_choice_year_frame), colour(R.id.rl_choice_lifetime_frame)) // the picked plan stands out
         sheet.findViewById<View>(R.id.rl_choice_year_frame).performClick()

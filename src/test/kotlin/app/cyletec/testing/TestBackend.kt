@@ -1,8 +1,12 @@
 package app.cyletec.testing
 
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
@@ -66,4 +70,15 @@ object TestBackend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
     }
+
+    /** The fill colour of [d], a solid shape (a view's background or an image's drawable). */
+    @JvmStatic
+    fun fill(d: Drawable): Int = (d as GradientDrawable).color!!.defaultColor
+}
+
+/** How many text views under this view show exactly [text] and are seen in the window. */
+fun View.seenTexts(text: String): Int = when (this) {
+    is TextView -> if (this.text.toString() == text && TestBackend.seen(this)) 1 else 0
+    is ViewGroup -> (0 until childCount).sumOf { getChildAt(it).seenTexts(text) }
+    else -> 0
 }

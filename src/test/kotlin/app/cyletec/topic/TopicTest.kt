@@ -23,7 +23,7 @@ import app.cyletec.mvp.ui.activity.topic.TopicRewardListActivity
 import app.cyletec.mvp.ui.fragment.BSDialogCommentFragment
 import app.cyletec.mvp.ui.fragment.BSDialogTopicMoreFragment
 import app.cyletec.testing.TestBackend
-import app.cyletec.discover.seenTexts
+import app.cyletec.testing.seenTexts
 import com.google.gson.Gson
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.After
@@ -245,7 +245,7 @@ class TopicTest {
         val bar = a.findViewById<View>(R.id.toolbar)
         assertTrue(TestBackend.seen(bar) && IntArray(2).also(bar::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) // the bar with its back arrow, above the list
         val redeem = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvRedeem)
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(redeem.currentTextColor, (redeem.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 3.0) // the Redeem word reads on its button
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(redeem.currentTextColor, TestBackend.fill(redeem.background)) >= 3.0) // the Redeem word reads on its button
         list.click(0, R.id.tvRedeem)
         until { api("award@example.com", "GET", "/ums/topic-award").contains("\"redemptionTimeMS\":0").not() }
         until { a.supportFragmentManager.findFragmentByTag("redeem_award_success") != null }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Rect
-import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -117,7 +116,7 @@ class StartAndBoardingTest {
         assertTrue(TestBackend.seen(a.findViewById(R.id.tvWelcomeHint1)) && !TestBackend.seen(a.findViewById(R.id.tvWelcomeHint11)))
         val dots = listOf(R.id.view1, R.id.view2).map { a.findViewById<View>(it) }
         assertTrue(dots.all { TestBackend.seen(it) })
-        val (selected, other) = dots.map { (it.background as? GradientDrawable)?.color?.defaultColor }
+        val (selected, other) = dots.map { TestBackend.fill(it.background) }
         assertNotEquals(selected, other)
         a.findViewById<View>(R.id.tv_close).performClick()
         assertEquals(BoardingActivity::class.java.name, next(a).component?.className)
