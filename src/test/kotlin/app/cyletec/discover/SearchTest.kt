@@ -50,6 +50,7 @@ class SearchTest {
         assertTrue(search.shows("Deep Hours"))
         assertEquals(1, TestBackend.row(search.findViewById(R.id.recyBookeys)).seenTexts("Deep Hours"))
         assertFalse(search.shows("Money Basics"))
+        assertFalse(TestBackend.seen(search.findViewById(R.id.tvNoResultTips)))
         // a coming-soon book follows the list's one header row
         search.search("future")
         val rows = search.findViewById<RecyclerView>(R.id.recyBookeys)
@@ -63,6 +64,8 @@ class SearchTest {
         search.search("no such title")
         TestBackend.waitUntil { search.findViewById<View>(R.id.llResultBook).visibility == View.GONE }
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.llRecommendBook).visibility)
+        val tips = search.findViewById<TextView>(R.id.tvNoResultTips)
+        assertTrue(TestBackend.seen(tips) && tips.text.toString() == search.getString(R.string.search_no_result_tips))
         assertTrue(TestBackend.seen(search.findViewById(R.id.tvVote)) && TestBackend.seen(search.findViewById(R.id.tvCancel)))
         val recommended = search.findViewById<RecyclerView>(R.id.recyRecommendBookeys)
         assertEquals(1, TestBackend.row(recommended).seenTexts((recommended.adapter as BKSearchRecommendBookAdapter).data[0].title))
