@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import app.cyletec.bill.BillManager
 import app.cyletec.helper.BillingHelper
@@ -101,8 +103,14 @@ class PayTest {
         val a = host()
         DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe").any { it.contains("89.99") })
+        // the price after the trial and "View all plans" scroll into sight, the trial button stays in sight below them
+        val sheet1 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).requireView()
+        sheet1.findViewById<NestedScrollView>(R.id.nsvSubscribe).fullScroll(View.FOCUS_DOWN)
+        for (id in listOf(R.id.tvSubscribeTrialPrice, R.id.tvSubscribeViewAllPlans, R.id.btnSubscribeTrial)) assertTrue(TestBackend.seen(sheet1.findViewById(id)))
         DialogFragmentHelper.showBoarding3Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe_boarding3").any { it.contains("89.99") })
+        val trial14 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe_boarding3") as DialogFragment).requireView().findViewById<TextView>(R.id.btn_subscribe_trial14)
+        assertTrue(TestBackend.seen(trial14) && ColorUtils.calculateContrast(trial14.currentTextColor, trial14.backgroundTintList!!.getColorForState(trial14.drawableState, 0)) >= 4.5) // its white words stand out from the button
     }
 
     @Test fun subscribePageShowsThePlans() {
