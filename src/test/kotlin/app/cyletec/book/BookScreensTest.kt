@@ -151,15 +151,18 @@ class BookScreensTest {
         assertEquals(MusicActivity::class.java.name, started(a))
     }
 
-    @Test fun readerNextOnTheLastChapterMarksTheBookFinished() {
+    @Test fun readerMarkOnTheLastChapterMarksTheBookFinished() {
         val d = detail("b1")
         d.findViewById<View>(R.id.ll_read).performClick()
         val r = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
         val pager = r.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
         TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val button = r.findViewById<View>(R.id.con_mark)
+        assertFalse(TestBackend.seen(button)) // the Mark button waits for the last page
         pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         shadowOf(Looper.getMainLooper()).idle()
-        r.findViewById<View>(R.id.tv_next).performClick()
+        assertTrue(TestBackend.seen(button) && r.findViewById<TextView>(R.id.tv_mark).text.toString() == "Mark")
+        button.performClick()
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" } }
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
         val mark = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(r).nextStartedActivity).setup().get()
