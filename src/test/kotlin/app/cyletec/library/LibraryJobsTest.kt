@@ -144,6 +144,9 @@ class LibraryJobsTest {
         assertTrue(TestBackend.seen(plain2)) // the free themes show in the 320x470 window
         plain2.performClick()
         assertTrue(UserManager.curUserSPUtils.getString("current_quotes_theme").contains(app.cyletec.manager.QuoteManager.normalQuoteTheme2._id))
+        val bg = a.findViewById<android.widget.ImageView>(R.id.iv_quote_background)
+        TestBackend.waitUntil { (bg.background as? android.graphics.drawable.ColorDrawable)?.color == android.graphics.Color.parseColor(app.cyletec.manager.QuoteManager.normalQuoteTheme2.backgroundColor) }
+        assertTrue("${bg.width}x${bg.height} behind ${pager.width}x${pager.height}", TestBackend.seen(bg) && bg.width == pager.width && bg.height == pager.height) // the theme's colour fills the page behind the quote
     }
     @Test
     fun sharingAQuoteSavesItsImageToTheGallery() {
