@@ -12,6 +12,7 @@ import app.cyletec.book.Books.dialog
 import app.cyletec.book.Books.users
 import app.cyletec.bill.BillManager
 import app.cyletec.dao.BookDaoUtils
+import app.cyletec.discover.seenTexts
 import app.cyletec.donwload.BookDownloadLocal
 import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.BookManager
@@ -164,6 +165,8 @@ class BookScreensTest {
         TestBackend.waitUntil { shadowOf(r).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
         val mark = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(r).nextStartedActivity).setup().get()
         TestBackend.waitUntil { TestBackend.seen(mark.findViewById(R.id.recyclerStar)) }
+        val recommended = mark.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMarkBook)
+        assertTrue(TestBackend.row(recommended).seenTexts((recommended.adapter as app.cyletec.mvp.ui.adapter.FinishPageBookAdapter).data[0].title) <= 1) // the square cover's title sits in bkImageContainer
         val guide = dialog(mark, "comment_guide").requireView()
         assertTrue(TestBackend.seen(guide.findViewById(R.id.tv_dialog_comment_guide_item_love)))
         assertEquals(View.GONE, guide.findViewById<View>(R.id.cl_dialog_comment_guide_result).visibility)

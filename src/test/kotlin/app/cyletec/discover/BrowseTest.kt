@@ -150,6 +150,8 @@ class BrowseTest {
         TestBackend.waitUntil { detail.window.decorView.allWithId(R.id.tv_bottom_btn).size == 3 }
         listOf(R.id.tv_learning_path_title, R.id.tv_learning_path_desc, R.id.tv_learning_path_progress).forEach { assertTrue(TestBackend.seen(detail.findViewById(it))) }
         assertFalse(detail.findViewById<View>(R.id.netErrorPage).isShown)
+        assertEquals(3, listOf(R.id.iv_rectangle_book_cover, R.id.iv_rectangle_book_cover_1, R.id.iv_square_book_img_minor, R.id.iv_square_book_img_minor_1)
+            .sumOf { id -> detail.window.decorView.allWithId(id).count { TestBackend.seen(it) } }) // each book has a cover: one cover a row, in the container of its state, and no square-cover piece
         detail.window.decorView.allWithId(R.id.tv_bottom_btn).first { it.itemShows(free) }.performClick()
         TestBackend.waitUntil { detail.findViewById<View>(R.id.iv_right_icon_1).visibility == View.VISIBLE }
         val books = if (path == "p1") listOf("b1", "b2", "b3") else listOf("b5", "b7", "b6")

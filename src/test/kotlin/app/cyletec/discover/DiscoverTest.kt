@@ -49,6 +49,8 @@ class DiscoverTest {
         assertTrue(TestBackend.row(b.discoverFreeList, 0).seenTexts(free) <= 1) // the free pick's card pieces sit in card_bg
         val clip = (b.discoverIdeaClipsList.adapter as app.cyletec.mvp.ui.adapter.discover.DiscoverIdeaClipsAdapter).data[0].title
         assertTrue(TestBackend.row(b.discoverIdeaClipsList, 0).seenTexts(clip) <= 1) // tv_title_bac only sizes the card
+        val weekly = (b.discoverWeeklyNewList.adapter as app.cyletec.mvp.ui.adapter.discover.DiscoverWeeklyNewAdapter).data[0].title
+        assertTrue(TestBackend.row(b.discoverWeeklyNewList, 0).seenTexts(weekly) <= 1) // the weekly-new card's two title layers sit in card_square_cover
         // categories two a row; each strip lays its second row beside its first
         listOf(b.discoverCategoriesList, b.discoverFreeList, b.discoverIdeaClipsList, b.discoverLearningPathList, b.discoverRankList, b.discoverWeeklyNewList, b.discoverCollectionList)
             .forEach { assertEquals(TestBackend.row(it, 0).top, TestBackend.row(it, 1).top) }

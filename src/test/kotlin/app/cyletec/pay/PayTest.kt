@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.cyletec.bill.BillManager
+import app.cyletec.discover.seenTexts
 import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.UserManager
@@ -101,6 +102,8 @@ class PayTest {
         val a = host()
         DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe").any { it.contains("89.99") })
+        val books = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recy_books)
+        assertTrue(TestBackend.row(books).seenTexts((books.adapter as app.cyletec.mvp.ui.adapter.RecommendBooksAdapter).data[0].title) <= 1) // the square cover's two title layers sit in card_view
         DialogFragmentHelper.showBoarding3Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe_boarding3").any { it.contains("89.99") })
     }
