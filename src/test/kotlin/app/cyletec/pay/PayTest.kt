@@ -8,6 +8,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import app.cyletec.bill.BillManager
+import app.cyletec.testing.seenTexts
 import app.cyletec.helper.BillingHelper
 import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.UserManager
@@ -102,6 +103,8 @@ class PayTest {
         val a = host()
         DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe").any { it.contains("89.99") })
+        val books = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recy_books)
+        assertTrue(TestBackend.row(books).seenTexts((books.adapter as app.cyletec.mvp.ui.adapter.RecommendBooksAdapter).data[0].title) <= 1) // the square cover's two title layers sit in card_view
         // the price after the trial and "View all plans" scroll into sight, the trial button stays in sight below them
         val sheet1 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).requireView()
         sheet1.findViewById<NestedScrollView>(R.id.nsvSubscribe).fullScroll(View.FOCUS_DOWN)
