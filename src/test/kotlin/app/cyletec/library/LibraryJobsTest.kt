@@ -216,6 +216,7 @@ class LibraryJobsTest {
         val model = user.getHighlightBook().blockingFirst().first()
         val a = Robolectric.buildActivity(BKHighlightsActivity::class.java, Intent().putExtra("extra_highlight_book", model)).setup().get()
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvHighlightsList).adapter?.itemCount ?: 0) > 0 }
+        assertTrue(TestBackend.seen(TestBackend.row(a.findViewById(R.id.rvHighlightsList)).findViewById(R.id.linear_note))) // the highlight's text is the tap that opens the book there
         tap(a, R.id.rvHighlightsList, 0, R.id.ivMore)
         assertTrue(a.findViewById<View>(R.id.topBar).bottom <= a.findViewById<View>(R.id.rvHighlightsList).top && a.findViewById<android.widget.ImageView>(R.id.iv_back).drawable != null) // the back bar, drawn, above the list
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
