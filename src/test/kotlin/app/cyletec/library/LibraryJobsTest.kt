@@ -170,6 +170,7 @@ class LibraryJobsTest {
         TestBackend.waitUntil { (a.findViewById<RecyclerView>(R.id.rvCardBook).adapter?.itemCount ?: 0) > 0 }
         TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.rvCardBook).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_content)?.let(TestBackend::seen) == true }
         assertTrue(TestBackend.seen(a.findViewById(R.id.flBookImg))) // the cover's tap area opens the book
+        assertFalse(a.findViewById<View>(R.id.viewPermissionsReveal).isShown) // the storage notice shows only in its banner, while a share asks for the permission
         a.findViewById<View>(R.id.iv_save).performClick()
         TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
