@@ -103,7 +103,7 @@ class BrowseTest {
         f.binding!!.discoverCollectionList.clickItem(0)
         val collection = activity.follow<CollectionActivity>()
         TestBackend.waitUntil { collection.shows("A first set of short reads.") }
-        assertTrue(TestBackend.seen(collection.findViewById(R.id.toolbar)))
+        assertTrue(TestBackend.seen(collection.findViewById(R.id.toolbar)) && TestBackend.seen(collection.findViewById(R.id.flContent))) // the content the error page takes the place of holds the books
         val first = TestBackend.row(collection.findViewById(R.id.rvCollection))
         assertEquals(1, first.seenTexts(first.findViewById<TextView>(R.id.tv_name).text.toString())) // the square-cover card's titles stay in the hidden card
         val menu = collection.findViewById<Toolbar>(R.id.toolbar).menu
