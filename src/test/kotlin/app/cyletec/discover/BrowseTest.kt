@@ -95,6 +95,7 @@ class BrowseTest {
         f.binding!!.tvCollectionAll.performClick()
         val list = activity.follow<CollectionListActivity>()
         TestBackend.waitUntil { list.shows("Better Mind") && list.shows("Start Here") }
+        assertTrue(TestBackend.seen(list.findViewById(R.id.llContent))) // the content the error page takes the place of holds the list
     }
 
     @Test fun collectionIsSavedAndShared() {
