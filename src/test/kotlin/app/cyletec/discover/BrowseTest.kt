@@ -87,6 +87,7 @@ class BrowseTest {
         f.binding!!.discoverRankList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_all).performClick()
         val rank = activity.follow<RankListActivity>()
         TestBackend.waitUntil { rank.shows("Deep Hours") }
+        assertTrue(TestBackend.seen(rank.findViewById(R.id.con_content))) // the content the error page takes the place of holds the list
         assertTrue(rank.shows("this month"))
     }
 
