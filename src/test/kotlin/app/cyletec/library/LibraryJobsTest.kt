@@ -171,6 +171,8 @@ class LibraryJobsTest {
         TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.rvCardBook).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_content)?.let(TestBackend::seen) == true }
         assertTrue(TestBackend.seen(a.findViewById(R.id.flBookImg))) // the cover's tap area opens the book
         assertFalse(a.findViewById<View>(R.id.viewPermissionsReveal).isShown) // the storage notice shows only in its banner, while a share asks for the permission
+        TestBackend.row(a.findViewById(R.id.rvCardBook)).findViewById<View>(R.id.rel_entry).performClick() // "Show more" opens the card's example
+        assertTrue(TestBackend.seen(TestBackend.row(a.findViewById(R.id.rvCardBook)).findViewById(R.id.tv_example)))
         a.findViewById<View>(R.id.iv_save).performClick()
         TestBackend.waitUntil { book.libraryIdeaClips(0, 20).blockingFirst().data?.list?.size == 1 }
         val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryIdeaClipsFragment::class.java)
