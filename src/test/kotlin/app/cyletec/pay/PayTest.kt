@@ -21,6 +21,7 @@ import app.cyletec.R
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.android.billingclient.api.LocalBillingClient
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -49,11 +50,12 @@ class PayTest {
     @Before fun signIn() {
         TestBackend.signIn("buyer${System.nanoTime()}@example.com")
     }
-    /** Ends unpaid with the stand-in's and the app's purchases gone (the app keeps one list for the process, the next test's user would be bound to them), and lets this test's late billing replies land before the next test. */
+    /** Ends unpaid with the stand-in's and the app's purchases and pending binds gone (the app keeps one list for the process, the next test's user would be bound to them), and lets this test's late billing replies land before the next test. */
     @After fun unpaid() {
         LocalBillingClient.paid = false
         LocalBillingClient.purchases.clear()
         repeat(20) { idle(); Thread.sleep(20) }
+        Schedulers.shutdown(); Schedulers.start() // drops the binds still waiting to retry (every 2 s): a signed-out buyer's would bind the receipt to the next test's user
         BillManager.googleLifeCycle?.purchase?.clear()
     }
 
