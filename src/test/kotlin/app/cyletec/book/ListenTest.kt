@@ -122,6 +122,7 @@ class ListenTest {
 
     @Test fun finishMarksTheBookAndOpensTheFinishPage() {
         val m = player()
+        assertTrue(TestBackend.seen(m.findViewById(R.id.con_mark))) // the Mark button holds its icon and words
         tap(m, R.id.con_mark)
         TestBackend.waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == MarkActivity::class.java.name }
         val finish = Robolectric.buildActivity(MarkActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
