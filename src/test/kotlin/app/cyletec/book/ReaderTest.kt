@@ -113,6 +113,7 @@ class ReaderTest {
         fonts.scrollToPosition(5)
         idle()
         fonts.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertTrue(TestBackend.seen(TestBackend.row(fonts, 5).findViewById(R.id.cl_container))) // the picked font's frame holds its icon
         assertEquals(View.VISIBLE, sheet.binding.relUnlockFont.visibility)
         sheet.binding.relUnlockFont.performClick()
         TestBackend.waitUntil { Books.paywallShown(r) }
