@@ -89,7 +89,9 @@ class CharityTest {
         assertTrue(TestBackend.seen(v.findViewById(R.id.tvDonateBook)))
         val ways = f.child(CharityPointsWayFragment::class.java)!!
         TestBackend.waitUntil { (list(ways.requireView(), R.id.recyclerview).adapter?.itemCount ?: 0) > 0 }
+        assertTrue(TestBackend.seen(TestBackend.row(list(ways.requireView(), R.id.recyclerview)).findViewById(R.id.container))) // a way's button holds its icon
         TestBackend.waitUntil { v.findViewById<TextView>(R.id.tv_donors_name1).text.isNotEmpty() }
+        assertTrue(TestBackend.seen(v.findViewById(R.id.ll_donors_info1))) // the carousel row holds the donor's avatar, name and time
         assertTrue(f.child(BSDialogCharityGuideFragment::class.java) != null)
     }
 
