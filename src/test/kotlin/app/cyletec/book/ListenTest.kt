@@ -6,6 +6,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.book.Books.detail
@@ -133,7 +134,10 @@ class ListenTest {
     }
 
     @Test fun miniPlayerOnTheBookScreen() {
+        Books.signIn("finished@example.com"); Books.users.libraryMarkFinished("b1", true).blockingFirst() // a book this user finished
         val m = player()
+        val mark = m.findViewById<TextView>(R.id.tv_mark) // the finished book's Mark button: its white words read on its fill
+        assertTrue(TestBackend.seen(mark) && ColorUtils.calculateContrast(mark.currentTextColor, TestBackend.fill(m.findViewById<View>(R.id.con_mark).background)) > 4.5)
         val other = detail("b1")
         TestBackend.waitUntil { other.findViewById<View>(R.id.frame_music).visibility == View.VISIBLE }
         assertEquals(other.findViewById<TextView>(R.id.tv_book_title).text, other.findViewById<TextView>(R.id.tvMusicTitle).text)
