@@ -96,6 +96,7 @@ class AccountTest {
     @Test fun deletingTheAccountSignsOut() {
         signIn("leaving@example.com")
         val a = open(DeleteAccountActivity::class.java)
+        assertFalse(a.findViewById<View>(R.id.et_other_result).isShown) // the reason field shows only with "Other"
         a.findViewById<View>(R.id.con_result_1).performClick()
         a.findViewById<View>(R.id.rel_delete_account_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
