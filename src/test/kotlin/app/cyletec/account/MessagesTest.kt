@@ -25,6 +25,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,6 +53,7 @@ class MessagesTest {
         val a = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         val url = FeedbackFileUtils.feedBackInfoUrl(a)
         assertEquals(url, shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertTrue(a.findViewById<android.view.View>(R.id.webView).measuredHeight > 200 && !a.findViewById<android.view.View>(R.id.view_permissions_reveal).isShown) // the page fills the screen; no permission banner unasked
         val http = OkHttpClient()
         assertTrue(http.newCall(Request.Builder().url(url).build()).execute().body!!.string().contains("name=\"content\""))
         val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("content", "The player stops").build()
@@ -64,6 +66,7 @@ class MessagesTest {
         assertTrue(discover.binding!!.relMsg.getGlobalVisibleRect(Rect())) // the envelope is in the window as the page opens
         val a = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.rvMessage)
+        assertFalse(a.findViewById<android.view.View>(R.id.iv_close).isShown) // no notifications prompt while they are on
         assertTrue(TestBackend.seen(a.findViewById(R.id.toolbar)) && a.findViewById<android.view.View>(R.id.uiToolbar).top < a.findViewById<android.view.View>(R.id.smartRefreshLayout).top)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); adapter.data.isNotEmpty() }
@@ -75,6 +78,9 @@ class MessagesTest {
         val other = adapter.data.indexOfFirst { (it as MsgListItemBean)._id == "ms2" }
         TestBackend.row(list, other + adapter.headerLayoutCount).findViewById<android.view.View>(R.id.deleteButton).performClick()
         TestBackend.waitUntil { users.msgList(0, 20, "").blockingFirst().data!!.list.none { it._id == "ms2" } }
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val off = Robolectric.buildActivity(BKMessageInBoxActivity::class.java).setup().get()
+        assertTrue(TestBackend.seen(off.findViewById(R.id.tv_open))) // the prompt to turn notifications on has its words
     }
 
     @Test fun messageDetailShowsTheText() {
@@ -83,6 +89,7 @@ class MessagesTest {
             Intent(app, MessageDetailsActivity::class.java).putExtra("boxContentModel", m)).setup().get()
         assertEquals("Welcome", a.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(m.data, a.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertTrue(TestBackend.seen(a.findViewById(R.id.lineText)))
     }
 
     @Test fun invitePageShowsTheReferralLink() {

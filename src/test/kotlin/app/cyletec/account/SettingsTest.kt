@@ -55,6 +55,7 @@ class SettingsTest {
 
     @Test fun signOutEndsTheSession() {
         val a = open(SettingActivity::class.java)
+        assertTrue(TestBackend.seen(a.findViewById(R.id.tv_email))) // the support address a long press copies
         a.findViewById<View>(R.id.btn_logOut).performClick()
         tick(); confirm(); tick()
         assertFalse(UserManager.isSignedIn())
@@ -88,10 +89,14 @@ class SettingsTest {
         assertTrue(switches(a.window.decorView).filter { it.isShown }.all { it.text.isNotEmpty() }) // no blank switch shows
         switch.performClick()
         TestBackend.waitUntil { users.queryNotifyConfig().blockingFirst().data!!.notifyFreeDaily != before }
+        SPManager.contentLanguage = "es"
+        assertFalse(open(BKNotificationSettingsActivity::class.java).binding.bkDiscussionTopics.switchCommentsReplies.isShown) // topic rows only for English content
+        SPManager.contentLanguage = "en"
     }
 
     @Test fun contentLanguageIsStoredAndHomeRestarts() {
         SPManager.contentLanguage = "en"
+        assertTrue(TestBackend.seen(open(BKLanguageChoiceActivity::class.java, "interFaceLanguage").findViewById(R.id.tv_save))) // Save above the long list
         val a = open(BKLanguageChoiceActivity::class.java, "contentLanguage")
         TestBackend.row(a.findViewById(R.id.recy_language), 1).performClick()
         a.findViewById<View>(R.id.tv_save).performClick()
