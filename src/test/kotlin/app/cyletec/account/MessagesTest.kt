@@ -54,6 +54,7 @@ class MessagesTest {
         val url = FeedbackFileUtils.feedBackInfoUrl(a)
         assertEquals(url, shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(a.findViewById<android.view.View>(R.id.webView).measuredHeight > 200 && !a.findViewById<android.view.View>(R.id.view_permissions_reveal).isShown) // the page fills the screen; no permission banner unasked
+        assertTrue(TestBackend.fill(a.findViewById<android.view.View>(R.id.navBar).background) != TestBackend.fill(a.findViewById<android.widget.ImageView>(R.id.iv_back).drawable)) // the back arrow stands out from the bar
         val http = OkHttpClient()
         assertTrue(http.newCall(Request.Builder().url(url).build()).execute().body!!.string().contains("name=\"content\""))
         val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("content", "The player stops").build()
