@@ -87,16 +87,25 @@ class MeTest {
     }
 
     @Test fun challengeIsJoined() {
-        val (a, f) = meTab("challenger@example.com")
+        val (a, f) = meTab("challenger@example.com") { // a donor, whose challenge page links the letters of thanks
+            for (b in listOf("b1", "b2", "b3")) api.libraryMarkFinished(b, true).blockingFirst()
+            api.addSharePointsCharity("").blockingFirst(); api.viewCharity().blockingFirst()
+            for (s in listOf("s1", "s2")) { api.addCardPointsCharity(s).blockingFirst(); api.addQuotePointsCharity(s).blockingFirst() }
+            api.donationBook("Cy").blockingFirst()
+        }
         f.requireView().findViewById<View>(R.id.conChallenge).performClick()
         val c = opened(a, ChallengeActivity::class.java)
         TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge)?.visibility == View.VISIBLE }
+        assertFalse(c.findViewById<View>(R.id.tvStudyTime).isShown) // today's progress sits in the card shown once joined
+        assertTrue(TestBackend.seen(c.findViewById<ViewGroup>(R.id.con_fragment).findViewById(R.id.iv_back)))
         c.findViewById<View>(R.id.tvStartChallenge).performClick()
         TestBackend.waitUntil { c.findViewById<View>(R.id.slChallengeFrame).visibility == View.VISIBLE }
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
         val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(21, calendar.childCount) // a cell a day
+        assertTrue(calendar.getChildAt(0).findViewById<View>(R.id.cl_day).height > 0) // coloured by the day's state
         TestBackend.row(c.findViewById(R.id.rv_person_collections)) // the challenge's books by category
+        assertTrue(listOf(R.id.con_badge, R.id.tv_desc_2).all { TestBackend.seen(c.findViewById(it)) }) // letters count (opens badges), letters link
         // the more sheet: its goal row opens the goal picker, whose longest goal the backend keeps
         c.findViewById<View>(R.id.ivChallengeMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_discover_page_based_on_my_progress).performClick()
