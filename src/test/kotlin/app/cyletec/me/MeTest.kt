@@ -129,6 +129,14 @@ class MeTest {
         assertTrue(listOf(R.id.line_time_saved, R.id.line_money_saved).all { TestBackend.seen(w.findViewById(it)) }) // the rows that open the tip bubbles
     }
 
+    @Test fun weeklyReportOfANewUserIsItsNote() {
+        val (a, f) = meTab("newreader@example.com")
+        f.requireView().findViewById<View>(R.id.line_weekly_layout).performClick()
+        val w = opened(a, BKWeeklyActivity::class.java)
+        TestBackend.waitUntil { w.findViewById<TextView>(R.id.tvWeeklyEmptyTitle).text.isNotEmpty() }
+        assertTrue(TestBackend.seen(w.findViewById(R.id.tvWeeklyEmptyTitle)) && !w.findViewById<View>(R.id.line_time_saved).isShown) // no report of zeros
+    }
+
     @Test fun focusAreasListCategories() {
         val (a, f) = meTab("focus@example.com") { api.libraryMarkFinished("b1", true).blockingFirst() }
         f.requireView().findViewById<View>(R.id.line_focus).performClick()
