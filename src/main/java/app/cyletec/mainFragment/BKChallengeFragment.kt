@@ -820,12 +820,12 @@ class BKChallengeFragment : BaseFragment<Any>() {
                         )
                     )
                     bkChallengeFailPopup.setBkOnClickListener { view, info ->
-                        if (view.id == R.id.tv_show || view.id == R.id.iv_close) {
+                        if (view.id == R.id.tv_tomorrow || view.id == R.id.iv_close) {
                             isFirst = false
                             EventManager.logEvent("click_challenge_21_confirm_failed")
                             reqChallengeFailure(id)
                         }
-                        if (view.id == R.id.tv_show) {
+                        if (view.id == R.id.tv_tomorrow) {
                             UmEventManager.postUmEvent(
                                 requireActivity(),
                                 "challenge_fail_popup", mapOf(

@@ -118,6 +118,21 @@ class MeTest {
         assertFalse(UserManager.setDiscoverChallengeIsVisible)
     }
 
+    @Test fun failedChallengeIsAcknowledged() {
+        val (a, f) = meTab("failer@example.com") { api.putChallengeLastJoinData().blockingFirst() }
+        // the round began two days ago and no day met the goal (the backend replacement keeps it in its store)
+        val server = TestBackend.start()
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val challenge = (server.field("store").field("users") as Map<*, *>)[UserManager.user!!._id]!!.field("challenge")
+        challenge.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(challenge, "start", java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+        f.requireView().findViewById<View>(R.id.conChallenge).performClick()
+        val c = opened(a, ChallengeActivity::class.java)
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_tomorrow) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_tomorrow).performClick() // the fail popup's "try tomorrow"
+        TestBackend.waitUntil { api.getChallengeLastData(null, null, emptyList()).blockingFirst().status == 2 } // failure acknowledged
+        TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge).isShown }
+    }
+
     @Test fun weeklyReportShowsLastWeek() {
         val (a, f) = meTab("weekly@example.com") { api.createHistory(UserManager.user!!._id, "b1", "1", 0).blockingFirst() }
         UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
