@@ -133,6 +133,14 @@ class MeTest {
         TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge).isShown }
     }
 
+    @Test fun challengeThanksShareDrawsItsPanel() { // no screen opens this share yet; it is opened over the challenge page
+        val (a, f) = meTab("thanked@example.com")
+        f.requireView().findViewById<View>(R.id.conChallenge).performClick()
+        val c = opened(a, ChallengeActivity::class.java)
+        app.cyletec.manager.DialogFragmentHelper.showChallengeThankShare(c.supportFragmentManager, 3, "Cy")
+        TestBackend.waitUntil { c.supportFragmentManager.findFragmentByTag("dialog_challenge_thank_share")?.view?.findViewById<android.widget.ImageView>(R.id.iv_challenge_thank_share)?.drawable != null }
+    }
+
     @Test fun weeklyReportShowsLastWeek() {
         val (a, f) = meTab("weekly@example.com") { api.createHistory(UserManager.user!!._id, "b1", "1", 0).blockingFirst() }
         UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
