@@ -87,16 +87,25 @@ class MeTest {
     }
 
     @Test fun challengeIsJoined() {
-        val (a, f) = meTab("challenger@example.com")
+        val (a, f) = meTab("challenger@example.com") { // a donor, whose challenge page links the letters of thanks
+            for (b in listOf("b1", "b2", "b3")) api.libraryMarkFinished(b, true).blockingFirst()
+            api.addSharePointsCharity("").blockingFirst(); api.viewCharity().blockingFirst()
+            for (s in listOf("s1", "s2")) { api.addCardPointsCharity(s).blockingFirst(); api.addQuotePointsCharity(s).blockingFirst() }
+            api.donationBook("Cy").blockingFirst()
+        }
         f.requireView().findViewById<View>(R.id.conChallenge).performClick()
         val c = opened(a, ChallengeActivity::class.java)
         TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge)?.visibility == View.VISIBLE }
+        assertFalse(c.findViewById<View>(R.id.tvStudyTime).isShown) // today's progress sits in the card shown once joined
+        assertTrue(TestBackend.seen(c.findViewById<ViewGroup>(R.id.con_fragment).findViewById(R.id.iv_back)))
         c.findViewById<View>(R.id.tvStartChallenge).performClick()
         TestBackend.waitUntil { c.findViewById<View>(R.id.slChallengeFrame).visibility == View.VISIBLE }
         assertEquals(View.GONE, c.findViewById<View>(R.id.tvStartChallenge).visibility)
         val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(21, calendar.childCount) // a cell a day
+        assertTrue(calendar.getChildAt(0).findViewById<View>(R.id.cl_day).height > 0) // coloured by the day's state
         TestBackend.row(c.findViewById(R.id.rv_person_collections)) // the challenge's books by category
+        assertTrue(listOf(R.id.con_badge, R.id.tv_desc_2).all { TestBackend.seen(c.findViewById(it)) }) // letters count (opens badges), letters link
         // the more sheet: its goal row opens the goal picker, whose longest goal the backend keeps
         c.findViewById<View>(R.id.ivChallengeMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_discover_page_based_on_my_progress).performClick()
@@ -109,6 +118,29 @@ class MeTest {
         assertFalse(UserManager.setDiscoverChallengeIsVisible)
     }
 
+    @Test fun failedChallengeIsAcknowledged() {
+        val (a, f) = meTab("failer@example.com") { api.putChallengeLastJoinData().blockingFirst() }
+        // the round began two days ago and no day met the goal (the backend replacement keeps it in its store)
+        val server = TestBackend.start()
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val challenge = (server.field("store").field("users") as Map<*, *>)[UserManager.user!!._id]!!.field("challenge")
+        challenge.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(challenge, "start", java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+        f.requireView().findViewById<View>(R.id.conChallenge).performClick()
+        val c = opened(a, ChallengeActivity::class.java)
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_tomorrow) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_tomorrow).performClick() // the fail popup's "try tomorrow"
+        TestBackend.waitUntil { api.getChallengeLastData(null, null, emptyList()).blockingFirst().status == 2 } // failure acknowledged
+        TestBackend.waitUntil { c.findViewById<View>(R.id.tvStartChallenge).isShown }
+    }
+
+    @Test fun challengeThanksShareDrawsItsPanel() { // no screen opens this share yet; it is opened over the challenge page
+        val (a, f) = meTab("thanked@example.com")
+        f.requireView().findViewById<View>(R.id.conChallenge).performClick()
+        val c = opened(a, ChallengeActivity::class.java)
+        app.cyletec.manager.DialogFragmentHelper.showChallengeThankShare(c.supportFragmentManager, 3, "Cy")
+        TestBackend.waitUntil { c.supportFragmentManager.findFragmentByTag("dialog_challenge_thank_share")?.view?.findViewById<android.widget.ImageView>(R.id.iv_challenge_thank_share)?.drawable != null }
+    }
+
     @Test fun weeklyReportShowsLastWeek() {
         val (a, f) = meTab("weekly@example.com") { api.createHistory(UserManager.user!!._id, "b1", "1", 0).blockingFirst() }
         UserManager.user = api.getUserInfo().blockingFirst().copy(createdDate_ms = System.currentTimeMillis() - 30 * 86_400_000L)
@@ -118,6 +150,14 @@ class MeTest {
         assertEquals(View.VISIBLE, w.findViewById<View>(R.id.scroll_weekly_layout).visibility)
         TestBackend.row(w.findViewById(R.id.recycler_book))
         assertTrue(listOf(R.id.line_time_saved, R.id.line_money_saved).all { TestBackend.seen(w.findViewById(it)) }) // the rows that open the tip bubbles
+    }
+
+    @Test fun weeklyReportOfANewUserIsItsNote() {
+        val (a, f) = meTab("newreader@example.com")
+        f.requireView().findViewById<View>(R.id.line_weekly_layout).performClick()
+        val w = opened(a, BKWeeklyActivity::class.java)
+        TestBackend.waitUntil { w.findViewById<TextView>(R.id.tvWeeklyEmptyTitle).text.isNotEmpty() }
+        assertTrue(TestBackend.seen(w.findViewById(R.id.tvWeeklyEmptyTitle)) && !w.findViewById<View>(R.id.line_time_saved).isShown) // no report of zeros
     }
 
     @Test fun focusAreasListCategories() {
