@@ -20,6 +20,7 @@ import com.amazonaws.mobile.client.LocalAWSMobileClient
 import com.facebook.login.LocalFacebookLogin
 import com.google.android.gms.auth.api.signin.LocalGoogleSignIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,6 +127,11 @@ class AccountFlowTest {
         tap(a, R.id.buttonNext)
         TestBackend.waitUntil { LocalAWSMobileClient.getInstance().sentCode("dan@example.com") != null }
         val code = LocalAWSMobileClient.getInstance().sentCode("dan@example.com")!!
+        // step two replaces step one; the resend control stays readable when the countdown ends
+        assertTrue(TestBackend.seen(a.findViewById(R.id.buttonNext2)) && !a.findViewById<android.view.View>(R.id.buttonNext).isShown)
+        a.setVerifyCodeTime(0)
+        val resend = a.findViewById<TextView>(R.id.tv_requireCode)
+        assertNotEquals((resend.background as android.graphics.drawable.ColorDrawable).color, resend.currentTextColor)
         // a new password too short, then a wrong code: each says so on screen
         a.type(R.id.et_verifiedCode, if (code == "000000") "111111" else "000000")
         a.type(R.id.et_password, "abc")
