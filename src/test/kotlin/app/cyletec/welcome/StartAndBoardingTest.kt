@@ -149,6 +149,8 @@ class StartAndBoardingTest {
         b4.findViewById<View>(R.id.btnBoardingNext4).performClick()
         TestBackend.waitUntil { shadowOf(b4).peekNextStartedActivity() != null }
         val b5 = open(next(b4), Boarding5Activity::class.java)
+        // the square cover's title shows only with its card
+        assertEquals(b5.findViewById<View>(R.id.cardBookImg).isShown, TestBackend.seen(b5.findViewById(R.id.tvTitleFore)))
         while (shadowOf(b5).peekNextStartedActivity() == null) tap(b5, R.id.ivBoarding5Like)
         assertEquals("5/5", b5.findViewById<TextView>(R.id.tvBoarding5BookProgress).text.toString())
         b5.findViewById<View>(R.id.ivBoarding5Like).performClick() // a second tap on the last card
