@@ -104,6 +104,8 @@ class CharityTest {
         v.findViewById<View>(R.id.tvDonateBook).performClick()
         TestBackend.waitUntil { f.child(BSDialogCharityThanksLetterFragment::class.java)?.view != null }
         assertEquals(0, api.getPointsWay().blockingFirst().data!!.score)
+        val letter = f.child(BSDialogCharityThanksLetterFragment::class.java)!!.requireView()
+        assertTrue(!letter.findViewById<View>(R.id.viewPermissionsReveal).isShown && TestBackend.seen(letter.findViewById(R.id.tvThanksDesc))) // the storage notice shows only in its banner, while a share asks for the permission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         f.child(BSDialogCharityThanksLetterFragment::class.java)!!.requireView().findViewById<View>(R.id.ivShareMore).performClick()
         assertEquals(1, captured().size)
