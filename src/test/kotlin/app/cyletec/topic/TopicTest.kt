@@ -203,6 +203,7 @@ class TopicTest {
         more(a).binding.conReport.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = a.supportFragmentManager.findFragmentByTag("report_dialog")!!.requireView()
+        assertTrue(!sheet.findViewById<View>(R.id.etReportOther).isShown && TestBackend.seen(sheet.findViewById(R.id.tvReport))) // the free-text box waits in its area until "Other" is picked
         sheet.findViewById<RecyclerView>(R.id.rvItem).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         sheet.findViewById<View>(R.id.tvReport).performClick()
         until { reports().contains("\"kind\":\"answer\",\"targetId\":\"${(a.multiTypeAdapter!!.items[ben] as AnswerListVotedBean)._id}\"") }
