@@ -73,6 +73,7 @@ class LibraryJobsTest {
         TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
         assertEquals("b1", (items(a, R.id.recyclerView)[0] as app.cyletec.mvp.model.entiry.CyletecSaveData)._id)
         assertEquals(1, TestBackend.row(a.findViewById(R.id.recyclerView)).seenTexts("Small Steps")) // the square-cover card's titles stay in the card hidden for a book with a cover
+        assertEquals(0, a.findViewById<View>(R.id.recyclerView).seenTexts(a.getString(R.string.more))) // the list's footer holds no dead copy of a row's controls
         tap(a, R.id.recyclerView, 0, R.id.ll_book_more) // the per-book sheet marks the book finished
         val sheet = { (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("library_more_dialog")?.view }
         TestBackend.waitUntil { sheet() != null }
