@@ -10,6 +10,7 @@ import app.cyletec.mvp.ui.activity.QuizActivity
 import app.cyletec.mvp.ui.fragment.QuizErrorReviewFragment
 import app.cyletec.testing.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +60,7 @@ class QuizTest {
         val q = quiz()
         answerAll(q) { it.startsWith("Small actions") }
         TestBackend.waitUntil { q.supportFragmentManager.findFragmentByTag("dialog_quiz_all_correct") != null }
+        assertTrue(TestBackend.seen(Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById(R.id.ll_quiz_result))) // the result block the code places holds its words
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" && it.completedQuiz } }
     }
 
