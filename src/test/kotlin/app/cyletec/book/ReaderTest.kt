@@ -139,7 +139,9 @@ class ReaderTest {
         // tap the note on the page, edit it
         fun tapSpan(start: Int) = spanAt(start)!!.onClick(pageText(r))
         tapSpan(12)
-        dialog(r, "dialog_note_menu").dialog!!.findViewById<View>(R.id.line_edit).performClick()
+        val menu = dialog(r, "dialog_note_menu").dialog!!
+        assertTrue(TestBackend.seen(menu.findViewById(R.id.scrollNote)) && TestBackend.seen(menu.findViewById(R.id.line_share))) // the note's words sit in the area the code caps; Share keeps its row
+        menu.findViewById<View>(R.id.line_edit).performClick()
         val edit2 = dialog(r, "dialog_note_edit").dialog!!
         edit2.findViewById<EditText>(R.id.editNoteContent).setText("better note")
         edit2.findViewById<View>(R.id.tvDone).performClick()
