@@ -73,7 +73,8 @@ class BookScreensTest {
         assertTrue(TestBackend.seen(grid))
         assertFalse(a.findViewById<View>(R.id.ll_mind_map).isShown || a.findViewById<View>(R.id.ll_quiz).isShown) // each entry once, in the grid the book's data fills
         for (list in listOf(R.id.book_content_list, R.id.book_relative_quote_list, R.id.book_explore_more_list)) TestBackend.row(a.findViewById(list))
-        TestBackend.row(detail("b5").findViewById(R.id.book_relative_list)) // b1 has no related book
+        for (box in listOf(R.id.ll_description, R.id.ll_author, R.id.ll_book_contents, R.id.con_relative_quote, R.id.ll_explore_more)) assertTrue(TestBackend.seen(a.findViewById(box))) // each section's pieces sit in the box the code shows or hides
+        assertEquals(1, TestBackend.row(detail("b5").findViewById(R.id.book_relative_list)).seenTexts("Clear Thinking")) // b1 has no related book; b5's has a cover, its square card's title stays hidden
     }
 
     @Test fun saveAddsTheBookToTheLibrary() {
