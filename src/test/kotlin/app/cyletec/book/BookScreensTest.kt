@@ -197,5 +197,6 @@ class BookScreensTest {
         TestBackend.row(grid, 1).also { assertEquals("Mind map", it.findViewById<TextView>(R.id.book_detail_function_tv).text.toString()) }.performClick()
         val m = Robolectric.buildActivity(MindMapActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         TestBackend.row(m.findViewById(R.id.recycler_key_insight))
+        assertTrue(TestBackend.seen(m.findViewById(R.id.con_function_tools))) // Download and Share sit in the tools box the code shows or hides
     }
 }
