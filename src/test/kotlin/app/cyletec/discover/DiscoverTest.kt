@@ -86,6 +86,8 @@ class DiscoverTest {
         b.ivPkChooseRed.performClick()
         TestBackend.waitUntil { b.conPkVoted.visibility == View.VISIBLE && b.tvPkChooseRedPercent.text.endsWith("%") }
         assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
+        assertTrue(!b.ivPkChooseRed.isShown && TestBackend.seen(b.tvPkChooseRedPercent)) // the choice buttons sit in conPkChoose, the result in conPkVoted
+        assertEquals(1, b.topicBookDetail.seenTexts(b.tvTitleFore.text.toString())) // the topic's book: its title shows once, in topicBookDetail
         assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
