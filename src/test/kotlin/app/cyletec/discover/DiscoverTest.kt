@@ -62,6 +62,7 @@ class DiscoverTest {
         val b = f.binding!!
         assertEquals(View.VISIBLE, b.llDiscoverFree.visibility)
         assertEquals(2, b.discoverFreeList.count())
+        assertTrue(TestBackend.seen(TestBackend.row(b.discoverFreeList, 0).findViewById(app.cyletec.R.id.layout_first))) // the book of the day's label and cover sit in layout_first
         TestBackend.waitUntil { b.tvTimeLeftCountDown.isShown && b.tvTimeLeftCountDown.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         b.discoverFreeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
