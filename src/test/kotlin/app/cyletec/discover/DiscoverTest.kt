@@ -77,6 +77,7 @@ class DiscoverTest {
         val goal = f.binding!!.discoverChallenge
         TestBackend.waitUntil { goal.lineChallengeState.visibility == View.VISIBLE && goal.tvDiscoverStreakGoal.text.isNotEmpty() }
         assertEquals(View.VISIBLE, goal.pbDiscover.visibility)
+        assertEquals(1, goal.conDailyGoalDashboard.seenTexts(goal.tvDiscoverStreakStatus.text.toString())) // the streak icon, days and status sit in the dashboard (it showed empty)
     }
 
     @Test fun voteInTheTopicOfTheDay() {
