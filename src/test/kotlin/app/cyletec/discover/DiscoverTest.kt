@@ -62,6 +62,7 @@ class DiscoverTest {
         val b = f.binding!!
         assertEquals(View.VISIBLE, b.llDiscoverFree.visibility)
         assertEquals(2, b.discoverFreeList.count())
+        assertTrue(TestBackend.seen(TestBackend.row(b.discoverFreeList, 0).findViewById(app.cyletec.R.id.layout_first))) // the book of the day's label and cover sit in layout_first
         TestBackend.waitUntil { b.tvTimeLeftCountDown.isShown && b.tvTimeLeftCountDown.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         b.discoverFreeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -76,6 +77,7 @@ class DiscoverTest {
         val goal = f.binding!!.discoverChallenge
         TestBackend.waitUntil { goal.lineChallengeState.visibility == View.VISIBLE && goal.tvDiscoverStreakGoal.text.isNotEmpty() }
         assertEquals(View.VISIBLE, goal.pbDiscover.visibility)
+        assertEquals(1, goal.conDailyGoalDashboard.seenTexts(goal.tvDiscoverStreakStatus.text.toString())) // the streak icon, days and status sit in the dashboard (it showed empty)
     }
 
     @Test fun voteInTheTopicOfTheDay() {
@@ -86,6 +88,8 @@ class DiscoverTest {
         b.ivPkChooseRed.performClick()
         TestBackend.waitUntil { b.conPkVoted.visibility == View.VISIBLE && b.tvPkChooseRedPercent.text.endsWith("%") }
         assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
+        assertTrue(!b.ivPkChooseRed.isShown && TestBackend.seen(b.tvPkChooseRedPercent)) // the choice buttons sit in conPkChoose, the result in conPkVoted
+        assertEquals(1, b.topicBookDetail.seenTexts(b.tvTitleFore.text.toString())) // the topic's book: its title shows once, in topicBookDetail
         assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
