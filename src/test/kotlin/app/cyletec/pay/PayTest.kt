@@ -105,10 +105,10 @@ class PayTest {
         val a = host()
         DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
         assertTrue(shown(a, "dialog_subscribe").any { it.contains("89.99") })
-        val books = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recy_books)
+        val sheet1 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).requireView()
+        val books = sheet1.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recy_books)
         assertTrue(TestBackend.row(books).seenTexts((books.adapter as app.cyletec.mvp.ui.adapter.RecommendBooksAdapter).data[0].title) <= 1) // the square cover's two title layers sit in card_view
         // the price after the trial and "View all plans" scroll into sight, the trial button stays in sight below them
-        val sheet1 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).requireView()
         sheet1.findViewById<NestedScrollView>(R.id.nsvSubscribe).fullScroll(View.FOCUS_DOWN)
         for (id in listOf(R.id.tvSubscribeTrialPrice, R.id.tvSubscribeViewAllPlans, R.id.btnSubscribeTrial)) assertTrue(TestBackend.seen(sheet1.findViewById(id)))
         DialogFragmentHelper.showBoarding3Subscript(a.supportFragmentManager, "test", "test", null)
