@@ -93,6 +93,14 @@ class LibraryJobsTest {
         return f
     }
 
+    /** A finger's tap at the centre of [v], dispatched on [a]'s window as the screen delivers it. */
+    private fun touch(a: Activity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private fun listOf(f: Fragment, id: Int) = (f.requireView().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 
     @Test
@@ -117,7 +125,7 @@ class LibraryJobsTest {
     fun pickingTheSavedCategoryShowsTheSavedQuotes() {
         book.quoteCollect("q2", true).blockingFirst()
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
-        a.findViewById<View>(R.id.con_choose_category).performClick()
+        touch(a, a.findViewById(R.id.tv_quote_type)) // a finger on the category's words opens the categories sheet
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.findFragmentByTag("choose_quote_categories")?.view?.findViewById<View>(R.id.ConQuoteCategorySaved) != null }
         val saved = fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved)
@@ -172,6 +180,7 @@ class LibraryJobsTest {
         TestBackend.waitUntil { a.findViewById<RecyclerView>(R.id.rvCardBook).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_content)?.let(TestBackend::seen) == true }
         assertTrue(TestBackend.seen(a.findViewById(R.id.flBookImg))) // the cover's tap area opens the book
         assertFalse(a.findViewById<View>(R.id.viewPermissionsReveal).isShown) // the storage notice shows only in its banner, while a share asks for the permission
+        assertTrue(intArrayOf(R.id.ivCardImg, R.id.tvCardTitle, R.id.tvCardDesc).all { a.findViewById<View>(R.id.scrollView).findViewById<View>(R.id.ll_share_card).findViewById<View>(it).let { v -> !v.isShown && v.height > 0 } }) // the share card's pieces stay out of sight, laid out in the card the share draws
         TestBackend.row(a.findViewById(R.id.rvCardBook)).findViewById<View>(R.id.rel_entry).performClick() // "Show more" opens the card's example
         assertTrue(TestBackend.seen(TestBackend.row(a.findViewById(R.id.rvCardBook)).findViewById(R.id.tv_example)))
         a.findViewById<View>(R.id.iv_save).performClick()
