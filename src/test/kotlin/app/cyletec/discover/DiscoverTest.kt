@@ -1,11 +1,14 @@
 package app.cyletec.discover
 
+import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.activity.BookDetailActivity
 import app.cyletec.mvp.ui.activity.CollectionActivity
+import app.cyletec.mvp.ui.activity.QuoteActivity
 import app.cyletec.mvp.ui.activity.topic.TopicDetailActivity
 import app.cyletec.mvp.ui.adapter.discover.DiscoverCategoriesAdapter
 import app.cyletec.mvp.ui.adapter.discover.DiscoverFreePicksAdapter
@@ -55,6 +58,16 @@ class DiscoverTest {
         // categories two a row; each strip lays its second row beside its first
         listOf(b.discoverCategoriesList, b.discoverFreeList, b.discoverIdeaClipsList, b.discoverLearningPathList, b.discoverRankList, b.discoverWeeklyNewList, b.discoverCollectionList)
             .forEach { assertEquals(TestBackend.row(it, 0).top, TestBackend.row(it, 1).top) }
+        assertTrue(TestBackend.seen(b.discoverQuote.tvQuote) && tap(activity, b.discoverQuote.tvQuote) == QuoteActivity::class.java.name) // the quote's words sit in con_quote, which opens the quote screen
+    }
+
+    /** Touches the middle of [v] with a finger (down, up) and returns the activity that touch started. */
+    private fun tap(activity: Activity, v: View): String? {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
     @Test fun freeBookOpensItsDetail() {
@@ -69,6 +82,7 @@ class DiscoverTest {
         assertEquals(BookDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("freeLayout", intent.getStringExtra("from"))
         assertEquals((b.discoverFreeList.adapter as DiscoverFreePicksAdapter).data[0]._id, intent.getStringExtra("arg_id"))
+        assertTrue(TestBackend.seen(TestBackend.row(b.discoverFreeList, 1).findViewById(app.cyletec.R.id.view_badge))) // the collection not yet opened shows its badge
     }
 
     @Test fun dailyGoalShowsTheMinutesLeft() {
@@ -89,6 +103,7 @@ class DiscoverTest {
         TestBackend.waitUntil { b.conPkVoted.visibility == View.VISIBLE && b.tvPkChooseRedPercent.text.endsWith("%") }
         assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
         assertTrue(!b.ivPkChooseRed.isShown && TestBackend.seen(b.tvPkChooseRedPercent)) // the choice buttons sit in conPkChoose, the result in conPkVoted
+        assertTrue(TestBackend.seen(b.tvPkChooseBluePercent) && b.tvPkChooseBluePercent.run { IntArray(2).also { getLocationInWindow(it) }[0] + width } <= activity.window.decorView.width) // the blue bar ends inside the window with its share
         assertEquals(1, b.topicBookDetail.seenTexts(b.tvTitleFore.text.toString())) // the topic's book: its title shows once, in topicBookDetail
         assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
