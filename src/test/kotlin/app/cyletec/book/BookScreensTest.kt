@@ -198,5 +198,6 @@ class BookScreensTest {
         val m = Robolectric.buildActivity(MindMapActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         TestBackend.row(m.findViewById(R.id.recycler_key_insight))
         assertTrue(TestBackend.seen(m.findViewById(R.id.con_function_tools))) // Download and Share sit in the tools box the code shows or hides
+        assertTrue(m.packageManager.getPackageInfo(m.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().contains(android.Manifest.permission.READ_MEDIA_IMAGES)) // Download asks for it: declared, so a device can grant it
     }
 }

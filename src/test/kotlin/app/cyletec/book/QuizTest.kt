@@ -61,6 +61,8 @@ class QuizTest {
         answerAll(q) { it.startsWith("Small actions") }
         TestBackend.waitUntil { q.supportFragmentManager.findFragmentByTag("dialog_quiz_all_correct") != null }
         assertTrue(TestBackend.seen(Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById(R.id.ll_quiz_result))) // the result block the code places holds its words
+        val light = Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById<android.widget.ImageView>(R.id.iv_quiz_result_light)
+        assertTrue(light.drawable != null && TestBackend.seen(light)) // the light the code rotates has an image to show
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" && it.completedQuiz } }
     }
 
