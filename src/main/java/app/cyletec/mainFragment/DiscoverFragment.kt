@@ -1595,8 +1595,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
             redContainerNewWidth -= dotWidth.toFloat()
         }
 
-        // Only animatedFraction is read in the listener below, so the int values this animator
-        // produces never set the width themselves.
+        // updatePkWidth reads the int values this animator produces to size both sides.
         val animator = ValueAnimator.ofInt(animationTime)
 
         // Animate the red container from its current width toward the new width
@@ -1611,6 +1610,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
                     container.layoutParams = params
                 }
             }
+            updatePkWidth(currentContainerWidth, redContainerNewWidth, pkContainerMaxWidth, animation)
         }
 
         animator.start()

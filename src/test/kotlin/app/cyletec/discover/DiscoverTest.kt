@@ -104,6 +104,7 @@ class DiscoverTest {
         assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
         assertTrue(!b.ivPkChooseRed.isShown && TestBackend.seen(b.tvPkChooseRedPercent)) // the choice buttons sit in conPkChoose, the result in conPkVoted
         assertTrue(TestBackend.seen(b.tvPkChooseBluePercent) && b.tvPkChooseBluePercent.run { IntArray(2).also { getLocationInWindow(it) }[0] + width } <= activity.window.decorView.width) // the blue bar ends inside the window with its share
+        TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); b.pkContainerRed.right - b.pkContainerBlue.left in 0..8 } // the blue bar takes the width the red one leaves
         assertEquals(1, b.topicBookDetail.seenTexts(b.tvTitleFore.text.toString())) // the topic's book: its title shows once, in topicBookDetail
         assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
