@@ -3,6 +3,7 @@ package app.cyletec.account
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +12,12 @@ import app.cyletec.discover.startDiscover
 import app.cyletec.discover.texts
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
+import app.cyletec.mvp.model.entiry.Invite
+import app.cyletec.mvp.model.entiry.InviteModel
 import app.cyletec.mvp.model.entiry.MsgListItemBean
 import app.cyletec.mvp.ui.activity.BKMessageInBoxActivity
+import app.cyletec.mvp.ui.activity.BookDetailActivity
+import app.cyletec.mvp.ui.activity.BranchTrendsActivity
 import app.cyletec.mvp.ui.activity.FeedBackActivity
 import app.cyletec.mvp.ui.activity.MessageDetailsActivity
 import app.cyletec.mvp.ui.activity.ShareActivity
@@ -91,6 +96,11 @@ class MessagesTest {
         assertEquals("Welcome", a.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(m.data, a.findViewById<TextView>(R.id.tvContent).text.toString())
         assertTrue(TestBackend.seen(a.findViewById(R.id.lineText)))
+        val trend = Robolectric.buildActivity(MessageDetailsActivity::class.java,
+            Intent(app, MessageDetailsActivity::class.java).putExtra("boxContentModel", users.msgDetail("ms3").blockingFirst().data!!)).setup().get()
+        val t = Robolectric.buildActivity(BranchTrendsActivity::class.java, shadowOf(trend).nextStartedActivity).setup().get()
+        touch(t, t.findViewById(R.id.tv_item_title))
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(t).nextStartedActivity?.component?.className) // a touch at the book's title opens it
     }
 
     @Test fun invitePageShowsTheReferralLink() {
@@ -101,5 +111,20 @@ class MessagesTest {
         a.findViewById<android.view.View>(R.id.ll_share_more).performClick()
         val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("\nhttp"))
+        a.updateRecordData(InviteModel(List(6) { Invite("", "f$it@example.com", "Friend $it") }, 6, 6)) // six invites (the test backend lists none)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView) // its height follows the room left in the window, so scroll it until the footer is in
+        TestBackend.waitUntil { list.scrollToPosition(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.findViewHolderForAdapterPosition(5) != null }
+        touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show))
+        assertEquals(6, a.shareListAdapter.data.size) // a touch at "Show more" opens the whole list
+    }
+
+    /** A finger tap at the centre of [v], scrolled into the window first as a user would. */
+    private fun touch(a: android.app.Activity, v: android.view.View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val p = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0] + v.width / 2f, p[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
