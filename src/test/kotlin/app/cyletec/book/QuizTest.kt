@@ -63,6 +63,7 @@ class QuizTest {
         assertTrue(TestBackend.seen(Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById(R.id.ll_quiz_result))) // the result block the code places holds its words
         val light = Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById<android.widget.ImageView>(R.id.iv_quiz_result_light)
         assertTrue(light.drawable != null && TestBackend.seen(light)) // the light the code rotates has an image to show
+        assertEquals(android.graphics.Color.WHITE, (Books.dialog(q, "dialog_quiz_all_correct").requireView().background as android.graphics.drawable.ColorDrawable).color) // the card's own fill shows on the transparent window, over the quiz
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" && it.completedQuiz } }
     }
 
