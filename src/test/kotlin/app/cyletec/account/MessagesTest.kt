@@ -111,10 +111,13 @@ class MessagesTest {
         a.findViewById<android.view.View>(R.id.ll_share_more).performClick()
         val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("\nhttp"))
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        TestBackend.waitUntil { a.findViewById<TextView>(R.id.tv_nums).text.isNotEmpty() } // the backend's invite reply is in
+        assertFalse(list.isShown) // the backend lists no invites: no empty list on the page
+        a.findViewById<android.view.View>(R.id.share_record).visibility = android.view.View.VISIBLE // as on a page whose server lists invites
         a.updateRecordData(InviteModel(List(6) { Invite("", "f$it@example.com", "Friend $it") }, 6, 6)) // six invites (the test backend lists none)
-        val list = a.findViewById<RecyclerView>(R.id.recyclerView) // its height follows the room left in the window, so scroll it until the footer is in
-        TestBackend.waitUntil { list.scrollToPosition(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.findViewHolderForAdapterPosition(5) != null }
-        touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show)) // the page scrolls to the footer
         assertEquals(6, a.shareListAdapter.data.size) // a touch at "Show more" opens the whole list
     }
 
