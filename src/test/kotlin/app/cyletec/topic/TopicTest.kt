@@ -140,6 +140,7 @@ class TopicTest {
         val pk = android.graphics.Rect().also { assertTrue(a.binding.conPkInfo.getGlobalVisibleRect(it)) }
         assertTrue(a.binding.tvTopic.getGlobalVisibleRect(android.graphics.Rect()) && android.graphics.Rect().let { a.binding.pkContainerRed.getGlobalVisibleRect(it) && pk.contains(it) }) // on opening, the title and the vote bars in the PK block show without scrolling
         assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, answerRow(a)))) // the answer shows in the window
+        TestBackend.row(a.binding.rvAnswer, answerRow(a)).findViewById<View>(R.id.ringConAvatar).let { ring -> val avatar = ring.findViewById<View>(R.id.ivAvatar); assertTrue(TestBackend.seen(ring) && avatar.parent === ring && ring.width == avatar.width) } // the writer's avatar shows inside the ring their vote colours
         listOf(R.string.filter_of_all, R.string.option_a, R.string.option_b).forEach { assertEquals(1, a.binding.campsTopic.root.seenTexts(a.getString(it))) } // each camp filter says which camp it shows
         a.binding.rvAnswer.click(answerRow(a), R.id.conUp)
         until { first.selfRivalryApprovalStatus }
