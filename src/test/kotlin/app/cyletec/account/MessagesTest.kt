@@ -3,7 +3,6 @@ package app.cyletec.account
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
-import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -99,7 +98,7 @@ class MessagesTest {
         val trend = Robolectric.buildActivity(MessageDetailsActivity::class.java,
             Intent(app, MessageDetailsActivity::class.java).putExtra("boxContentModel", users.msgDetail("ms3").blockingFirst().data!!)).setup().get()
         val t = Robolectric.buildActivity(BranchTrendsActivity::class.java, shadowOf(trend).nextStartedActivity).setup().get()
-        touch(t, t.findViewById(R.id.tv_item_title))
+        TestBackend.touch(t, t.findViewById(R.id.tv_item_title))
         assertEquals(BookDetailActivity::class.java.name, shadowOf(t).nextStartedActivity?.component?.className) // a touch at the book's title opens it
     }
 
@@ -117,17 +116,8 @@ class MessagesTest {
         a.findViewById<android.view.View>(R.id.share_record).visibility = android.view.View.VISIBLE // as on a page whose server lists invites
         a.updateRecordData(InviteModel(List(6) { Invite("", "f$it@example.com", "Friend $it") }, 6, 6)) // six invites (the test backend lists none)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show)) // the page scrolls to the footer
+        TestBackend.touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show)) // the page scrolls to the footer
         assertEquals(6, a.shareListAdapter.data.size) // a touch at "Show more" opens the whole list
     }
 
-    /** A finger tap at the centre of [v], scrolled into the window first as a user would. */
-    private fun touch(a: android.app.Activity, v: android.view.View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val p = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0] + v.width / 2f, p[1] + v.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -1,8 +1,6 @@
 package app.cyletec.discover
 
-import android.app.Activity
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.manager.UserManager
@@ -58,16 +56,7 @@ class DiscoverTest {
         // categories two a row; each strip lays its second row beside its first
         listOf(b.discoverCategoriesList, b.discoverFreeList, b.discoverIdeaClipsList, b.discoverLearningPathList, b.discoverRankList, b.discoverWeeklyNewList, b.discoverCollectionList)
             .forEach { assertEquals(TestBackend.row(it, 0).top, TestBackend.row(it, 1).top) }
-        assertTrue(TestBackend.seen(b.discoverQuote.tvQuote) && tap(activity, b.discoverQuote.tvQuote) == QuoteActivity::class.java.name) // the quote's words sit in con_quote, which opens the quote screen
-    }
-
-    /** Touches the middle of [v] with a finger (down, up) and returns the activity that touch started. */
-    private fun tap(activity: Activity, v: View): String? {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(activity).nextStartedActivity?.component?.className
+        assertTrue(TestBackend.seen(b.discoverQuote.tvQuote) && TestBackend.touch(activity, b.discoverQuote.tvQuote).let { shadowOf(activity).nextStartedActivity?.component?.className } == QuoteActivity::class.java.name) // the quote's words sit in con_quote, which opens the quote screen
     }
 
     @Test fun freeBookOpensItsDetail() {

@@ -93,14 +93,6 @@ class LibraryJobsTest {
         return f
     }
 
-    /** A finger's tap at the centre of [v], dispatched on [a]'s window as the screen delivers it. */
-    private fun touch(a: Activity, v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun listOf(f: Fragment, id: Int) = (f.requireView().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 
     @Test
@@ -125,7 +117,7 @@ class LibraryJobsTest {
     fun pickingTheSavedCategoryShowsTheSavedQuotes() {
         book.quoteCollect("q2", true).blockingFirst()
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
-        touch(a, a.findViewById(R.id.tv_quote_type)) // a finger on the category's words opens the categories sheet
+        TestBackend.touch(a, a.findViewById(R.id.tv_quote_type)) // a finger on the category's words opens the categories sheet
         val fm = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager
         TestBackend.waitUntil { fm.findFragmentByTag("choose_quote_categories")?.view?.findViewById<View>(R.id.ConQuoteCategorySaved) != null }
         val saved = fm.findFragmentByTag("choose_quote_categories")!!.requireView().findViewById<View>(R.id.ConQuoteCategorySaved)

@@ -74,6 +74,16 @@ object TestBackend {
     /** The fill colour of [d], a solid shape (a view's background or an image's drawable). */
     @JvmStatic
     fun fill(d: Drawable): Int = (d as GradientDrawable).color!!.defaultColor
+
+    /** A finger tap at the centre of [v], scrolled into the window first as a user would. */
+    fun touch(a: android.app.Activity, v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val p = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, p[0] + v.width / 2f, p[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
 
 /** How many text views under this view show exactly [text] and are seen in the window. */
