@@ -1600,16 +1600,6 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
 
         // Animate the red container from its current width toward the new width
         animator.addUpdateListener { animation ->
-            val fraction = animation.animatedFraction
-            // Linear interpolation from the starting width: from 100 px toward 500 px, a fraction
-            // of 0.5 gives 100 + 400 * 0.5 = 300 px.
-            val width = (currentContainerWidth + (redContainerNewWidth - currentContainerWidth) * fraction).toInt()
-            binding?.pkContainerRed?.let { container ->
-                container.layoutParams?.let { params ->
-                    params.width = width.coerceAtMost(pkContainerMaxWidth)
-                    container.layoutParams = params
-                }
-            }
             updatePkWidth(currentContainerWidth, redContainerNewWidth, pkContainerMaxWidth, animation)
         }
 

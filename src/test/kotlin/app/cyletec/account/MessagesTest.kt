@@ -119,5 +119,4 @@ class MessagesTest {
         TestBackend.touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show)) // the page scrolls to the footer
         assertEquals(6, a.shareListAdapter.data.size) // a touch at "Show more" opens the whole list
     }
-
 }

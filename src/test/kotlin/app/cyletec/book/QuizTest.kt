@@ -60,10 +60,11 @@ class QuizTest {
         val q = quiz()
         answerAll(q) { it.startsWith("Small actions") }
         TestBackend.waitUntil { q.supportFragmentManager.findFragmentByTag("dialog_quiz_all_correct") != null }
-        assertTrue(TestBackend.seen(Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById(R.id.ll_quiz_result))) // the result block the code places holds its words
-        val light = Books.dialog(q, "dialog_quiz_all_correct").requireView().findViewById<android.widget.ImageView>(R.id.iv_quiz_result_light)
+        val result = Books.dialog(q, "dialog_quiz_all_correct").requireView()
+        assertTrue(TestBackend.seen(result.findViewById(R.id.ll_quiz_result))) // the result block the code places holds its words
+        val light = result.findViewById<android.widget.ImageView>(R.id.iv_quiz_result_light)
         assertTrue(light.drawable != null && TestBackend.seen(light)) // the light the code rotates has an image to show
-        assertEquals(android.graphics.Color.WHITE, (Books.dialog(q, "dialog_quiz_all_correct").requireView().background as android.graphics.drawable.ColorDrawable).color) // the card's own fill shows on the transparent window, over the quiz
+        assertEquals(android.graphics.Color.WHITE, (result.background as android.graphics.drawable.ColorDrawable).color) // the card's own fill shows on the transparent window, over the quiz
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" && it.completedQuiz } }
     }
 
