@@ -118,5 +118,7 @@ class MessagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         TestBackend.touch(a, list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById(R.id.tv_show)) // the page scrolls to the footer
         assertEquals(6, a.shareListAdapter.data.size) // a touch at "Show more" opens the whole list
+        TestBackend.touch(a, a.findViewById(R.id.ivBack))
+        assertTrue(a.isFinishing) // a touch at the back arrow closes the page
     }
 }

@@ -57,6 +57,7 @@ class DiscoverTest {
         listOf(b.discoverCategoriesList, b.discoverFreeList, b.discoverIdeaClipsList, b.discoverLearningPathList, b.discoverRankList, b.discoverWeeklyNewList, b.discoverCollectionList)
             .forEach { assertEquals(TestBackend.row(it, 0).top, TestBackend.row(it, 1).top) }
         assertTrue(TestBackend.seen(b.discoverQuote.tvQuote) && TestBackend.touch(activity, b.discoverQuote.tvQuote).let { shadowOf(activity).nextStartedActivity?.component?.className } == QuoteActivity::class.java.name) // the quote's words sit in con_quote, which opens the quote screen
+        assertTrue(b.discoverQuote.conQuote.seenTexts(activity.getString(app.cyletec.R.string.tab_library_tab_quotes)) == 1 && b.discoverQuote.ivArrow.drawable != null && TestBackend.seen(b.discoverQuote.ivArrow)) // the card shows its heading and its arrow
     }
 
     @Test fun freeBookOpensItsDetail() {

@@ -111,6 +111,8 @@ class LibraryJobsTest {
         assertEquals(colour(R.id.iv_quote_copy), colour(R.id.iv_quote_share)) // the theme's icon colour, not white on the light page
         a.findViewById<View>(R.id.rel_quotes_save).performClick()
         TestBackend.waitUntil { book.quoteCollectList(0, 20).blockingFirst().data?.list?.any { it._id == shown._id } == true }
+        val guide = a.findViewById<android.widget.ImageView>(R.id.iv_guide_pic)
+        assertTrue(TestBackend.seen(guide) && guide.drawable != null && TestBackend.touch(a, guide).let { !a.findViewById<View>(R.id.quote_guide).isShown }) // the one-time guide shows its image, and a touch on it puts it away
     }
 
     @Test

@@ -143,7 +143,7 @@ class ShareActivity : AppBaseActivity<Any>(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 finish()
             }
 
