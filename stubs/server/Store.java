@@ -279,7 +279,7 @@ final class Store {
         JsonObject d = brief(b);
         d.add("dataList", j(chapters));
         d.add("quizList", j(quiz));
-        d.addProperty("quiz", !quiz.isEmpty());
+        d.addProperty("quiz", u != null && u.quizDone.contains(id));
         d.add("mindMapPath", JsonNull.INSTANCE);
         d.addProperty("hasMindMapData", b.getAsJsonArray("mind").size() > 0);
         d.addProperty("saved", u != null && u.saved.containsKey(id));

@@ -104,6 +104,8 @@ class BookScreensTest {
     @Test fun readOpensTheReaderForTheFreeBookAndThePaywallForALockedOne() {
         val free = detail("b1")
         free.findViewById<View>(R.id.ll_read).performClick()
+        val parcel = android.os.Parcel.obtain().also { shadowOf(free).peekNextStartedActivity().writeToParcel(it, 0); it.setDataPosition(0) }
+        assertEquals("Build better habits", (Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("extra_book_detail") as app.cyletec.mvp.model.entiry.BookDetail).bookTag?.title) // the Intent a device parcels, its BookDetail's tag and all
         assertEquals(ReadActivity::class.java.name, started(free))
         val locked = detail("b2")
         locked.findViewById<View>(R.id.ll_read).performClick()

@@ -9,6 +9,7 @@ import app.cyletec.book.Books.users
 import app.cyletec.mvp.ui.activity.QuizActivity
 import app.cyletec.mvp.ui.fragment.QuizErrorReviewFragment
 import app.cyletec.testing.TestBackend
+import app.cyletec.testing.seenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +58,7 @@ class QuizTest {
     }
 
     @Test fun allCorrectShowsTheResultAndIsStored() {
+        Books.signIn("firsttry@example.com"); users.libraryMarkFinished("b1", true).blockingFirst() // one who has not taken b1's quiz, whatever test ran first
         val q = quiz()
         answerAll(q) { it.startsWith("Small actions") }
         TestBackend.waitUntil { q.supportFragmentManager.findFragmentByTag("dialog_quiz_all_correct") != null }
@@ -65,6 +67,7 @@ class QuizTest {
         val light = result.findViewById<android.widget.ImageView>(R.id.iv_quiz_result_light)
         assertTrue(light.drawable != null && TestBackend.seen(light)) // the light the code rotates has an image to show
         assertEquals(android.graphics.Color.WHITE, (result.background as android.graphics.drawable.ColorDrawable).color) // the card's own fill shows on the transparent window, over the quiz
+        assertEquals("Perfect on the first try!", result.findViewById<TextView>(R.id.tv_quiz_result_title).text.toString()) // the detail's quiz reads not done until taken, so the first all-right result is the first try
         TestBackend.waitUntil { users.libraryBookeysFinishedList().blockingFirst().data.orEmpty().any { it._id == "b1" && it.completedQuiz } }
     }
 
@@ -75,5 +78,9 @@ class QuizTest {
         Books.idle()
         val review = q.supportFragmentManager.fragments.first { it is QuizErrorReviewFragment }
         assertEquals(1, review.requireView().findViewById<RecyclerView>(R.id.rvQuizError).adapter!!.itemCount)
+        val row = TestBackend.row(review.requireView().findViewById(R.id.rvQuizError))
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        TestBackend.touch(q, q.findViewById(R.id.iv_quiz_close))
+        assertTrue(dialogs == org.robolectric.shadows.ShadowDialog.getShownDialogs().size && row.seenTexts("Correct answer:") == 1 && TestBackend.seen(row.findViewById(R.id.iv_quiz_error_answer_true))) // the review covers the quiz and takes its taps; the right answer stands labelled
     }
 }

@@ -1,5 +1,7 @@
 package app.cyletec.mvp.model.entiry
 
+import java.io.Serializable
+
 /**
  * Only _id is required; title and iconPath may be null.
  */
@@ -9,4 +11,4 @@ data class BookTagModel(
     val title: String?,
     val iconPath: String?
 
-)
+) : Serializable
