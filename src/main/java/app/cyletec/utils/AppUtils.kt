@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,11 @@ object AppUtils {
         manager.findFragmentByTag("dialog_loading")?.let { ft.remove(it) }
         LoadingDialog.newInstance(cancelable).show(ft, "dialog_loading")
     }
-    fun hideLoading(manager: FragmentManager?) = (manager?.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
+    /** Runs a showLoading still pending first (on the main thread, while the manager lives), so a hide that comes before it dismisses it too. */
+    fun hideLoading(manager: FragmentManager?) {
+        if (manager?.isDestroyed == false && Looper.myLooper() == Looper.getMainLooper()) manager.executePendingTransactions()
+        (manager?.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
+    }
 
     /**
      * Text for a failed request: the topic codes 61301/61302 come back as they are (callers format
