@@ -1,5 +1,8 @@
 package app.cyletec.discover
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Rows 22–26: the Discover tab. */
@@ -83,17 +87,22 @@ class DiscoverTest {
         assertEquals(1, goal.conDailyGoalDashboard.seenTexts(goal.tvDiscoverStreakStatus.text.toString())) // the streak icon, days and status sit in the dashboard (it showed empty)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bars' pixels are drawn for real
     @Test fun voteInTheTopicOfTheDay() {
         signIn("vote@example.com")
         val (activity, f) = startDiscover()
         val b = f.binding!!
         TestBackend.waitUntil { b.conPkChoose.visibility == View.VISIBLE }
+        assertTrue(listOf(b.tvAgree to b.ivPkChooseRed, b.tvDisagree to b.ivPkChooseBlue).all { (t, tile) -> t.text.isNotEmpty() && TestBackend.seen(t) && t.top == tile.bottom && t.left == tile.left } && b.tvAgree.right < b.tvDisagree.left) // each vote tile has its word under it
         b.ivPkChooseRed.performClick()
         TestBackend.waitUntil { b.conPkVoted.visibility == View.VISIBLE && b.tvPkChooseRedPercent.text.endsWith("%") }
         assertEquals(View.VISIBLE, b.ivPkChooseRedAvatar.visibility)
         assertTrue(!b.ivPkChooseRed.isShown && TestBackend.seen(b.tvPkChooseRedPercent)) // the choice buttons sit in conPkChoose, the result in conPkVoted
         assertTrue(TestBackend.seen(b.tvPkChooseBluePercent) && b.tvPkChooseBluePercent.run { IntArray(2).also { getLocationInWindow(it) }[0] + width } <= activity.window.decorView.width) // the blue bar ends inside the window with its share
         TestBackend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); b.pkContainerRed.right - b.pkContainerBlue.left in 0..8 } // the blue bar takes the width the red one leaves
+        val bars = listOf(b.pkContainerRed, b.pkContainerBlue).map { it to Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { bmp -> it.draw(Canvas(bmp)) } }
+        assertTrue((b.pkContainerRed.left until b.pkContainerBlue.right).count { x -> bars.none { (v, bmp) -> x - v.left in 0 until bmp.width && Color.alpha(bmp.getPixel(x - v.left, bmp.height / 2)) > 0 } } <= 4) // the bars meet at a thin notch, and a small share's bar is still drawn
+        assertTrue(listOf(b.tvPkChooseRedPercent, b.tvPkChooseBluePercent).all { it.currentTextColor == Color.WHITE }) // the shares read on the coloured bars
         assertEquals(1, b.topicBookDetail.seenTexts(b.tvTitleFore.text.toString())) // the topic's book: its title shows once, in topicBookDetail
         assertEquals(TopicDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
