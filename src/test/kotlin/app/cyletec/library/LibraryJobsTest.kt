@@ -182,7 +182,7 @@ class LibraryJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         TestBackend.touch(a, a.findViewById(R.id.iv_share))
         TestBackend.waitUntil { generateSequence { Shadows.shadowOf(a).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
-        assertTrue(((a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_loading") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing != true) // Share's loading dialog goes once the card is drawn
+        assertTrue((a.supportFragmentManager.findFragmentByTag("dialog_loading") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing != true) // Share's loading dialog goes once the card is drawn
         val e = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "none")).setup().get() // no such group: the error branch
         TestBackend.waitUntil { e.findViewById<View>(R.id.rel_ui_content).visibility == View.GONE }
         assertTrue(TestBackend.seen(e.findViewById(R.id.tv_refresh)) && intArrayOf(R.id.rvCardBook, R.id.tvBookTitle, R.id.flBookImg).none { e.findViewById<View>(it).isShown }) // the error page stands in for the cards
