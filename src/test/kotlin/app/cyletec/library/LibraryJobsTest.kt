@@ -183,6 +183,9 @@ class LibraryJobsTest {
         TestBackend.touch(a, a.findViewById(R.id.iv_share))
         TestBackend.waitUntil { generateSequence { Shadows.shadowOf(a).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
         assertTrue((a.supportFragmentManager.findFragmentByTag("dialog_loading") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing != true) // Share's loading dialog goes once the card is drawn
+        TestBackend.row(a.findViewById(R.id.rvCardBook), 1)
+        a.findViewById<View>(R.id.iv_share).performClick() // the next card shared: its cover is in Glide's memory, so the picture is drawn at once, before any layout pass
+        assertTrue(a.findViewById<TextView>(R.id.tvCardDesc).text.toString() == "Attach new habits to old ones." && intArrayOf(R.id.tvCardTitle, R.id.tvCardDesc).all { a.findViewById<TextView>(it).let { v -> v.width >= android.text.Layout.getDesiredWidth(v.text, v.paint) } }) // the picture holds the card's whole title and words, laid out at their own width
         val e = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "none")).setup().get() // no such group: the error branch
         TestBackend.waitUntil { e.findViewById<View>(R.id.rel_ui_content).visibility == View.GONE }
         assertTrue(TestBackend.seen(e.findViewById(R.id.tv_refresh)) && intArrayOf(R.id.rvCardBook, R.id.tvBookTitle, R.id.flBookImg).none { e.findViewById<View>(it).isShown }) // the error page stands in for the cards

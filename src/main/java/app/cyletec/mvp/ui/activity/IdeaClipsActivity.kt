@@ -469,6 +469,10 @@ class IdeaClipsActivity : AppBaseActivity<IdeaClipsPresenter>(), IdeaClipsContra
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     AppUtils.hideLoading(supportFragmentManager)
                     binding.ivCardImg.setImageBitmap(resource)
+                    // A cover from Glide's memory arrives before any layout pass, so the card is
+                    // laid out with the new title and words here, not at the previous card's width.
+                    binding.llShareCard.measure(View.MeasureSpec.makeMeasureSpec(binding.scrollView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                    binding.llShareCard.layout(0, 0, binding.llShareCard.measuredWidth, binding.llShareCard.measuredHeight)
                     val bitmap = shotScrollView(binding.scrollView)
                     val uri = UriUtils.getUriFromBitmap(this@IdeaClipsActivity, bitmap)
                     // If no Uri could be made from the bitmap, nothing is shared.
