@@ -29,6 +29,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaController
@@ -110,9 +111,12 @@ object Books {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
+    /** The last book detail [detail] opened, to leave it open under another screen and come back to it. */
+    lateinit var shownDetail: ActivityController<BookDetailActivity>
+
     fun detail(id: String): BookDetailActivity {
         val a = Robolectric.buildActivity(BookDetailActivity::class.java,
-            Intent(app, BookDetailActivity::class.java).putExtra("arg_id", id)).setup().get()
+            Intent(app, BookDetailActivity::class.java).putExtra("arg_id", id)).setup().also { shownDetail = it }.get()
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.tv_book_title).text.isNotEmpty() }
         return a
     }

@@ -5,6 +5,7 @@ import android.app.Application
 import app.cyletec.mvp.contract.QuizContract
 import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.Quiz
+import app.cyletec.third_party.eventbus.EventQuiz
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader
 import cn.fenvorio.arch.mvp.BasePresenter
@@ -12,6 +13,7 @@ import cn.fenvorio.arch.utils.RxLifecycleUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
@@ -43,6 +45,7 @@ class QuizPresenter constructor(model: QuizContract.Model, rootView: QuizContrac
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
                     if (wrong.isEmpty()) mRootView.showAllCorrect() else mRootView.showErrorReview(wrong)
+                    EventBus.getDefault().postSticky(EventQuiz(book._id))
                 }
             })
     }

@@ -10,6 +10,7 @@ import app.cyletec.mvp.model.entiry.BKHighlightModel
 import app.cyletec.mvp.model.entiry.BaseResponseData
 import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.FinishPageData
+import app.cyletec.third_party.eventbus.EventMark
 import app.cyletec.third_party.eventbus.EventUpdateHighlights
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader
@@ -75,7 +76,7 @@ class ReadPresenter constructor(model: ReadContract.Model, rootView: ReadContrac
                 mModel.finishExpandInfo(bookId).map { Pair(count.data ?: 0, it.data) }
                     .onErrorReturn { Pair(count.data ?: 0, null) }
             }
-            .run { (count, info: FinishPageData?) -> mRootView.onMarkSuccess(count - 1, true, info) }
+            .run { (count, info: FinishPageData?) -> mRootView.onMarkSuccess(count - 1, true, info); EventBus.getDefault().postSticky(EventMark(bookId, count, true)) }
     }
 
     fun getMarkCount(activity: FragmentActivity) {
@@ -105,6 +106,6 @@ class ReadPresenter constructor(model: ReadContract.Model, rootView: ReadContrac
     }
 
     fun libraryMarkUnFinished(bookId: String?, isMark: Boolean) {
-        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null) }
+        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null); EventBus.getDefault().postSticky(EventMark(bookId, it.data ?: 0, isMark)) }
     }
 }

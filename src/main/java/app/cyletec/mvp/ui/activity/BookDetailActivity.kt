@@ -885,6 +885,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
             if (functionList.contains(initQuizFunction)) {
                 functionList.remove(initQuizFunction)
                 functionList.add(quiz)
+                initQuizFunction = quiz
             }
             bookDetailFunctionAdapter.setList(functionList)
             bookDetailFunctionAdapter.notifyDataSetChanged()
