@@ -6,6 +6,7 @@ import app.cyletec.mvp.contract.MusicContract
 import app.cyletec.mvp.model.entiry.BaseResponseData
 import app.cyletec.mvp.model.entiry.BookDetail
 import app.cyletec.mvp.model.entiry.FinishPageData
+import app.cyletec.third_party.eventbus.EventMark
 
 import cn.fenvorio.arch.http.imageloader.ImageLoader
 import cn.fenvorio.arch.mvp.BasePresenter
@@ -14,6 +15,7 @@ import cn.fenvorio.arch.utils.RxLifecycleUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
@@ -56,7 +58,7 @@ class MusicPresenter constructor(model: MusicContract.Model, rootView: MusicCont
                 mModel.finishExpandInfo(bookId).map { Pair(count.data ?: 0, it.data) }
                     .onErrorReturn { Pair(count.data ?: 0, null) }
             }
-            .run { (count, info: FinishPageData?) -> mRootView.onMarkSuccess(count - 1, true, info) }
+            .run { (count, info: FinishPageData?) -> mRootView.onMarkSuccess(count - 1, true, info); EventBus.getDefault().postSticky(EventMark(bookId, count, true)) }
     }
 
     /**
@@ -73,6 +75,6 @@ class MusicPresenter constructor(model: MusicContract.Model, rootView: MusicCont
     }
 
     fun libraryMarkUnFinished(bookId: String?, isMark: Boolean) {
-        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null) }
+        mModel.libraryMark(bookId ?: return, isMark).run { mRootView.onMarkSuccess((it.data ?: 0) - 1, isMark, null); EventBus.getDefault().postSticky(EventMark(bookId, it.data ?: 0, isMark)) }
     }
 }
