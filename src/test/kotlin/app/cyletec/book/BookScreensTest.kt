@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.book.Books.detail
 import app.cyletec.book.Books.dialog
@@ -160,7 +159,7 @@ class BookScreensTest {
     @Test fun readerMarkOnTheLastChapterMarksTheBookFinished() {
         val d = detail("b1")
         d.findViewById<View>(R.id.ll_read).performClick()
-        val under = Books.shownDetail.pause().stop() // the detail stays open under the reader
+        Books.shownDetail.pause().stop() // the detail stays open under the reader
         val r = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
         val pager = r.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
         TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
@@ -192,10 +191,8 @@ class BookScreensTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(mark).nextStartedActivity.action)
         TestBackend.row(mark.findViewById(R.id.recyclerStar), 4).performClick() // five stars: the button shares the book
         assertEquals("Share", send.text.toString())
-        val shown = d.mBookDetail
-        TestBackend.touch(mark, mark.findViewById(R.id.ivBack)); under.restart().start().resume() // Back from the finish page to the detail
-        TestBackend.waitUntil { d.mBookDetail !== shown } // it reloads its book
-        val quiz = d.findViewById<RecyclerView>(R.id.rv_function).let { TestBackend.row(it, it.adapter!!.itemCount - 1) }.findViewById<ImageView>(R.id.book_detail_function_iv)
+        TestBackend.touch(mark, mark.findViewById(R.id.ivBack)) // Back from the finish page to the detail, which reloads its book
+        val quiz = Books.quizTile(Books.backOnDetail()).findViewById<ImageView>(R.id.book_detail_function_iv)
         assertTrue(TestBackend.seen(quiz) && shadowOf(quiz.drawable).createdFromResId == R.mipmap.comprehension_exercises_enable_dark) // the quiz tile of the finished book is enabled
         val plain = Robolectric.buildActivity(MarkActivity::class.java, Intent(Books.app, MarkActivity::class.java).putExtra("extra_book", detail("b4").mBookDetail)).setup().get()
         assertFalse(plain.findViewById<View>(R.id.conQuiz).isShown || plain.findViewById<View>(R.id.conQuotes).isShown) // b4 has no quiz, quotes or clips: none of their entries

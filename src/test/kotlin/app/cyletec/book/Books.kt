@@ -10,10 +10,12 @@ import android.media.session.MediaSession
 import android.os.Bundle
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.media.MediaBrowserServiceCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
 import app.cyletec.manager.BookManager
 import app.cyletec.manager.UserManager
@@ -120,6 +122,17 @@ object Books {
         TestBackend.waitUntil { a.findViewById<TextView>(R.id.tv_book_title).text.isNotEmpty() }
         return a
     }
+
+    /** Brings back the book detail left open under another screen ([shownDetail], stopped) and waits until it reloads its book. */
+    fun backOnDetail(): BookDetailActivity {
+        val shown = shownDetail.get().mBookDetail
+        shownDetail.restart().start().resume()
+        TestBackend.waitUntil { shownDetail.get().mBookDetail !== shown }
+        return shownDetail.get()
+    }
+
+    /** The quiz tile, the last of the detail's function grid. */
+    fun quizTile(d: BookDetailActivity): View = d.findViewById<RecyclerView>(R.id.rv_function).let { TestBackend.row(it, it.adapter!!.itemCount - 1) }
 
     /** The dialog under [tag], once it shows (some open after a reply of the backend replacement). */
     fun dialog(a: FragmentActivity, tag: String): DialogFragment {

@@ -131,9 +131,8 @@ class ListenTest {
         assertEquals("You finished 1 book", count.text.toString())
         idle()
         assertTrue(count.getGlobalVisibleRect(android.graphics.Rect())) // in the window on opening, before any scroll
-        val under = Books.shownDetail; val shown = under.get().mBookDetail
-        under.pause().stop().restart().start().resume() // back on the book screen left under the player
-        TestBackend.waitUntil { under.get().mBookDetail !== shown } // it reloads the finished book
+        Books.shownDetail.pause().stop()
+        Books.backOnDetail() // back on the book screen left under the player, it reloads the finished book
     }
 
     @Test fun miniPlayerOnTheBookScreen() {

@@ -35,8 +35,7 @@ class QuizTest {
 
     private fun quiz(): QuizActivity {
         val d = detail("b1")
-        val grid = d.findViewById<RecyclerView>(R.id.rv_function)
-        TestBackend.row(grid, grid.adapter!!.itemCount - 1).also { check(it.findViewById<TextView>(R.id.book_detail_function_tv).text.toString() == "Quiz") }.performClick()
+        Books.quizTile(d).also { check(it.findViewById<TextView>(R.id.book_detail_function_tv).text.toString() == "Quiz") }.performClick()
         Books.shownDetail.pause().stop() // the detail stays open under the quiz
         return Robolectric.buildActivity(QuizActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
     }
@@ -83,10 +82,8 @@ class QuizTest {
         val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
         TestBackend.touch(q, q.findViewById(R.id.iv_quiz_close))
         assertTrue(dialogs == org.robolectric.shadows.ShadowDialog.getShownDialogs().size && row.seenTexts("Correct answer:") == 1 && TestBackend.seen(row.findViewById(R.id.iv_quiz_error_answer_true))) // the review covers the quiz and takes its taps; the right answer stands labelled
-        val under = Books.shownDetail; val shown = under.get().mBookDetail
-        TestBackend.touch(q, review.requireView().findViewById(R.id.ivQuizErrorClose)); under.restart().start().resume() // back on the detail
-        TestBackend.waitUntil { under.get().mBookDetail !== shown } // it reloads its book
-        val tile = under.get().findViewById<RecyclerView>(R.id.rv_function).let { TestBackend.row(it, it.adapter!!.itemCount - 1) }.findViewById<android.widget.ImageView>(R.id.book_detail_function_iv)
+        TestBackend.touch(q, review.requireView().findViewById(R.id.ivQuizErrorClose)) // back on the detail, which reloads its book
+        val tile = Books.quizTile(Books.backOnDetail()).findViewById<android.widget.ImageView>(R.id.book_detail_function_iv)
         assertTrue(TestBackend.seen(tile) && shadowOf(tile.drawable).createdFromResId == R.mipmap.comprehension_exercises_completed_dark) // the quiz tile shows the quiz done
     }
 }
