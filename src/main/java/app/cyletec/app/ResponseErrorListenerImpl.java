@@ -62,9 +62,9 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             // AmazonClientException reuses the same string resource as the unknown-host case.
             errorMessage =  context.getString(2131886661);
         }
-        // The toast text is the fixed resource passed here, with -1 and 1500 as the last two
+        // The toast text is the errorMessage chosen above, with -1 and 1500 as the last two
         // arguments.
-        ToastUtils.INSTANCE.showCenterToast(context,context.getString(2131887685),-1,1500);
+        ToastUtils.INSTANCE.showCenterToast(context,errorMessage,-1,1500);
 
     }
 
