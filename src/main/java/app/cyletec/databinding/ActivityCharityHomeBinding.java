@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.cyletec.widget.BkNestedScrollView;
 import app.cyletec.widget.MaxWidthRelativeLayout;
 
-import com.amazonaws.mobile.client.R;
+import app.cyletec.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
