@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.io.File
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -30,10 +31,13 @@ object BookDownloadByOkDownload {
         DevFastUtils.obtainAppComponentFromContext(Utils.getApp()).repositoryManager().obtainRetrofitService(BookService::class.java)
     }
 
+    /** Books whose detail request or chapter tasks are still in flight in this process. */
+    private val active: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
     fun isCompleted(bookId: String) = BookDownloadLocal.getStatus(bookId) == BookDownloadStatus.COMPLETED
 
     fun download(bookIds: List<String>) {
-        bookIds.filter { !isCompleted(it) }.forEach { bookId ->
+        bookIds.filter { !isCompleted(it) && active.add(it) }.forEach { bookId ->
             BookDownloadLocal.setStatus(bookId, BookDownloadStatus.PENDING)
             EventBus.getDefault().post(EventDownload("refresh", arrayListOf(bookId)))
             bookService.findBookDetail(bookId)
@@ -62,7 +66,9 @@ object BookDownloadByOkDownload {
 
                     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
                         if (cause != EndCause.COMPLETED) failed.incrementAndGet()
-                        if (left.decrementAndGet() > 0 || BookDownloadLocal.getBookDetail(book._id) == null) return
+                        if (left.decrementAndGet() > 0) return
+                        active.remove(book._id)
+                        if (BookDownloadLocal.getBookDetail(book._id) == null) return
                         if (failed.get() > 0) return fail(book._id)
                         Schedulers.io().scheduleDirect { syncDataBaseRecords(book._id, book) }
                         BookDownloadLocal.setStatus(book._id, BookDownloadStatus.COMPLETED)
@@ -75,6 +81,7 @@ object BookDownloadByOkDownload {
     private fun audioExtension(url: String) = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp3")
 
     private fun fail(bookId: String) {
+        active.remove(bookId)
         BookDownloadLocal.setStatus(bookId, BookDownloadStatus.ERROR)
         EventBus.getDefault().post(EventDownload("refresh", arrayListOf(bookId)))
     }
