@@ -256,6 +256,7 @@ object AdHelper {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
                 Log.d("saaa", "Ad loaded Fail. ${System.currentTimeMillis()} ")
+                stopTask()
                 UmEventManager.postUmEvent(activity, "ad_request", mapOf(
                     "event" to "fail"
                 ))
