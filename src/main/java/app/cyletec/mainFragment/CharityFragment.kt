@@ -453,6 +453,8 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         binding = null
         timer?.cancel()
         donorsInfoTimer?.cancel()
+        donorsInfoTimer2?.cancel()
+        donorsInfoTimer3?.cancel()
     }
 
     /**
@@ -471,7 +473,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
         MobclickAgent.onPageStart("Donation")
         mPresenter?.getCharityPointsWay(mContext, false)
         EventBus.getDefault().post(EventRefresh.CHARITY_POINTS_PAGE_NO_LOADING)
-        EventBus.getDefault().post(EventRefresh.CHARITY_POINTS_PAGE_NO_LOADING)
+        EventBus.getDefault().post(EventRefresh.CHARITY_DONORS_PAGE_NO_LOADING)
     }
 
     override fun onPause() {
@@ -525,6 +527,8 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
 
     private val donorsList = mutableListOf<CurrentUser>()
     private var donorsInfoTimer: Timer? = null
+    private var donorsInfoTimer2: Timer? = null
+    private var donorsInfoTimer3: Timer? = null
     private var donorsInfoTask: TimerTask? = null
     private var dataIndex = 0
     private var carousel1 = 0
@@ -571,7 +575,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
      * runs the entry animation. It follows the same 5–9 steps as row 1 and restarts after 11.
      */
     fun donorsInfoCarousel2() {
-        donorsInfoTimer = Timer()
+        donorsInfoTimer2 = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -606,7 +610,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             }
         }
         donorsInfoTask = timerTask
-        donorsInfoTimer?.schedule(timerTask, 4 * 1000, 2 * 1000)
+        donorsInfoTimer2?.schedule(timerTask, 4 * 1000, 2 * 1000)
     }
 
     /**
@@ -614,7 +618,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
      * count restarts after 12.
      */
     fun donorsInfoCarousel3() {
-        donorsInfoTimer = Timer()
+        donorsInfoTimer3 = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -649,7 +653,7 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
             }
         }
         donorsInfoTask = timerTask
-        donorsInfoTimer?.schedule(timerTask, 6 * 1000, 2 * 1000)
+        donorsInfoTimer3?.schedule(timerTask, 6 * 1000, 2 * 1000)
     }
 
     /**
@@ -724,12 +728,14 @@ class CharityFragment : BaseFragment<CharityHomePresenter>(), CharityHomeContrac
 
     /**
      * Replaces the held donors, fills row 1 with the donor at dataIndex, then starts the three row
-     * timers. The list must hold an entry at dataIndex, or the indexing throws.
+     * timers. An empty list starts nothing, and dataIndex restarts at 0 when it is past the end.
      */
     override fun donorsList(data: DonorsListExtData) {
         val donorsList = data.page.list
         this.donorsList.clear()
         this.donorsList.addAll(donorsList)
+        if (this.donorsList.isEmpty()) return
+        if (dataIndex >= this.donorsList.size) dataIndex = 0
         updateDonorInfo(binding?.llDonorsInfo1, this.donorsList[dataIndex])
         donorsInfoCarousel1()
         donorsInfoCarousel2()
