@@ -593,10 +593,11 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
                 constraintSet2.clone(binding?.discoverChallenge?.conDailyGoalDashboard)
                 constraintSet2.connect(R.id.tvDiscoverStreakStatus, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 constraintSet2.connect(R.id.tvDiscoverStreakStatus, ConstraintSet.START, R.id.tvDiscoverStreakDays, ConstraintSet.END, getPx(4))
+                constraintSet2.applyTo(binding?.discoverChallenge?.conDailyGoalDashboard)
             } else {
                 binding?.discoverChallenge?.tvDiscoverStreakDays?.visibility = View.VISIBLE
                 binding?.discoverChallenge?.tvDiscoverStreakDays?.text = getString(R.string.tv_streak_days_goal, current.toString())
-                binding?.discoverChallenge?.tvDiscoverStreakStatus?.text = getString(R.string.new_personal_best)
+                binding?.discoverChallenge?.tvDiscoverStreakStatus?.text = getString(R.string.on_fire)
                 binding?.discoverChallenge?.ivDailyGoalStatus?.setImageResource(R.drawable.ic_fire)
 
                 // modify the layout
@@ -951,11 +952,14 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
         super.onConfigurationChanged(newConfig)
 
         // Starts at -1, so the first change is always handled if initTopic has not recorded the
-        // orientation. Only an orientation change rebuilds the PK view with the saved vote and
-        // percentages, while the banner is refreshed on every configuration change.
+        // orientation. Only an orientation change, while the voted state is shown, rebuilds the PK
+        // view with the saved vote and percentages, while the banner is refreshed on every
+        // configuration change.
         if (currentScreenOrientation != newConfig.orientation) {
             currentScreenOrientation = newConfig.orientation // 更新当前屏幕方向
-            updatePkView(userVoteOption, agreePercent, disAgreePercent)
+            if (binding?.conPkVoted?.visibility == View.VISIBLE) {
+                updatePkView(userVoteOption, agreePercent, disAgreePercent)
+            }
         }
         discoverBannerAdapter.notifyDataSetChanged()
     }
