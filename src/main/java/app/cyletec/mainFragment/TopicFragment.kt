@@ -378,7 +378,7 @@ class TopicFragment : BaseFragment<TopicHomePresenter?>(), TopicHomeView {
 
                 if (tip_dialog == null) {
                     val dialog = BSDialogVoteTipFragment()
-                    dialog.showDialog(fragmentManager, "report_other_dialog")
+                    dialog.showDialog(fragmentManager, "vote_tip_dialog")
                 }
             }
 
