@@ -6,6 +6,7 @@
 package app.cyletec.manager
 
 import android.content.ComponentName
+import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -91,7 +92,8 @@ object MediaControlManager {
         val controller = mediaController ?: return
         val state = controller.playbackState ?: return
         val duration = controller.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: 0L
-        val target = (state.position + ms).coerceAtLeast(0L)
+        val position = if (state.state == PlaybackStateCompat.STATE_PLAYING) state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong() else state.position
+        val target = (position + ms).coerceAtLeast(0L)
         controller.transportControls.seekTo(if (duration > 0) target.coerceAtMost(duration) else target)
     }
 }
