@@ -200,7 +200,7 @@ object QuoteManager {
         val list = try {
             val json = UserManager.curUserSPUtils.getString("quotes_theme")
             val typeOfT = object : TypeToken<List<QuoteThemeData?>?>() {}.type
-            Gson().fromJson<List<QuoteThemeData>>(json, typeOfT)
+            Gson().fromJson<List<QuoteThemeData>>(json, typeOfT) ?: arrayListOf()
         } catch (e: Exception) {
             arrayListOf<QuoteThemeData>()
         }
