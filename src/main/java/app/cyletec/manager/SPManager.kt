@@ -139,14 +139,15 @@ object SPManager {
      * setFinishPageRelativeModelShow.
      */
     private var finishPageRelativeModelShow: FinishPageShowModel? = null
+    private var finishPageRelativeModelOwner: SPUtils? = null
 
-    // Falls back to the value stored for the current user when nothing is cached in memory
+    // Falls back to the value stored for the current user when nothing is cached in memory for that user
     fun getFinishPageRelativeModelShow():FinishPageShowModel?{
-        if (finishPageRelativeModelShow!=null){
+        if (finishPageRelativeModelShow!=null && finishPageRelativeModelOwner === UserManager.getCurUserSPUtils()){
             return finishPageRelativeModelShow
         }
         else{
-            // Reached only when nothing is cached: reads the current user's stored JSON. A parsed
+            // Reached only when nothing is cached for this user: reads the current user's stored JSON. A parsed
             // result is not written back to the cache, so later calls parse it again until the
             // setter runs.
             val relativeModelStr = UserManager.getCurUserSPUtils().getString("finish_page_relative_mode_show")
@@ -183,6 +184,7 @@ object SPManager {
      */
     fun setFinishPageRelativeModelShow(data: FinishPageShowModel?){
         finishPageRelativeModelShow = data
+        finishPageRelativeModelOwner = UserManager.getCurUserSPUtils()
         if (data !=null){
             UserManager.getCurUserSPUtils().put("finish_page_relative_mode_show", Gson().toJson(data))
         }else{
