@@ -22,7 +22,7 @@ object ShareManager {
         // Habits" becomes "Atomic+Habits", then "atomic-habits". A literal "+" in the title is
         // encoded as "%2B", so the replace leaves it alone.
         val encode = URLEncoder.encode(title, "UTF-8")
-        val result = encode.replace("+", "-").lowercase(Locale.getDefault())
+        val result = encode.replace("+", "-").lowercase(Locale.ROOT)
         // 仅西班牙语和法语的链接带语言前缀
         return if (SPManager.getContentLanguage() == "es" || SPManager.getContentLanguage() == "fr") {
             "https://www.cyletec.app/" + SPManager.getContentLanguage() + "/" + path + "/" + result
@@ -56,7 +56,8 @@ object ShareManager {
         ) { url, error ->
             if (error == null) {
                 val shareText = "$copyWriting\n\n$url"
-                ShareManager.shareText(activity, shareText)
+                ShareUtils.shareText(activity, shareText, null)
+                AppLogManager.uploadShare()
             }
         }
     }
@@ -335,8 +336,8 @@ object ShareManager {
     fun shareText(context: Context, content: String, packageName: String? = null) {
         ShareUtils.shareText(context, content, packageName)
         AppLogManager.uploadShare()
-        // Every text share adds points. In shareApp, isAdd only controls the call made before the
-        // link exists; this one still runs once the link is generated.
+        // Every text share adds points. shareApp shares without this method, so there isAdd alone
+        // decides whether points are added.
         UserManager.addShareAppPoints(context, "")
     }
 
