@@ -83,8 +83,16 @@ object MusicManager {
     fun resumeCache(controller: MediaControllerCompat?, play: Boolean, seek: Boolean) {
         val controls = controller?.transportControls ?: return
         if (curMediaId.isEmpty()) return
+        val position = curPosition
         controls.playFromMediaId(curMediaId, null)
-        if (seek && curPosition > 0) controls.seekTo(curPosition)
+        if (seek && position > 0) controller.registerCallback(object : MediaControllerCompat.Callback() {
+            override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
+                val s = state?.state ?: return
+                if (s == PlaybackStateCompat.STATE_BUFFERING) return
+                controller.unregisterCallback(this)
+                if (s == PlaybackStateCompat.STATE_PLAYING || s == PlaybackStateCompat.STATE_PAUSED) controls.seekTo(position)
+            }
+        })
         if (!play) controls.pause()
     }
 }
