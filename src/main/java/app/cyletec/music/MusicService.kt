@@ -139,8 +139,10 @@ class MusicService : MediaBrowserServiceCompat() {
             }
             // the state tells the new position once the seek is done
             setOnSeekCompleteListener { this@MusicService.setState(this@MusicService.state) }
-            setOnCompletionListener {
-                if (index + 1 < chapters.size) play(detail, index + 1) else {
+            setOnCompletionListener { mp ->
+                if (index + 1 < chapters.size) play(detail, index + 1)
+                // still this player when there is no next section or it could not be played
+                if (player === mp) {
                     seekTo(0)
                     setState(PlaybackStateCompat.STATE_STOPPED)
                 }
