@@ -57,9 +57,14 @@ class BkSearchPresenter(model: BkSearchContract.Model, rootView: BkSearchContrac
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseResponseData<Boolean>>(mErrorHandler) {
                     // onError is not overridden here, so failures go to mErrorHandler's default
-                    // handling. Any response reaches putBookSuccess, whatever its code.
+                    // handling. Only a 200 response reaches putBookSuccess; any other code shows
+                    // the server's message.
                     override fun onNext(t: BaseResponseData<Boolean>) {
-                        mRootView.putBookSuccess()
+                        if (t.code == 200) {
+                            mRootView.putBookSuccess()
+                        } else {
+                            ToastUtils.showCenterToast(activity, t.message, -1)
+                        }
                     }
                 })
     }
