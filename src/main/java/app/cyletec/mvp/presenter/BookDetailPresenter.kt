@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import org.greenrobot.eventbus.EventBus
 
-class BookDetailPresenter constructor(model: BookDetailContract.Model, rootView: BookDetailContract.View) : BasePresenter<BookDetailContract.Model, BookDetailContract.View>(model, rootView) {
+class BookDetailPresenter @Inject constructor(model: BookDetailContract.Model, rootView: BookDetailContract.View) : BasePresenter<BookDetailContract.Model, BookDetailContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
