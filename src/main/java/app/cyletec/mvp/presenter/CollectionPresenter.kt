@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.greenrobot.eventbus.EventBus
 
-class CollectionPresenter(model: CollectionContract.Model, rootView: CollectionContract.View) :
+class CollectionPresenter @Inject constructor(model: CollectionContract.Model, rootView: CollectionContract.View) :
     BasePresenter<CollectionContract.Model, CollectionContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
