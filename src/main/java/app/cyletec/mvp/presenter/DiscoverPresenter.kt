@@ -323,10 +323,11 @@ class DiscoverPresenter @Inject constructor(model: DiscoverContract.Model, rootV
             .compose<BaseResponseData<List<QuoteData>>>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<List<QuoteData>>>(mErrorHandler) {
                 override fun onNext(responseData: BaseResponseData<List<QuoteData>>) {
-                    // The response code is not checked. Any response replaces
+                    // Only a 200 response replaces
                     // QuoteManager.randomQuotes, and null data becomes an empty list. setQuoteDate
                     // then signals the view, which takes the quotes from QuoteManager rather than
                     // from an argument.
+                    if (responseData.code != 200) return
                     QuoteManager.randomQuotes = responseData.data ?: arrayListOf()
                     mRootView.setQuoteDate()
                 }
