@@ -203,7 +203,7 @@ class IdeaClipsPresenter constructor(model: IdeaClipsContract.Model, rootView: I
         } else {
             // The anonymous TypeToken keeps the generic element type so Gson builds
             // IdeaClipsBookDetailBean items.
-            GsonManager.gson.fromJson(cache, object : TypeToken<List<IdeaClipsBookDetailBean>>() {}.type)
+            GsonManager.gson.fromJson<List<IdeaClipsBookDetailBean>>(cache, object : TypeToken<List<IdeaClipsBookDetailBean>>() {}.type) ?: ArrayList()
         }
     }
 }
