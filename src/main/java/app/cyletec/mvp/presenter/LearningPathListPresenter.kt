@@ -83,9 +83,10 @@ class LearningPathListPresenter @Inject constructor(
         // on the main thread, and the lifecycle binding ties the subscription to the view.
         mModel.getLearningPathList().subscribeOn(Schedulers.io()).doOnSubscribe {
             mRootView.showLoading()
-        }.doFinally {
-            mRootView.hideLoading()
         }.observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                mRootView.hideLoading()
+            }
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object :
                 ErrorHandleSubscriber<BaseResponseData<List<DiscoverLearningModel>>>(
