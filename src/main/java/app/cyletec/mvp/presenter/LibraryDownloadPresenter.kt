@@ -77,16 +77,16 @@ class LibraryDownloadPresenter(
                 // Remembers that the user has marked a book at least once
                 SPUtils.getInstance().sp.edit().putBoolean("isMark", true).apply()
             }
-            // Flags the cached detail and the downloaded copy of the book as marked
+            // Records the mark state on the cached detail and the downloaded copy of the book
             BookDetailCache.getBookDetail()?.takeIf {
                 // Only the cached detail of this same book is touched.
                 it._id == bookId
             }?.apply {
-                this.mark = true
+                this.mark = isMark
                 BookDetailCache.saveBookDetail(this)
             }
             BookDownloadLocal.getBookDetail(bookId)?.apply {
-                this.mark = true
+                this.mark = isMark
                 BookDownloadLocal.updateBookDetail(this)
             }
             // Listeners get the id, the mapped Int and whether this was a mark or an unmark.
