@@ -110,7 +110,7 @@ class LibraryIdeaClipsPresenter @Inject constructor(model: LibraryIdeaClipsContr
                     }
                     if(t.code == 200){
                         mRootView.setIdeaClipsListData(loadType, t.data)
-                        AppCacheDaoManager.insertOrUpdateCache(activity , cacheKey, GsonManager.toJson(t))
+                        AppCacheDaoManager.insertOrUpdateCache(activity , cacheKey, GsonManager.toJson(t.data))
                     }else{
                         ToastUtils.showCenterToast(activity,t.message)
                     }
