@@ -95,6 +95,8 @@ class LibraryQuoteListPresenter (model: LibraryQuotesContract.Model, rootView: L
                 ErrorHandleSubscriber<BaseResponseData<QuoteListData>>(mErrorHandler) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
+                    if (loadType == Constants.LOAD_TYPE.PULL_REFRESH) mRootView.finishRefresh()
+                    else mRootView.finishLoadMore()
                     ToastUtils.showCenterToast(activity, activity.getString(R.string.net_error), -1)
                     // Only a refresh falls back to the cache; a failed load-more keeps the items
                     // already shown.
