@@ -118,15 +118,15 @@ class LibrarySavedPresenter(
                 // Remembers that the user has marked a book at least once
                 SPUtils.getInstance().sp.edit().putBoolean("isMark", true).apply()
             }
-            // Flags the cached detail and the downloaded copy of the book as marked
+            // Sets the mark state of the cached detail and the downloaded copy of the book
             BookDetailCache.getBookDetail()?.takeIf {
                 it._id == bookId
             }?.apply {
-                this.mark = true
+                this.mark = isMark
                 BookDetailCache.saveBookDetail(this)
             }
             BookDownloadLocal.getBookDetail(bookId)?.apply {
-                this.mark = true
+                this.mark = isMark
                 BookDownloadLocal.updateBookDetail(this)
             }
             EventBus.getDefault().post(EventMark(bookId, t, isMark))
