@@ -369,6 +369,7 @@ class TopicDetailPresenter(model: TopicDetailContract.Model, view: TopicDetailCo
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     // A failed header request always ends on the error page, whatever the cause.
+                    mRootView.finishRefresh()
                     mRootView.showNetErrorPage(true)
                     t.printStackTrace()
                 }
