@@ -106,6 +106,7 @@ class TopicRewardListPresenter @Inject constructor(model: TopicRewardListContrac
             override fun onError(t: Throwable) {
                 super.onError(t)
                 t.printStackTrace()
+                mRootView.hideLoading()
                 mRootView.redeemStatus(false, position)
             }
 
@@ -153,6 +154,11 @@ class TopicRewardListPresenter @Inject constructor(model: TopicRewardListContrac
                 super.onError(t)
                 t.printStackTrace()
                 Log.i(TAG, "onError: " + t.message)
+                if (loadType === Constants.LOAD_TYPE.PULL_REFRESH) {
+                    mRootView.finishRefresh()
+                } else {
+                    mRootView.finishLoadMore()
+                }
                 ToastUtils.showCenterToast(activity, activity.getString(R.string.load_data_err), -1)
             }
 
