@@ -166,7 +166,7 @@ class AccountActivity : AppBaseActivity<Any>() {
                         startTask()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         stopTask()
                     }
 
@@ -255,7 +255,7 @@ class AccountActivity : AppBaseActivity<Any>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (task != null) task = null
+        stopTask()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
