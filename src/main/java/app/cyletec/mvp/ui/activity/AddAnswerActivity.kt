@@ -30,6 +30,7 @@ import lib.base.util.KeyboardVisibilityListener
 import lib.base.util.ShowKeyboardTask
 import java.lang.ref.WeakReference
 import java.util.Timer
+import kotlin.concurrent.schedule
 import kotlin.jvm.internal.Ref
 
 class AddAnswerActivity : BaseActivity<Any>() {
@@ -164,7 +165,10 @@ class AddAnswerActivity : BaseActivity<Any>() {
         val timer = Timer()
         // The keyboard is requested 200 ms later from the Timer thread, after the layout has had
         // time to settle.
-        timer.schedule(ShowKeyboardTask(this, etReply), 200)
+        timer.schedule(200L) {
+            ShowKeyboardTask(this@AddAnswerActivity, etReply).run()
+            timer.cancel()
+        }
 
         weakActivity.get()?.let {
             val tvReplyHint = binding.tvReplyHint
