@@ -182,10 +182,10 @@ class AnswerListSubscriber(
                 }
                 // 判断是否是最后一页
                 if ("1" == activity.sortType) {
-                    // The size counts answer, comment and footer rows and is compared with the
-                    // server total. z(true) is called while it is smaller; otherwise z(false) is
-                    // called and the no-more view is shown.
-                    if (activity.answerItems.size < activity.answerTotal) {
+                    // The count of answer rows is compared with the server total. z(true) is
+                    // called while it is smaller; otherwise z(false) is called and the no-more
+                    // view is shown.
+                    if (activity.answerItems.count { it is AnswerListVotedBean } < activity.answerTotal) {
                         activity.binding.refreshLayout.z(true)
                         activity.binding.noMoreDataView.visibility = View.GONE
                     } else {
@@ -193,7 +193,7 @@ class AnswerListSubscriber(
                         activity.binding.noMoreDataView.visibility = View.VISIBLE
                     }
                 } else {
-                    if (activity.replyItems.size < activity.replyTotal) {
+                    if (activity.replyItems.count { it is AnswerListVotedBean } < activity.replyTotal) {
                         activity.binding.refreshLayout.z(true)
                         activity.binding.noMoreDataView.visibility = View.GONE
                     } else {
