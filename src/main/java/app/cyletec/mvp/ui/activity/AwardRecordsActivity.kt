@@ -38,12 +38,12 @@ class AwardRecordsActivity : BaseActivity<AwardRecordsPresenter>(), AwardRecords
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle(R.string.hs_41_my_gift)
         rv_award_records.layoutManager = LinearLayoutManager(this)
         // Nothing here fills the adapter, so the list shows no rows until data is set on it.
         rv_award_records.adapter = AwardRecordsAdapter()
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_award_records
+    override fun initView(savedInstanceState: Bundle?) = R.layout.activity_award_records
 }
