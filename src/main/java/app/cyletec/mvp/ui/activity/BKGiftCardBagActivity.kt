@@ -51,7 +51,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
      * time the page comes back to the foreground, including after the welcome screen is closed.
      */
     override fun onResume() {
-        if (fromSource == "deepLink") {
+        if (fromSource == "deepLink" && UserManager.isLogin()) {
             markGiftDotRead()
             loadGiftCards()
         }
@@ -79,7 +79,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
         giftCardRecycler.addItemDecoration(decration)
 
         // A logged-out deep-link visit opens the welcome screen with a scene transition and
-        // returns early, skipping the rest of setup.
+        // returns early after attaching the item click listener, skipping the rest of setup.
         if (fromSource == "deepLink" && !UserManager.isLogin()) {
             val intent = Intent(this, NewWelcomeActivity::class.java)
             val isShowBack = true
@@ -91,6 +91,7 @@ class BKGiftCardBagActivity : BaseActivity<Nothing>() {
                 startActivity(intent, options.toBundle())
             } else
                 startActivity(intent)
+            giftAdapter?.setOnItemClickListener(GiftCardItemClickListener(this))
             return
         }
 
