@@ -158,9 +158,9 @@ class BKLanguageChoiceActivity : AppBaseActivity<Any>() {
                 MainActivity.start(this, "BKLanguageChoiceActivity")
                 finish()
             }
-            // This block sits outside the delay check, so it runs on every tap of save, even one
-            // that the one-second check ignored.
-            when (mFrom) {
+            // This block sits outside the delay check, so it runs only for a tap of save that
+            // the one-second check accepted and stamped into lastClickTime.
+            if (lastClickTime == currentTime) when (mFrom) {
                 "contentLanguage" -> {
                     // Switches on currentLanguage, the stored language being left, not the new
                     // selection. Only en, fr and es keep the user's voice; other codes skip
