@@ -278,6 +278,7 @@ class BKLearningPathDetailsActivity : AppBaseActivity<LearningPathDetailPresente
      */
     override fun removePathStatus(status: Boolean) {
         if (status) {
+            currentStatus = -1
             binding.ivRightIcon1.visibility = View.GONE
             ToastUtils.showCenterToast(this, getString(R.string.toast_removed_from_learning_path))
             EventBus.getDefault().post(EventUser.REFRESH)
@@ -309,6 +310,7 @@ class BKLearningPathDetailsActivity : AppBaseActivity<LearningPathDetailPresente
             showNetErrorPage(true)
             return
         }
+        showNetErrorPage(false)
         pathDetailModel.let {
             currentFinishBook = it.finishCount
             totalFinishBook = it.totalCount
@@ -366,11 +368,11 @@ class BKLearningPathDetailsActivity : AppBaseActivity<LearningPathDetailPresente
                     break
                 }
             }
-            // Exactly one book, the first unfinished one, gets onGoing = true. Every other flag is
+            // At most one book, the first unfinished one, gets onGoing = true. Every other flag is
             // set false, so flags from an earlier load cannot linger.
             stageList.forEachIndexed { sIndex, stage ->
                 if (sIndex == currentParentIndex) {
-                    stage.bookList.forEachIndexed { bIndex, book -> book.isOnGoing = bIndex == currentChildIndex }
+                    stage.bookList.forEachIndexed { bIndex, book -> book.isOnGoing = bIndex == currentChildIndex && !book.finished }
                 } else {
                     stage.bookList.forEach { book -> book.isOnGoing = false }
                 }
