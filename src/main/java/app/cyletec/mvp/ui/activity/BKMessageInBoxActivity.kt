@@ -219,7 +219,7 @@ class BKMessageInBoxActivity : AppBaseActivity<Any>() {
                 override fun onNext(t: BaseResponseData<Boolean>) {
                     if (t.code == 200) {
                         (boxAdapter.data[position] as MsgListItemBean).read = true
-                        boxAdapter.notifyItemRangeChanged(position, 1)
+                        boxAdapter.notifyItemRangeChanged(position + boxAdapter.headerLayoutCount, 1)
                     } else {
                         ToastUtils.showCenterToast(
                             this@BKMessageInBoxActivity,
@@ -318,10 +318,11 @@ class BKMessageInBoxActivity : AppBaseActivity<Any>() {
         // only after the server answers with code 200.
         mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java)
             .deleteMsg(bean._id)
-            .doOnSubscribe{ AppUtils.showLoading(supportFragmentManager) }
             .subscribeOn(Schedulers.io())
-            .doFinally{ AppUtils.hideLoading(supportFragmentManager) }
+            .doOnSubscribe{ AppUtils.showLoading(supportFragmentManager) }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally{ AppUtils.hideLoading(supportFragmentManager) }
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<Boolean>>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(t: BaseResponseData<Boolean>) {
                     if (t.code == 200) {
@@ -329,6 +330,7 @@ class BKMessageInBoxActivity : AppBaseActivity<Any>() {
                         // position, so list changes made while the request was running do not
                         // shift the removal.
                         val index = list.indexOf(bean)
+                        if (index < 0) return
                         list.removeAt(index)
                         // When the last message is deleted, the list is hidden and the empty
                         // layout is shown instead of redrawing an empty adapter.
