@@ -420,6 +420,7 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
      */
     fun loadNotifyConfig(isToast: Boolean) {
         mAppComponent.repositoryManager().obtainRetrofitService(UserService::class.java).queryNotifyConfig()
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable? ->
                 if (isToast) {
                     binding.layoutContent.visibility = View.VISIBLE
@@ -427,7 +428,7 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
                     binding.layoutContent.visibility = View.GONE
                 }
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
             }
@@ -501,7 +502,7 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
                                 binding.layoutAppUpgrade.switchNotify.isChecked,
                                 binding.layoutFreeDaily.switchNotify.isChecked,
                                 notifyConfigDataBean.notifyFreeDailyTime,
-                                binding.layoutAppUpgrade.switchNotify.isChecked,
+                                binding.layoutNews.switchNotify.isChecked,
                                 NotifyConfigTopicBean(
                                     binding.layoutTopic.switchApprovalAnswer.isChecked,
                                     binding.layoutTopic.switchCommentAndReply.isChecked,
@@ -514,6 +515,14 @@ class BKNotificationSettingsActivity2 : AppBaseActivity<Any>() {
                         }
                         // Content becomes visible on any 200 reply, with or without data.
                         binding.layoutContent.visibility = View.VISIBLE
+                    } else {
+                        binding.layoutContent.visibility = View.VISIBLE
+                        val message = ErrorMessageI18nHelper.getErrorMessage(
+                            this@BKNotificationSettingsActivity2,
+                            responseData.code,
+                            responseData.message
+                        )
+                        ToastUtils.showToast(this@BKNotificationSettingsActivity2, message)
                     }
                 }
             })
