@@ -230,6 +230,7 @@ class BKSearchActivity : AppBaseActivity<BkSearchPresenter>(), BkSearchContract.
             // hidden behind the keyboard.
             KeyBordUtils.closeKeybord(this)
             binding.editSearch.clearFocus()
+            page = 0
             mPresenter?.searchBook(this, key)
             UmEventManager.postUmEvent(this, "search_trendall_click", mapOf("text" to key))
         }
@@ -263,7 +264,7 @@ class BKSearchActivity : AppBaseActivity<BkSearchPresenter>(), BkSearchContract.
             }
             searchResultAdapter.setList(newData)
         } else {
-            binding.smartRefreshLayout.setEnableRefresh(false)
+            binding.smartRefreshLayout.setEnableLoadMore(false)
             // The no-book footer is added only if the adapter has no footer yet, so repeated empty
             // pages never stack it.
             if (searchResultAdapter.footerLayoutCount <= 0)
