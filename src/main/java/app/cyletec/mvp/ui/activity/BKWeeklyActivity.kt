@@ -170,9 +170,9 @@ class BKWeeklyActivity : AppBaseActivity<Any>() {
     fun getLastLastTimeInterval(): MutableList<StudyDateModel> {
         val studyDateList: MutableList<StudyDateModel> = ArrayList()
         val calendar1 = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
+        val calendar2 = calendar1.clone() as Calendar
 
-        val weekNumber = calendar1.get(Calendar.DAY_OF_WEEK) - 1
+        val weekNumber = (calendar1.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
         // 获得当前系统时间的第一天是星期日，需要对日期进行转换。
         // 得到上上个星期的星期一与星期天
         calendar1.add(Calendar.DAY_OF_MONTH, 1 - weekNumber - 14)
@@ -201,9 +201,9 @@ class BKWeeklyActivity : AppBaseActivity<Any>() {
     fun getLastTimeInterval(): MutableList<StudyDateModel> {
         val studyDateList: MutableList<StudyDateModel> = ArrayList()
         val calendar1 = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
+        val calendar2 = calendar1.clone() as Calendar
 
-        val weekNumber = calendar1.get(Calendar.DAY_OF_WEEK) - 1
+        val weekNumber = (calendar1.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
         // 获得当前系统时间的第一天是星期日，需要对日期进行转换。
         // 得到上个星期的星期一与星期天
         calendar1.add(Calendar.DAY_OF_MONTH, 1 - weekNumber - 7)
@@ -231,8 +231,8 @@ class BKWeeklyActivity : AppBaseActivity<Any>() {
     fun getThisWeekDate(): List<String> {
         val studyDateList: MutableList<String> = ArrayList()
         val calendar1 = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
-        val weekNumber = calendar1.get(Calendar.DAY_OF_WEEK) - 1
+        val calendar2 = calendar1.clone() as Calendar
+        val weekNumber = (calendar1.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
         // 获得当前系统时间的第一天是星期日，需要对日期进行转换。
         // 得到本周的星期一与星期天
         calendar1.add(Calendar.DAY_OF_MONTH, 1 - weekNumber)
