@@ -71,14 +71,13 @@ class BlockActivity : BaseActivity<Any>() {
 
     fun initListener() {
         binding.smartRefreshLayout.setOnRefreshListener {
-            page = 0
-            requestBlockList(page, Constants.LOAD_TYPE.PULL_REFRESH)
+            requestBlockList(0, Constants.LOAD_TYPE.PULL_REFRESH)
         }
 
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // The page is incremented before the request, so the first load-more asks for page 1
-            // after refresh loaded page 0.
-            requestBlockList(++page, Constants.LOAD_TYPE.LOAD_MORE)
+            // The next page is requested, so the first load-more asks for page 1 after refresh
+            // loaded page 0. The page counter moves only when the request succeeds.
+            requestBlockList(page + 1, Constants.LOAD_TYPE.LOAD_MORE)
         }
 
         // Clicks on unBlock reach the child click listener only after the id is registered here.
@@ -210,6 +209,7 @@ class BlockActivity : BaseActivity<Any>() {
                         // Only code 200 updates the list. Other codes show a toast and keep the
                         // current rows.
                         if (t.code == 200) {
+                            page = pageNum
                             updateAdapterData(t.data, loadType)
                         } else {
                             val toastMsg = AppUtils.getToastMsg(this@BlockActivity, t.code, t.message)
