@@ -138,6 +138,11 @@ class Boarding4Activity : AppBaseActivity<IPresenter>() {
             ) {
                 holder.getBinding(BoardingGoalLayoutBinding::bind).tvGoalTitle.text = item.goalTitle
                 holder.getBinding(BoardingGoalLayoutBinding::bind).ivGoal.setImageResource(item.icon)
+                holder.getView<ConstraintLayout>(R.id.conItem).background = ContextCompat.getDrawable(
+                    this@Boarding4Activity,
+                    if (item.isSelected) R.drawable.shape_boarding_selected
+                    else R.drawable.shape_boarding_unselected
+                )
                 // Only the last row shows viewBottom; every bind sets it either way, so a recycled
                 // holder never keeps the wrong state.
                 if (holder.adapterPosition == data.size - 1)
@@ -158,8 +163,8 @@ class Boarding4Activity : AppBaseActivity<IPresenter>() {
                     )
                     return@setOnItemClickListener
                 }
-                // The tapped view's background is set directly here, since convert never reads
-                // isSelected.
+                // The tapped view's background is set directly here so it changes at once; convert
+                // also sets it from isSelected on every bind.
                 val cons = v.findViewById<ConstraintLayout>(R.id.conItem)
                 val goal = ad.data[position] as BoardingGoal
                 if (goal.isSelected) {
