@@ -88,7 +88,7 @@ class Boarding5Activity : AppBaseActivity<IPresenter>() {
         showBook(index)
         binding.ivBoarding5Dislike.setOnClickListener {
             index++
-            if (index >= 5) {
+            if (index >= 5 || index >= bookRandomList.size) {
                 // Navigation proceeds only when ClickUtil.isFastClick() returns true. Otherwise
                 // the tap is dropped after index has already advanced.
                 if (!ClickUtil.isFastClick()) return@setOnClickListener
