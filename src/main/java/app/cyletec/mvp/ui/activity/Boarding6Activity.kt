@@ -198,7 +198,7 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
         // The currency prefix depends on the interface language: ¥ for "zh" and "zhHant", $ for
         // every other language.
         if (SPManager.getInterFaceLanguage() == "zh" || SPManager.getInterFaceLanguage() == "zhHant") {
-            binding.tvSaveMoney.text = "¥${time}"
+            binding.tvSaveMoney.text = "¥${money}"
         } else {
             binding.tvSaveMoney.text = "$${money}"
         }
@@ -371,6 +371,13 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                                                 TAG,
                                                                 "initListener: " + e.localizedMessage
                                                             )
+                                                            if (!opearte) {
+                                                                BoardingManager.saveBoardingBookList()
+                                                                //是否有通知连接跳转
+                                                                DeepLinkManager.checkUpDeepLinkJump(this)
+                                                                toMain()
+                                                                opearte = true
+                                                            }
                                                         }
                                                     } else {
                                                         // Offline: the event reports no subscription, deep
@@ -403,6 +410,14 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
                                         }
                                     }
                                 } catch (e: Throwable) {
+                                    Log.i(TAG, "initListener: " + e.localizedMessage)
+                                    if (!opearte) {
+                                        BoardingManager.saveBoardingBookList()
+                                        //是否有通知连接跳转
+                                        DeepLinkManager.checkUpDeepLinkJump(this)
+                                        toMain()
+                                        opearte = true
+                                    }
                                 }
                             }
 
