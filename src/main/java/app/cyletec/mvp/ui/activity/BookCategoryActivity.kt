@@ -248,7 +248,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
         }
         binding.relTitle.setOnClickListener {
             // The title opens only for these sources; any other tap is ignored.
-            if(from != "discover" && from != "book_detail" && from != "topic_detail" && from != "focus_category") return@setOnClickListener
+            if(from != "discover" && from != "book_detail" && from != "topic_detail" && from != "focus_category" && from != "search") return@setOnClickListener
             showOrHideTitleList(titleSpread)
         }
         // Tapping outside the open list closes it, because titleSpread is true while it is shown.
@@ -266,8 +266,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
             val data = adapter.data[position] as CategoryDiscover
             binding.tvTitle.text = data.name
             bookCategoriesList.forEach {
-                if (it.isSelected) it.isSelected = false
-                else if (it.name == data.name) it.isSelected = true
+                it.isSelected = it.name == data.name
             }
             showOrHideTitleList(titleSpread)
             requestCategoryId = data._id
@@ -379,9 +378,11 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
     }
 
     /**
-     * Puts a new MusicFragment into flMusicFragment each time initData runs.
+     * Puts a new MusicFragment into flMusicFragment each time initData runs, unless one is already
+     * there.
      */
     private fun initMusicFragment(){
+        if (supportFragmentManager.findFragmentById(R.id.flMusicFragment) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.flMusicFragment, MusicFragment())
             .commit()
