@@ -545,6 +545,7 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
         if (data.isNullOrEmpty()) {
             if (functionList.filter { it == mindMapFunction }.isNotEmpty()) {
                 functionList.remove(mindMapFunction)
+                bookDetailFunctionAdapter.setList(functionList)
             }
         }else{
             mindMapDataList.clear()
@@ -1139,9 +1140,9 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
         mBookDetail?.saved = message.saveLibrary
         // 更新UI
         if (message.saveLibrary) {
-            binding.ivBookCollect.setImageResource(R.drawable.icon_bookmark_selected)
+            binding.ivBookCollect.setImageResource(R.drawable.select_book_collect)
         } else {
-            binding.ivBookCollect.setImageResource(R.drawable.icon_bookmark)
+            binding.ivBookCollect.setImageResource(R.drawable.ic_book_collect)
         }
     }
 
@@ -1208,11 +1209,11 @@ class BookDetailActivity : AppBaseActivity<BookDetailPresenter>(), BookDetailCon
             val queryBookInfo = bookInfoDao?.getBookInfo(UserManager.getUserId(), bookDetailId)
             if (!queryBookInfo.isNullOrEmpty()) {
                 // 有值
-                showNetErrorPage(false)
                 val bookDetail = queryBookInfo.get(0).bookDetail
                 val itemBookDetail = Gson().fromJson(bookDetail, BookDetail::class.java)
                 withContext(Dispatchers.Main) {
                     // 越过网络请求，直接显示数据
+                    showNetErrorPage(false)
                     setBookDetailData(itemBookDetail)
                 }
             } else {
