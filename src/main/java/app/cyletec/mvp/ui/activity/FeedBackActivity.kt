@@ -227,6 +227,9 @@ class FeedBackActivity : AppBaseActivity<Any>() {
                 mFilePathCallback = filePathCallback
                 if (fileChooserParams?.acceptTypes?.contains("image/*") == true) {
                     showChoose()
+                } else {
+                    mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
                 }
                 return true
             }
@@ -326,7 +329,7 @@ class FeedBackActivity : AppBaseActivity<Any>() {
     private fun doAfterPermissionsGrantedCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoFile = CameraUtils.saveFileName(this)
-        currentPath = photoFile?.absolutePath.toString()
+        currentPath = photoFile?.absolutePath ?: ""
         if (photoFile != null) {
             photoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(
@@ -340,6 +343,7 @@ class FeedBackActivity : AppBaseActivity<Any>() {
         } else {
             mFilePathCallback?.onReceiveValue(null)
             mFilePathCallback = null
+            return
         }
 
         // Lets the camera app write the captured image into photoUri.
@@ -389,9 +393,10 @@ class FeedBackActivity : AppBaseActivity<Any>() {
                         mFilePathCallback?.onReceiveValue(null)
                         mFilePathCallback = null
                     } else {
-                        // Only the first entry is used, which matches setMaxSelectNum(1). Its path
-                        // string is parsed straight into a Uri.
-                        val results = arrayOf(Uri.parse(result[0].path))
+                        // Only the first entry is used, which matches setMaxSelectNum(1). Its
+                        // available path, the compressed one when present, is turned into a Uri.
+                        val path = result[0].availablePath
+                        val results = arrayOf(if (path.startsWith("content://")) Uri.parse(path) else CameraUtils.getUriForFile(this@FeedBackActivity, File(path)))
                         mFilePathCallback?.onReceiveValue(results)
                     }
                 }
@@ -458,6 +463,8 @@ class FeedBackActivity : AppBaseActivity<Any>() {
                     function?.invoke()
                 } else {
                     ToastUtils.showCenterToast(this, getString(R.string.permission_denied_toast))
+                    mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
                 }
             }
     }
@@ -494,6 +501,8 @@ class FeedBackActivity : AppBaseActivity<Any>() {
                     function?.invoke()
                 } else {
                     ToastUtils.showCenterToast(this, getString(R.string.permission_denied_toast))
+                    mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
                 }
             }
     }
