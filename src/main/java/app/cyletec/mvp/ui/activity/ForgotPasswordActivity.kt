@@ -94,9 +94,9 @@ class ForgotPasswordActivity : AppBaseActivity<ForgotPwdPresenter>(), ForgotPwdC
 			binding.tvEmail.text = email
 			mPresenter?.sendVerifyCode(email!!)
 		} else {
-			email = intent.getStringExtra("email").toString()
+			email = intent.getStringExtra("email")
 			// A passed-in address fills the field with the cursor placed after its last character.
-			if (!email!!.isNullOrBlank()) {
+			if (!email.isNullOrBlank()) {
 				binding.etEmailAddress.setText(email)
 				binding.etEmailAddress.setSelection(email!!.length)
 				binding.tvEmail.text = email
@@ -268,7 +268,7 @@ class ForgotPasswordActivity : AppBaseActivity<ForgotPwdPresenter>(), ForgotPwdC
 			// Re-enables the resend button and clears the field so the next code request can start
 			// a new countdown.
 			override fun onFinish() {
-				binding.tvRequireCode.isEnabled = true
+				setVerifyCodeTime(0)
 				mCountDownTimer?.cancel()
 				mCountDownTimer = null
 			}
