@@ -86,6 +86,9 @@ class IdeaClipsActivity : AppBaseActivity<IdeaClipsPresenter>(), IdeaClipsContra
      */
     private var currentPosition = 0
 
+    // Card whose collect request is in flight; it is the one marked when the request succeeds.
+    private var collectingCard: Card? = null
+
     private val cardGroupTitle by lazy { intent.getStringExtra("cardGroupTitle").orEmpty() }
 
     /**
@@ -121,12 +124,13 @@ class IdeaClipsActivity : AppBaseActivity<IdeaClipsPresenter>(), IdeaClipsContra
     private var currentBookId = ""
 
     /**
-     * Presenter callback after a collect request succeeds; it marks whichever card sits at
-     * currentPosition when the response arrives, then refreshes the icon.
+     * Presenter callback after a collect request succeeds; it marks the card the request was
+     * made for, then refreshes the icon.
      */
     override fun cardCollectedSuccess() {
         ToastUtils.showCenterToast(this@IdeaClipsActivity, getString(R.string.common_collect_suc_tip))
-        localCardList[currentPosition].save = true
+        (collectingCard ?: localCardList[currentPosition]).save = true
+        collectingCard = null
         changeSaveUI()
         // Tells EventBus subscribers outside this screen that the saved cards list changed.
         EventBus.getDefault().post(EventRefresh.LIBRARY_REFRESH_IDEACLIPS)
@@ -367,6 +371,7 @@ class IdeaClipsActivity : AppBaseActivity<IdeaClipsPresenter>(), IdeaClipsContra
                     if (currentCardInfo.save) {
                         mPresenter?.deleteCardCollected(this, cardGroupId, currentCardInfo._id)
                     } else {
+                        collectingCard = currentCardInfo
                         mPresenter?.collectCard(this, cardGroupId, currentCardInfo._id)
                     }
                 } else {
@@ -462,6 +467,10 @@ class IdeaClipsActivity : AppBaseActivity<IdeaClipsPresenter>(), IdeaClipsContra
         binding.tvCardDesc.text = currentCard.content
         GlideTodev.with(this).asBitmap().load(currentCard.coverPath).placeholder(R.mipmap.common_card_default_bg).error(R.mipmap.common_card_default_bg).into(object : CustomTarget<Bitmap?>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    AppUtils.hideLoading(supportFragmentManager)
+                }
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     AppUtils.hideLoading(supportFragmentManager)
                 }
                 // The capture happens only after the cover bitmap is placed, so the image is part
