@@ -494,6 +494,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                 val index = data.indexOfFirst { it._id == bookId }
                 data.removeAt(index)
                 listFinishedAdapter.notifyItemRemoved(index)
+                cyletecFinishedDataList.removeAll { it._id == bookId }
 
                 // Once the last row is gone, the empty view replaces the list.
                 if (data.isEmpty()) {
@@ -579,18 +580,21 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
         when (from) {
             "save" -> {
                 sel = listSaveAdapter.data.indexOfFirst { it._id == bookId }
+                if (sel == -1) return
                 val bookmark = listSaveAdapter.data[sel] as CyletecSaveData
                 bookmark.finished = mark
                 listSaveAdapter.notifyItemChanged(sel)
             }
             "download" -> {
                 sel = listDownloadAdapter.data.indexOfFirst { it._id == bookId }
+                if (sel == -1) return
                 val bookmark = listDownloadAdapter.data[sel] as BookDetail
                 bookmark.mark = mark
                 listDownloadAdapter.notifyItemChanged(sel)
             }
             "finished" -> {
                 sel = listFinishedAdapter.data.indexOfFirst { it._id == bookId }
+                if (sel == -1) return
 
                 listFinishedAdapter.data.removeAt(sel)
                 listFinishedAdapter.notifyItemRemoved(sel)
