@@ -144,7 +144,7 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
                         DialogFragmentHelper.showLibraryCyletecMoreDialog(supportFragmentManager, item, 0) {
                             when(it) {
                                 "to_save" -> { mPresenter?.requestBookLibrary(this@LibraryHistoryListActivity, item.saved, item._id, parentPosition, childPosition) }
-                                "to_mark" -> { mPresenter?.libraryMark(this@LibraryHistoryListActivity, item._id, !item.finished, item.parentPosition, childPosition) }
+                                "to_mark" -> { mPresenter?.libraryMark(this@LibraryHistoryListActivity, item._id, !item.finished, parentPosition, childPosition) }
                                 "to_download" -> {
                                     // A book that is already fully downloaded gets a delete
                                     // confirmation here; any other status goes through
@@ -184,14 +184,16 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
 
         val bookRecordsList: MutableList<BookRecordsBean>? = booksRecords?.list?.toMutableList()
 
-        // A null or empty page turns off load more and adds the empty-state view as a footer, but
-        // only when no footer exists yet, so repeated empty loads never stack it.
+        // A null or empty page turns off load more; after a refresh it adds the empty-state view as
+        // a footer, but only when no footer exists yet, so repeated empty loads never stack it. A
+        // page with records removes that footer.
         if (bookRecordsList.isNullOrEmpty()) {
             binding.smartRefreshLayout.setEnableLoadMore(false)
             val emptyView = View.inflate(this, R.layout.view_data_empty, null)
-            if (sectionAdapter?.hasFooterLayout() == false) { sectionAdapter?.addFooterView(emptyView) }
+            if (loadType == LOAD_TYPE.PULL_REFRESH && sectionAdapter?.hasFooterLayout() == false) { sectionAdapter?.addFooterView(emptyView) }
         } else {
             binding.smartRefreshLayout.setEnableLoadMore(true)
+            sectionAdapter?.removeAllFooterView()
         }
 
         // Sorts newest first, so the map below gets its keys in descending order and the sections
@@ -221,8 +223,19 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
         // [header today, content A,B, header yesterday, content C], and A and B get parentPosition
         // 0 while C gets 2.
         val sectionList = mutableListOf<LibraryBookeysHistorySection>()
-        var parentPosition = 0
+        val existingList: MutableList<LibraryBookeysHistorySection>? = if (loadType == LOAD_TYPE.PULL_REFRESH) null else sectionAdapter?.data
+        var parentPosition = existingList?.size ?: 0
         groupedBookRecords.forEach { (timestamp, bookRecordsBeanList) ->
+            // On load more, a group whose day matches the last shown header joins that header's
+            // content section instead of getting a second header.
+            val lastIndex = (existingList?.size ?: 0) - 1
+            if (existingList != null && lastIndex >= 1 && existingList[lastIndex - 1].isHeader
+                && existingList[lastIndex - 1].itemObject == timestamp && !existingList[lastIndex].isHeader) {
+                bookRecordsBeanList.forEach { it.parentPosition = lastIndex - 1 }
+                val merged = (existingList[lastIndex].itemObject as BookRecordsSectionData).list + bookRecordsBeanList
+                existingList[lastIndex] = LibraryBookeysHistorySection(false, BookRecordsSectionData(merged))
+                return@forEach
+            }
             sectionList.add(
                 LibraryBookeysHistorySection(
                     true,
@@ -240,7 +253,8 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
                     BookRecordsSectionData(bookRecordsBeanList)
                 )
             )
-            // Moves to the next pair of sections; the count starts at 0 for every page built here.
+            // Moves to the next pair of sections; on load more the count starts after the sections
+            // already shown.
             parentPosition += 2
         }
 
@@ -390,10 +404,11 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
                 // sections.
                 val sectionList = sectionAdapter?.data as List<LibraryBookeysHistorySection>
                 // Finds the section and child position of the last matching book
-                var parentPosition = 0
-                var childPosition = 0
-                // Each id is checked against every content section, and a later section or a later
-                // id overwrites earlier matches, so at most one row is redrawn per event.
+                var parentPosition = -1
+                var childPosition = -1
+                var matchCount = 0
+                // Each id is checked against every content section; a single match redraws its
+                // row, while several matches refresh the whole adapter.
                 for (bookId in bookIds) {
                     sectionList.forEachIndexed { index, section ->
                         if (!section.isHeader) {
@@ -403,12 +418,13 @@ class LibraryHistoryListActivity : AppBaseActivity<LibraryHistoryListPresenter>(
                                 // Finds the first record in the section with this id.
                                 childPosition = sectionData.list.indexOf(matched[0])
                                 parentPosition = index
+                                matchCount++
                             }
                         }
                     }
                 }
                 // Redraws only the matched child; otherwise the whole adapter is refreshed.
-                if (childPosition != -1 && parentPosition >= 0 && parentPosition < sectionList.size) {
+                if (matchCount == 1 && childPosition != -1 && parentPosition >= 0 && parentPosition < sectionList.size) {
                     sectionAdapter?.notifyChildItem(parentPosition, childPosition)
                 } else {
                     sectionAdapter?.notifyDataSetChanged()
