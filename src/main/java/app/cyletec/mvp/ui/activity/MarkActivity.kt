@@ -290,7 +290,7 @@ class MarkActivity : AppBaseActivity<MarkPresenter>(), MarkContract.View {
         // Fallback path: there is no server finish data, so the count comes from the intent and
         // the data-driven sections stay hidden.
         if (finishPageData == null) {
-            val mark = if (markCount > 1) {
+            val mark = if (markCount + 1 > 1) {
                 getString(R.string.book_mark_count)
             } else {
                 getString(R.string.book_mark_count_single)
@@ -313,7 +313,7 @@ class MarkActivity : AppBaseActivity<MarkPresenter>(), MarkContract.View {
             }
             // Asks the presenter to load by the book's first category id. Nothing is asked when
             // the book, the id list or the presenter is null.
-            mBook?.justCategoryIds?.get(0)?.let {
+            mBook?.justCategoryIds?.firstOrNull()?.let {
                 mPresenter?.loadCategory(it)
             }
         } else {
