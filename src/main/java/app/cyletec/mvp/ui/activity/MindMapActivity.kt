@@ -158,6 +158,7 @@ class MindMapActivity : AppBaseActivity<Any>() {
                         }
                     } catch (e: Exception) {
                         Log.i("saaa_exception", "initData: ${e.message}")
+                        ToastUtils.showCenterToast(this@MindMapActivity, resources.getString(R.string.photo_download_failed_rules))
                     }
                 }
             }
@@ -268,7 +269,7 @@ class MindMapActivity : AppBaseActivity<Any>() {
                         )?.also {
                             ToastUtils.showCenterToast(this@MindMapActivity, resources.getString(R.string.photo_download_success))
                         } ?: kotlin.run {
-                            ToastUtils.showCenterToast(this@MindMapActivity, resources.getString(R.string.photo_download_success))
+                            ToastUtils.showCenterToast(this@MindMapActivity, resources.getString(R.string.photo_download_failed_rules))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
