@@ -238,7 +238,9 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 val query = BookManager.bookDownloadAudioTimber.filter { data ->
                     data.bookId == detail?._id
                 }
-                BKMultiToneManager.selectVoice = query[0].audioTimber
+                if (query.isNotEmpty()) {
+                    BKMultiToneManager.selectVoice = query[0].audioTimber
+                }
                 MusicManager.curBookDetail = detail
                 if (detail != null) {
                     val mediaId = MusicManager.formatMediaId(
@@ -309,6 +311,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
             MusicManager.setCurBookIdPlaying(mBookDetail?._id)
             startMediaPlayer = MediaPlayer.create(Utils.getApp(), R.raw.start)
             startMediaPlayer?.start()
+            binding.ibMusicPlay.setImageResource(R.drawable.anim_service_v2_ic_pause)
             startMediaPlayer?.setOnPreparedListener {
                 binding.ibMusicPlay.setImageResource(R.drawable.anim_service_v2_ic_pause)
             }
@@ -1211,7 +1214,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
                 //                已经听到最后
                 if (binding.seekMusic.progress == binding.seekMusic.max) {
                     mBookDetail?.let { book ->
-                        val mediaId = MusicManager.formatMediaId(book._id, book.dataList?.get(mSectionPage + 1)?._id ?: "", 1)
+                        val mediaId = MusicManager.formatMediaId(book._id, book.dataList?.get(mSectionPage + 1)?._id ?: "", mSectionPage + 1)
                         mediaController?.transportControls?.playFromMediaId(mediaId, null)
                     }
                 }
@@ -1244,6 +1247,7 @@ class MusicActivity : AppBaseActivity<MusicPresenter>(), MusicContract.View, BSD
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMediaPlayingState) {
         if (isOperateMark) {
+            isOperateMark = false
             mBookDetail?._id?.let { mPresenter?.libraryMarkFinished(it) }
         }
     }
