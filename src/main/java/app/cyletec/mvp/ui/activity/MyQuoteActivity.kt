@@ -101,8 +101,9 @@ class MyQuoteActivity : AppBaseActivity<Any>() {
 
     private fun loadQuotes() {
         // When signed out, no request is made: the list keeps its current content and the spinner
-        // is never started.
+        // is stopped.
         if (!UserManager.isSignedIn()) {
+            hideLoading()
             return
         }
         // subscribeOn(io) runs the request off the main thread, while the later
