@@ -194,7 +194,7 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
         // UserManager.isLoggedIn() is checked when the dialog reports agreement, not when this
         // lambda is created.
         val agreedHandler: () -> Unit = {
-            if (UserManager.isLoggedIn()) {
+            if (!UserManager.isLoggedIn()) {
                 SdkInitializer.initAnalytics(application)
                 SdkInitializer.initPush(application)
                 SdkInitializer.initShare(application)
