@@ -135,6 +135,11 @@ class OpenAdLoadingActivity : AppBaseActivity<Any>() {
         }
     }
 
+    override fun onDestroy() {
+        stopTask()
+        super.onDestroy()
+    }
+
     override fun setupActivityComponent(appComponent: AppComponent) {
         //no op
     }
