@@ -115,6 +115,12 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
      */
     private var quoteData: MutableList<QuoteData>? = null
 
+    /** Set once a chosen category has replaced the passed quotes in the adapter. */
+    private var passedListReplaced = false
+
+    /** Quote whose collect request was last sent. */
+    private var collectingData: QuoteData? = null
+
     companion object {
         /** 传入的金句列表 */
         const val EXTRA_QUOTE_LIST = "quote_list"
@@ -224,7 +230,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
                     // With no passed list the label is always the category name. With a passed
                     // list, its own pages show the inspiration text and the appended random pages
                     // show the category name.
-                    if (quoteList.isNullOrEmpty()) {
+                    if (quoteList.isNullOrEmpty() || passedListReplaced) {
                         binding.tvQuoteType.text =
                             QuoteManager.currentSelectedSubQuoteCategories?.name.toString()
                     } else {
@@ -244,7 +250,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
                 // reaching index 19 requests 20 more and page becomes 2; after 40 items, index 39
                 // triggers again. An empty or short batch breaks the multiple, so no further
                 // requests are made.
-                if (quoteList.isNullOrEmpty()) {
+                if (quoteList.isNullOrEmpty() || passedListReplaced) {
                     if (position == totalCount - 1) {
                         if (totalCount == requestCount * page) {
                             mPresenter?.random(this@QuoteActivity, count = requestCount)
@@ -271,7 +277,6 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         binding.conChooseCategory.setOnClickListener {
             UmEventManager.postUmEvent(this, "quote_categories_click")
             DialogFragmentHelper.showQuoteCategoriesDialog(supportFragmentManager) { isCategorySelected, quoteList ->
-                page = 1
                 if (!isCategorySelected) return@showQuoteCategoriesDialog
 
                 // A null list keeps the current pages, and only the theme and the label are
@@ -279,6 +284,8 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
                 if (quoteList != null) {
                     // The old data is cleared before the new list is set. The pager then jumps to
                     // the first page without animation.
+                    page = 1
+                    passedListReplaced = true
                     quoteAdapter.data.clear()
                     quoteAdapter.setList(quoteList.toMutableList())
                     binding.vpQuote.setCurrentItem(0, false)
@@ -311,7 +318,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         /**复制金句*/
         binding.relQuotesCopy.setOnClickListener {
             UmEventManager.postUmEvent(this, "quote_copy_click")
-            val currentItem = quoteAdapter.data[binding.vpQuote.currentItem]
+            val currentItem = quoteAdapter.data.getOrNull(binding.vpQuote.currentItem) ?: return@setOnClickListener
             val contentAndSourceDesc = currentItem.content + " - " + currentItem.sourceDesc
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", contentAndSourceDesc)
@@ -338,8 +345,9 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
                 WelcomePageHelper.toWelcomePage(this)
             } else {
                 val currentPosition = binding.vpQuote.currentItem
-                val currentData = quoteAdapter.data[currentPosition]
+                val currentData = quoteAdapter.data.getOrNull(currentPosition) ?: return@setOnClickListener
                 val isCollected = (currentData.collect ?: false)
+                collectingData = currentData
                 // The flag is flipped on the item before the presenter call, so the item already
                 // holds the new state. The icon changes only in setQuoteCollectStatus.
                 currentData.collect = isCollected.not()
@@ -406,6 +414,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         pageChangeCallback?.let {
             binding.vpQuote.unregisterOnPageChangeCallback(it)
         }
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun setQuoteData(quotes: MutableList<QuoteData>?) {
@@ -440,7 +449,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
      */
     override fun setQuoteCollectStatus(status: Boolean) {
         val currentPosition = binding.vpQuote.currentItem
-        val currentData = quoteAdapter.data[currentPosition]
+        val currentData = collectingData ?: quoteAdapter.data[currentPosition]
         if (status) {
             ToastUtils.showCenterToast(this, getString(R.string.book_collected))
 
@@ -449,6 +458,7 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
                 EventBus.getDefault().post(DiscoverFirstQuoteCollectStatus(status))
             }
         }
+        if (currentData !== quoteAdapter.data.getOrNull(currentPosition)) return
         if (QuoteManager.currentSelectedSubQuoteTheme?.functionIconColor == "white") {
             if (status) {
                 binding.ivQuotesSave.setImageResource(R.drawable.ic_quote_liked_w)
