@@ -1590,7 +1590,7 @@ class ReadActivity : AppBaseActivity<ReadPresenter>(), ReadContract.View,
                     )
                 }
                 for (it in nData) {
-                    if (details.beginIndex != -1 && end != -1 && details.beginIndex < details.endIndex) {
+                    if (it.beginIndex >= 0 && it.beginIndex < it.endIndex && it.endIndex <= ss.length) {
                         ss.setSpan(
                             BKUnderlineColorSpan(),
                             it.beginIndex, it.endIndex,
