@@ -129,7 +129,7 @@ class RedeemRewardsActivity : AppBaseActivity<IPresenter>(), IView {
             if (v == binding.redeemCode) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> startTask()
-                    MotionEvent.ACTION_UP -> stopTask()
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopTask()
                 }
             }
             true
