@@ -337,12 +337,13 @@ class SettingActivity : AppBaseActivity<SettingPresenter>(), SettingContract.Vie
         binding.tvEmail.setOnTouchListener { view, motionEvent ->
 
             if (view == binding.tvEmail) {
-                // ACTION_DOWN starts the two-second timer and ACTION_UP cancels it, so the copy
-                // happens only when the finger stays down that long; other actions are ignored.
+                // ACTION_DOWN starts the two-second timer and ACTION_UP or ACTION_CANCEL cancels it,
+                // so the copy happens only when the finger stays down that long; other actions are
+                // ignored.
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> startTask()
 
-                    MotionEvent.ACTION_UP -> stopTask()
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopTask()
                 }
             }
             // Returning true consumes every touch, so the view's own click handling never runs.
