@@ -446,12 +446,12 @@ class TopicDetailActivity : AppBaseActivity<Any>() {
             4 -> {
                 // payload is "content-createTime" of the current user's edited answer
                 val str = event.data as String
-                // The payload is "content-createTime". Only the first two pieces after splitting
-                // on "-" are used: "abc-1700" sets content "abc" and createTime 1700. A
-                // non-numeric second piece makes toLong throw NumberFormatException.
+                // The payload is "content-createTime" and is split at its last "-": "a-bc-1700"
+                // sets content "a-bc" and createTime 1700. A non-numeric last piece makes toLong
+                // throw NumberFormatException.
                 if (!TextUtils.isEmpty(str)) {
                     if (str.contains("-")) {
-                        val list = str.split("-")
+                        val list = listOf(str.substringBeforeLast("-"), str.substringAfterLast("-"))
                         if (rivalryVoteOption == "1") {
                             if (itemsRed.isNotEmpty()) {
                                 // Only the first answer by the current user in the list for their
@@ -1033,21 +1033,22 @@ class TopicDetailActivity : AppBaseActivity<Any>() {
                                                 "HH:mm-dd-MM",
                                                 Locale.getDefault()
                                             )
-                                        val format1 = simpleDateFormat.format(Date(dateTime + rewardRevealedTimeLong))
+                                        val format1 = simpleDateFormat.format(Date(dateTime))
                                         val split = format1.split("-")
                                         val timeSplit = split[0].split(":")
                                         // This is a 12-hour conversion with a zero-padded hour:
                                         // 14:05 becomes "02:05 PM", and 09:30 becomes "09:30 AM".
-                                        val time = if (timeSplit[0].toInt() > 12) {
-                                            if (timeSplit[0].toInt() - 12 < 10) {
-                                                "0${timeSplit[0].toInt() - 12}:${timeSplit[1]} PM"
+                                        val hour12 = (timeSplit[0].toInt() + 11) % 12 + 1
+                                        val time = if (timeSplit[0].toInt() >= 12) {
+                                            if (hour12 < 10) {
+                                                "0${hour12}:${timeSplit[1]} PM"
                                             } else {
-                                                "${timeSplit[0].toInt() - 12}:${timeSplit[1]} PM"
+                                                "${hour12}:${timeSplit[1]} PM"
                                             }
-                                        } else if (timeSplit[0].toInt() < 10) {
-                                            "0${timeSplit[0].toInt()}:${timeSplit[1]} AM"
+                                        } else if (hour12 < 10) {
+                                            "0${hour12}:${timeSplit[1]} AM"
                                         } else {
-                                            "${timeSplit[0].toInt()}:${timeSplit[1]} AM"
+                                            "${hour12}:${timeSplit[1]} AM"
                                         }
                                         val month = DateFormatUtils.getMonthName(
                                             this@TopicDetailActivity,
@@ -1197,11 +1198,8 @@ class TopicDetailActivity : AppBaseActivity<Any>() {
         popupView.show()
 
         popupView.setBkOnClickListener(object : BKTopicFilterPopup.BkOnClickListener {
-            // Both sides' answers are dropped whenever the popup closes, so the reload after a
-            // sort choice starts from empty lists.
+            // The arrows are set back to down whenever the popup closes.
             override fun dismiss() {
-                itemsRed.clear()
-                itemsBlue.clear()
                 binding.ivSortArrow.setImageDrawable(
                     ContextCompat.getDrawable(this@TopicDetailActivity, R.drawable.arrow_down)
                 )
@@ -1224,6 +1222,11 @@ class TopicDetailActivity : AppBaseActivity<Any>() {
                         binding.tvSort2.text = getString(R.string.str_hot)
                     }
                 }
+                // Both sides' answers are dropped on a sort choice, so the reload starts from
+                // empty lists.
+                itemsRed.clear()
+                itemsBlue.clear()
+                adapter?.notifyDataSetChanged()
                 // A sort change reloads the current side as a pull refresh at the current pageNum.
                 getAnswerList(topicId, pageNum, currentVoteOption, Constants.LOAD_TYPE.PULL_REFRESH)
 
