@@ -83,11 +83,11 @@ class WelcomeActivity : BaseActivity<Any>() {
         if (BuildConfig.FLAVOR != "google") {
             // 同意条款，初始化各个 3rd代码
             val fragmentManager = supportFragmentManager
-            // This runs only when the user is logged in. The three init stages always run in this
+            // This runs only when the user is logged out. The three init stages always run in this
             // order: first, second, third. The trailing Unit makes the lambda fit a function type
             // that returns Unit.
             val onAgreed = {
-                if (UserManager.isLogin()) {
+                if (!UserManager.isLogin()) {
                     Log.i("UmEvent", "postUmEvent: pageshow_guide_login")
                     MobclickAgent.onEvent(this, "pageshow_guide_login")
                     AppInitializer.initFirst(application)
@@ -208,7 +208,7 @@ class WelcomeActivity : BaseActivity<Any>() {
 
         override fun convert(holder: BaseViewHolder, item: Int) {
             Timber.d("welcome - convert")
-            holder.setGone(R.id.welcom2_back, item != R.drawable.welcome_01)
+            holder.setGone(R.id.welcom2_back, item != R.string.welcome_01)
 
             val lottieAnimationView = holder.getView<LottieAnimationView>(R.id.lottie_anim_view)
             lottieAnimationView.clearAnimation()
