@@ -88,7 +88,8 @@ class CharityThanksLettersActivity :
      */
     private var isCanLoadMore = false
     /**
-     * Set when the last card appears and consumed by the next swipe, which restarts the stack.
+     * Set when the last card appears and consumed by the next swipe, which restarts the stack;
+     * cleared when a non-empty page is appended first.
      */
     private var reload = false
     /**
@@ -268,6 +269,9 @@ class CharityThanksLettersActivity :
             adapter.setList(newList)
             binding.cardStackView.scrollToPosition(topPosition)
             calculateDiff.dispatchUpdatesTo(adapter)
+            if (list.isNotEmpty()) {
+                reload = false
+            }
         }
         val oldList = adapter.data.toMutableList()
         // For example, 100 loaded cards against a total of 120 keeps loading enabled; 120 against
