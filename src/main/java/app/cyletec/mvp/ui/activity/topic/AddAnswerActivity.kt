@@ -209,18 +209,24 @@ class AddAnswerActivity : AppBaseActivity<IPresenter>(), IView {
                     // Observable.just emits the dao once, so the query runs a single time on the
                     // io scheduler.
                     Observable.just(it)
+                        .map { topicAnswerDao ->
+                            topicAnswerDao.queryAnswer(
+                                UserManager.getUserId(), topicId!!
+                            )
+                        }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { topicAnswerDao ->
-                                val list = topicAnswerDao.queryAnswer(
-                                    UserManager.getUserId(), topicId!!
-                                )
+                            { list ->
                                 // Only the first row is used, even if the query returns several.
                                 if (list.isNotEmpty()) {
                                     binding.etReply.setText(list[0].topicAnswer)
                                     binding.etReply.setSelection(list[0].topicAnswer.length)
                                     binding.tvReplyHint.visibility = View.GONE
                                 }
+                            },
+                            {
+                                it.printStackTrace()
                             }
                         )
 
@@ -279,7 +285,7 @@ class AddAnswerActivity : AppBaseActivity<IPresenter>(), IView {
                 val answerContent = s?.toString() ?: ""
                 binding.tvReplyHint.visibility =
                     if (TextUtils.isEmpty(answerContent)) View.VISIBLE else View.GONE
-                if (answerContent.length <= limitWordsCount && answerContent.isNotEmpty()) {
+                if (answerContent.length <= limitWordsCount && answerContent.trim().isNotEmpty()) {
                     binding.tvTip.visibility = View.INVISIBLE
                     binding.tvPost.alpha = 1F
                     isPostEnabled = true
@@ -338,9 +344,9 @@ class AddAnswerActivity : AppBaseActivity<IPresenter>(), IView {
                             getString(R.string.submitted_successfully),
                             Toast.LENGTH_SHORT
                         )
-                        // Called while the field still holds the posted text, so the draft row is
-                        // updated or inserted with that text.
-                        saveDraft()
+                        // The posted text no longer needs keeping, so the stored draft row for
+                        // this topic is deleted.
+                        clearDraft()
                         UmEventManager.postUmEvent(this@AddAnswerActivity, "write_post_success")
                         EventBus.getDefault().post(TopicEvent(TopicEventType.ANSWER_POST_SUCCESS, data.data))
                         EventBus.getDefault().post(EventRefresh.CHARITY_DATA_REFRESH)
@@ -389,7 +395,6 @@ class AddAnswerActivity : AppBaseActivity<IPresenter>(), IView {
                         ToastUtils.showCenterToast(this@AddAnswerActivity,
                             getString(R.string.submitted_successfully),
                             Toast.LENGTH_SHORT)
-                        saveDraft()
                         UmEventManager.postUmEvent(this@AddAnswerActivity, "edit_post_success")
                         // The payload is the edited text joined to the current time in
                         // milliseconds, for example "Great book-" followed by the millis, so two
