@@ -445,6 +445,8 @@ class AnswerDetailActivity :
                             }
                             binding.tvApprovalCount.text =
                                 TextViewUtils.formatCount(rivalryApprovalCount)
+                            binding.tvApprovalCount.visibility =
+                                if (rivalryApprovalCount == 0L) View.INVISIBLE else View.VISIBLE
                         } else {
                             ToastUtils.showCenterToast(
                                 this@AnswerDetailActivity,
@@ -1038,7 +1040,7 @@ class AnswerDetailActivity :
                                 if (TextUtils.isEmpty(targetCommentId)) {
                                     val footView = LayoutInflater.from(this@AnswerDetailActivity)
                                         .inflate(R.layout.view_bottom_tip, null)
-                                    if ((nextCommentIndex + this@AnswerDetailActivity.pageSize) >= commentList.count) {
+                                    if (commentAdapter.data.size.toLong() >= commentList.count) {
                                         binding.smartRefreshLayout.setEnableLoadMore(false)
                                         if (!commentAdapter.hasFooterLayout()) {
                                             commentAdapter.addFooterView(footView)
