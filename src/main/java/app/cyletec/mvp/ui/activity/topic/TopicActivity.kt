@@ -102,7 +102,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
     private val pageSize = 10
     /**
      * Zero-based page index: pull-to-refresh and the retry button reset it to 0, and load-more
-     * adds one before requesting.
+     * adds one once the next page has arrived.
      */
     private var pageNum = 0
     private var voteTopicId = ""
@@ -231,8 +231,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
             mPresenter?.requestTopicList(this, PULL_REFRESH, pageNum, pageSize)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            pageNum += 1
-            mPresenter?.requestTopicList(this, LOAD_MORE, pageNum, pageSize)
+            mPresenter?.requestTopicList(this, LOAD_MORE, pageNum + 1, pageSize)
         }
         // Both vote buttons post the same analytics event, send signed-out users to the welcome
         // page, and otherwise vote on the current topic; voteTopicId is empty until the first list
@@ -498,6 +497,9 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
         // Only code 200 updates the UI; any other code shows a toast built from the code and
         // message and leaves the list as it was.
         if (it.code == 200) {
+            if (loadType == LOAD_MORE) {
+                pageNum += 1
+            }
             updateUi(it.data, loadType)
         } else {
             val toastMsg = AppUtils.getToastMsg(this, it.code, it.message)
@@ -600,6 +602,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
                         intent.putExtra("vote_option", topicBean.rivalryVoteOption)
                         startActivity(intent)
                         isNeedJumpToDetailPage = false
+                        SPManager.setVoted(false)
                     }
                 }
                 // A non-empty vote option means the user has already voted on this topic, so the
@@ -686,8 +689,6 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
                     val togetherList = data.toMutableList()
                     togetherList.removeFirst()
                     pastTopicAdapter.setList(togetherList)
-                } else {
-                    binding.topicBookDetail.visibility = View.GONE
                 }
             }
         } else {
@@ -767,7 +768,7 @@ class TopicActivity : AppBaseActivity<TopicHomePresenter>(), TopicHomeContract.V
         if (processWidthEnd < pkProcessCorner) {
             processWidthEnd = pkProcessCorner
         } else if (processWidthEnd + pkProcessCorner > containerWidth) {
-            processWidthEnd -= pkProcessCorner
+            processWidthEnd = containerWidth - pkProcessCorner
         }
         // The animated value is read as steps out of 1500, so the red width moves linearly from
         // preRedWidth and reaches processWidthEnd at the last step. From 453 to 532.8 px, step 750
