@@ -91,7 +91,7 @@ class TopicDetailActivity :
     AppBaseActivity<TopicDetailPresenter>(),
     TopicDetailContract.View {
     /**
-     * Next page to request for voteOptionParams "2" (blue). pageNumAll serves "0" and pageNumRed
+     * Last page requested for voteOptionParams "2" (blue). pageNumAll serves "0" and pageNumRed
      * serves "1".
      */
     private var pageNum = 0
@@ -395,13 +395,13 @@ class TopicDetailActivity :
             itemsBlue.clear()
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // 请求当前页码，之后页码加一
+            // 页码先加一，再请求该页
             val requestPage = if (voteOptionParams == "0") {
-                pageNumAll++
+                ++pageNumAll
             } else if (voteOptionParams == "1") {
-                pageNumRed++
+                ++pageNumRed
             } else {
-                pageNum++
+                ++pageNum
             }
             mPresenter?.requestAnswerData(
                 this,
@@ -886,7 +886,7 @@ class TopicDetailActivity :
                 multiTypeAdapter?.notifyDataSetChanged()
             }
             if (voteOptionParams == "0") {
-                if (itemsAll.size < optionAll_AnswerCount) {
+                if (itemsAll.filterIsInstance<AnswerListVotedBean>().size < optionAll_AnswerCount) {
                     binding.smartRefreshLayout.setEnableLoadMore(true)
                     binding.footView.visibility = View.GONE
                 } else {
@@ -894,7 +894,7 @@ class TopicDetailActivity :
                     binding.footView.visibility = View.VISIBLE
                 }
             } else if(voteOptionParams == "1")  {
-                if (itemsRed.size < optionA_AnswerCount) {
+                if (itemsRed.filterIsInstance<AnswerListVotedBean>().size < optionA_AnswerCount) {
                     binding.smartRefreshLayout.setEnableLoadMore(true)
                     binding.footView.visibility = View.GONE
                 } else {
@@ -902,7 +902,7 @@ class TopicDetailActivity :
                     binding.footView.visibility = View.VISIBLE
                 }
             } else {
-                if (itemsBlue.size < optionB_AnswerCount) {
+                if (itemsBlue.filterIsInstance<AnswerListVotedBean>().size < optionB_AnswerCount) {
                     binding.smartRefreshLayout.setEnableLoadMore(true)
                     binding.footView.visibility = View.GONE
                 } else {
@@ -1613,8 +1613,8 @@ class TopicDetailActivity :
                 offsetList.add(
                     offsetBean(answerList._id, 2L))
                 // The insert is announced only when the list on screen received it, which is All
-                // or the camp matching voteOption.
-                if (voteOption == voteOptionParams || voteOptionParams == "0") {
+                // or the camp list that received the answer above.
+                if ((if (topicVoteOption == "1") "1" else "2") == voteOptionParams || voteOptionParams == "0") {
                     multiTypeAdapter?.notifyItemRangeInserted(0, 1)
                     answerAdapter.flashHighlighting()
                     binding.relEmptyLayout.visibility = View.GONE
@@ -1640,7 +1640,7 @@ class TopicDetailActivity :
                 // The payload must be the content and a time joined by "-". Index 1 is parsed as a
                 // Long.
                 if (TextUtils.isEmpty(content) || content.contains("-").not()) return
-                val contentList = content.split("-")
+                val contentList = listOf(content.substringBeforeLast("-"), content.substringAfterLast("-"))
                 if (itemsAll.isNotEmpty()) {
                     // Only the first answer by the current user in each list is updated.
                     val answerAll = itemsAll.filterIsInstance<AnswerListVotedBean>().filter { answer ->
