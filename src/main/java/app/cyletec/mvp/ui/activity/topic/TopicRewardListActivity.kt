@@ -49,7 +49,7 @@ class TopicRewardListActivity : AppBaseActivity<TopicRewardListPresenter>(), Top
 
     private val binding: ActivityTopicRewardListBinding by inflate()
     /**
-     * Zero-based page index: reset to 0 on refresh and incremented before each load-more request,
+     * Zero-based page index: reset to 0 on refresh and incremented when a load-more page arrives,
      * then compared with totalPage in updateUI.
      */
     private var pageNum = 0
@@ -100,8 +100,7 @@ class TopicRewardListActivity : AppBaseActivity<TopicRewardListPresenter>(), Top
         binding.smartRefreshLayout.setOnLoadMoreListener {
             // After page 0 has loaded, this sends page 1, and updateUI later checks the new value
             // against totalPage.
-            pageNum++
-            mPresenter?.queryTopicRewardList(this, LOAD_TYPE.LOAD_MORE, pageNum, pageSize)
+            mPresenter?.queryTopicRewardList(this, LOAD_TYPE.LOAD_MORE, pageNum + 1, pageSize)
         }
         // Only these two child views reach the child click listener below; taps elsewhere in the
         // row go to the item click listener.
@@ -175,6 +174,9 @@ class TopicRewardListActivity : AppBaseActivity<TopicRewardListPresenter>(), Top
         // action, while any positive time marks it redeemed.
         list.forEach {
             it.isRedeem = it.redemptionTimeMS > 0
+        }
+        if (loadType == LOAD_TYPE.LOAD_MORE) {
+            pageNum++
         }
         updateUI(loadType, list, totalPage)
     }
