@@ -18,8 +18,8 @@ class TopicScrollChangedListener(
             if (y >= scrollViewDistance) View.VISIBLE else View.GONE
         val minDis = 16.getPx
         val maxDis = 32.getPx
-        // Below maxDis the alpha is (y - minDis) * (maxDis - minDis) / 255 in integer arithmetic,
-        // which drops the remainder, then divided by 100.0f as a float.
+        // Below maxDis the alpha is (y - minDis) / (maxDis - minDis) as a float,
+        // kept within 0 to 1.
         when {
             y >= maxDis -> {
                 activity.binding.tvTitle.alpha = 1.0f
@@ -27,7 +27,7 @@ class TopicScrollChangedListener(
             else -> {
                 //处理标题栏动画
                 activity.binding.tvTitle.alpha =
-                    (y - minDis) * (maxDis - minDis) / 255 / 100.0f
+                    ((y - minDis).toFloat() / (maxDis - minDis)).coerceIn(0f, 1f)
             }
         }
     }
