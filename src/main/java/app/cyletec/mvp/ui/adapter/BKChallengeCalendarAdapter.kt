@@ -57,8 +57,10 @@ class BKChallengeCalendarAdapter :
             return
         }
 
-        // 已完成或已过去的日期不处理标签
+        // 已完成或已过去的日期不显示标签
         if (item.status == 1 || item.status == 2) {
+            iv_starts.visibility = View.GONE
+            tv_tag.visibility = View.GONE
             return
         }
 
