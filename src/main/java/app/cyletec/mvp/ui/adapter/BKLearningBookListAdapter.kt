@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -30,6 +31,8 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 class BKLearningBookListAdapter : BaseQuickAdapter<BKCollectionBook, BaseViewHolder>(R.layout.bk_item_learning_books_layout) {
 
+    private val bgTargets = WeakHashMap<View, CustomTarget<Bitmap>>()
+
     override fun convert(helper: BaseViewHolder, item: BKCollectionBook) {
         val cl_main = helper.getView<ConstraintLayout>(R.id.cl_main)
         // Only an empty string hides the row. A null coverPath makes the safe call yield null,
@@ -48,7 +51,8 @@ class BKLearningBookListAdapter : BaseQuickAdapter<BKCollectionBook, BaseViewHol
 
         val iv_bg = helper.getView<RoundedImageView>(R.id.iv_bg)
 
-        GlideTodev.with(iv_bg)
+        bgTargets.remove(iv_bg)?.let { GlideTodev.with(iv_bg).clear(it) }
+        val bgTarget = GlideTodev.with(iv_bg)
             .asBitmap()
             .load(item.coverPath)
             .into(object : CustomTarget<Bitmap>() {
@@ -61,7 +65,7 @@ class BKLearningBookListAdapter : BaseQuickAdapter<BKCollectionBook, BaseViewHol
                     // thread. main_cyletec is used when there is no light muted swatch.
                     builder.generate { palette: Palette? ->
                         val defaultColor = ContextCompat.getColor(context, R.color.main_cyletec)
-                        if (palette != null) {
+                        if (palette != null && bgTargets[iv_bg] === this) {
                             val vibrantColor = palette.getLightMutedColor(defaultColor)
                             // 255 * 20 / 100 = 51, about 20% opacity, so the tint stays faint
                             // behind the content.
@@ -79,6 +83,7 @@ class BKLearningBookListAdapter : BaseQuickAdapter<BKCollectionBook, BaseViewHol
                 // is nothing to release here.
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
+        bgTargets[iv_bg] = bgTarget
 
         val tv_title = helper.getView<TextView>(R.id.tv_title)
         val tv_author = helper.getView<TextView>(R.id.tv_author)
