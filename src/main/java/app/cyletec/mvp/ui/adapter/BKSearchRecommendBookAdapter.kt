@@ -35,6 +35,8 @@ class BKSearchRecommendBookAdapter : BaseQuickAdapter<RecommendBookModel, BaseVi
         val tvTitleBac = holder.getView<TextView>(R.id.tvTitleBac)
         val tvTitleSecond = holder.getView<TextView>(R.id.tvTitleSecond)
         val ivBookImgMinor = holder.getView<RoundedImageView>(R.id.ivBookImgMinor)
+        (ivBookImgMinor.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivBookImgMinor.tag = null
         // A cover path is usable only if it is non-empty and does not end with the text "null", so
         // a path such as ".../null" falls through to the square-cover branch.
         if (!TextUtils.isEmpty(item.coverPath) && item.coverPath?.endsWith("null") != true) {
@@ -50,7 +52,7 @@ class BKSearchRecommendBookAdapter : BaseQuickAdapter<RecommendBookModel, BaseVi
             cardView.visibility = View.VISIBLE
             // The bitmap is loaded with asBitmap into a CustomTarget because the image itself must
             // be handed to Palette, not only drawn.
-            GlideTodev.with(context)
+            ivBookImgMinor.tag = GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.drawable.ic_default_book)
@@ -62,6 +64,7 @@ class BKSearchRecommendBookAdapter : BaseQuickAdapter<RecommendBookModel, BaseVi
                         // dominant swatch is found, the background view and the backing title keep
                         // the colours they already have.
                         paletteBuilder.generate { palette ->
+                            if (ivBookImgMinor.tag !== this) return@generate
                             val swatch = palette?.getDominantSwatch()
                             swatch?.run {
                                 viewBg.setBackgroundColor(rgb)
