@@ -52,6 +52,11 @@ class BKSearchTrendingAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
         // The full cover is used only when the path is non-empty and does not end in "null".
         // Otherwise the square cover is drawn inside the card. Both visibilities are set each time
         // so a recycled row never shows both.
+        val previousTarget = ivBookImgMinor.getTag(R.id.iv_book_img_minor) as? CustomTarget<*>
+        if (previousTarget != null) {
+            GlideTodev.with(context).clear(previousTarget)
+            ivBookImgMinor.setTag(R.id.iv_book_img_minor, null)
+        }
         if (!TextUtils.isEmpty(item.coverPath) && !item.coverPath.endsWith("null")) {
             ivBookImg.visibility = View.VISIBLE
             cardBg.visibility = View.GONE
@@ -65,19 +70,20 @@ class BKSearchTrendingAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
             ivBookImg.visibility = View.GONE
             cardBg.visibility = View.VISIBLE
 
-            GlideTodev.with(context)
+            ivBookImgMinor.setTag(R.id.iv_book_img_minor, GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.mipmap.ic_list_default_bg)
                 .error(R.mipmap.ic_list_default_bg)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                        val target = this
                         val mPalette = Palette.from(resource)
                         // Palette works asynchronously. With no dominant swatch, the background
                         // and title colours are left as they were.
                         mPalette.generate {
                             val swatch = it?.dominantSwatch
-                            if (swatch != null) {
+                            if (swatch != null && ivBookImgMinor.getTag(R.id.iv_book_img_minor) === target) {
                                 val color = swatch.rgb
                                 viewBg.setBackgroundColor(color)
                                 tvTitleBac.setTextColor(color)
@@ -91,7 +97,7 @@ class BKSearchTrendingAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
                     override fun onLoadCleared(placeholder: Drawable?) {
                         ivBookImgMinor.setImageDrawable(placeholder)
                     }
-                })
+                }))
         }
 
         // Both overlay titles share one line limit so they wrap alike.
