@@ -60,6 +60,8 @@ class BookCategoryFromChanllengeAdapter : BaseQuickAdapter<TagBook, BaseViewHold
 
         // A coverPath ending in "null" is treated as missing, the same as an empty one. In that
         // case the squareCoverPath bitmap fills the placeholder card instead.
+        (mWhiteBg.getTag(R.id.ivWhiteBg) as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        mWhiteBg.setTag(R.id.ivWhiteBg, null)
         if (!TextUtils.isEmpty(item.coverPath) && !item.coverPath.endsWith("null")) {
             squareCover.visibility = View.VISIBLE
             cvPlaceHolder.visibility = View.GONE
@@ -67,13 +69,15 @@ class BookCategoryFromChanllengeAdapter : BaseQuickAdapter<TagBook, BaseViewHold
         } else {
             squareCover.visibility = View.GONE
             cvPlaceHolder.visibility = View.VISIBLE
-            GlideTodev.with(context).asBitmap().load(item.squareCoverPath)
+            val squareTarget = GlideTodev.with(context).asBitmap().load(item.squareCoverPath)
                     .placeholder(R.drawable.ic_default_book_square)
                     .error(R.drawable.ic_default_book_square)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            val self = this
                             // Tint the bottom bar and title with the cover's dominant color
                             Palette.from(resource).generate { palette ->
+                                if (mWhiteBg.getTag(R.id.ivWhiteBg) !== self) return@generate
                                 val dominantColor = palette?.dominantSwatch
                                 // If Palette finds no dominant swatch, the bottom bar and title
                                 // keep whatever colors they already had.
@@ -94,6 +98,7 @@ class BookCategoryFromChanllengeAdapter : BaseQuickAdapter<TagBook, BaseViewHold
                             mWhiteBg.setImageDrawable(placeholder)
                         }
                     })
+            mWhiteBg.setTag(R.id.ivWhiteBg, squareTarget)
         }
 
         DevFastUtils.obtainImageLoaderFromContext(context).loadImage(context, item.coverPath, holder.getView(R.id.square_cover), R.drawable.ic_default_book_square)
