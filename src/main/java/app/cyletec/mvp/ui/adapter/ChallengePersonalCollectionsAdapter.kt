@@ -179,6 +179,8 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
             // Unused slots get an empty path, so the load below for that slot receives "" rather
             // than a value left over from earlier in this call.
             coverBook3 = ""
+            ivRecommendBookCover3.visibility = View.INVISIBLE
+            cardView3.visibility = View.INVISIBLE
             titleBook1 = books[0].title
             titleBook2 = books[1].title
 
@@ -202,12 +204,16 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
             }
             coverBook2 = ""
             coverBook3 = ""
+            ivRecommendBookCover2.visibility = View.INVISIBLE
+            cardView2.visibility = View.INVISIBLE
+            ivRecommendBookCover3.visibility = View.INVISIBLE
+            cardView3.visibility = View.INVISIBLE
             titleBook1 = books[0].title
             titleBook2 = ""
             titleBook3 = ""
         }
 
-        // A title is written only when non-empty. The background and front TextViews always
+        // A non-empty title is written; an empty one clears slots two and three. The background and front TextViews always
         // receive the same text and the same maxLines, so the two stay line-for-line aligned.
         if (TextUtils.isEmpty(titleBook1).not()) {
             tvTitleBac1.text = titleBook1
@@ -225,6 +231,9 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
             val maxLines: Int = TextViewUtils.getMaxLines(titleBook2, getPx(30), getPx(6f))
             tvTitleBac2.maxLines = maxLines
             tvTitle2.maxLines = maxLines
+        } else {
+            tvTitleBac2.text = ""
+            tvTitle2.text = ""
         }
 
         if (TextUtils.isEmpty(titleBook3).not()) {
@@ -233,12 +242,16 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
             val maxLines: Int = TextViewUtils.getMaxLines(titleBook3, getPxToInt(25.5f), getPx(5f))
             tvTitleBac3.maxLines = maxLines
             tvTitle3.maxLines = maxLines
+        } else {
+            tvTitleBac3.text = ""
+            tvTitle3.text = ""
         }
 
         // The cover is loaded as a Bitmap so Palette can read its pixels. The same bitmap fills
         // both the minor background image and the cover view. img_cover serves as both placeholder
         // and error image.
-        GlideTodev.with(ivRecommendBookCover1.context).asBitmap()
+        (ivRecommendBookCover1.tag as? CustomTarget<*>)?.let { GlideTodev.with(ivRecommendBookCover1.context).clear(it) }
+        ivRecommendBookCover1.tag = GlideTodev.with(ivRecommendBookCover1.context).asBitmap()
                 .load(coverBook1)
                 .placeholder(R.mipmap.img_cover)
                 .error(R.mipmap.img_cover)
@@ -252,11 +265,22 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
                         ivRecommendBookCover1.setImageDrawable(placeholder)
                     }
 
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        ivBookImgMinor1.setImageDrawable(placeholder)
+                        ivRecommendBookCover1.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        ivBookImgMinor1.setImageDrawable(errorDrawable)
+                        ivRecommendBookCover1.setImageDrawable(errorDrawable)
+                    }
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                         // generate with a listener runs off the main thread and calls back later
                         // on it. The color is therefore applied after the two setImageBitmap calls
                         // below, not before.
                         Palette.from(resource).generate {
+                            if (ivRecommendBookCover1.tag !== this) return@generate
                             // dominantSwatch can be null. In that case the background view and
                             // title text keep whatever color they already had.
                             val _color = it?.dominantSwatch?.rgb
@@ -271,7 +295,8 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
                 })
 
         // Same loading and coloring as slot 1, targeting slot 2's views.
-        GlideTodev.with(ivRecommendBookCover2.context).asBitmap()
+        (ivRecommendBookCover2.tag as? CustomTarget<*>)?.let { GlideTodev.with(ivRecommendBookCover2.context).clear(it) }
+        ivRecommendBookCover2.tag = GlideTodev.with(ivRecommendBookCover2.context).asBitmap()
                 .load(coverBook2)
                 .placeholder(R.mipmap.img_cover)
                 .error(R.mipmap.img_cover)
@@ -282,8 +307,19 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
                         ivRecommendBookCover2.setImageDrawable(placeholder)
                     }
 
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        ivBookImgMinor2.setImageDrawable(placeholder)
+                        ivRecommendBookCover2.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        ivBookImgMinor2.setImageDrawable(errorDrawable)
+                        ivRecommendBookCover2.setImageDrawable(errorDrawable)
+                    }
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                         Palette.from(resource).generate {
+                            if (ivRecommendBookCover2.tag !== this) return@generate
                             val _color = it?.dominantSwatch?.rgb
                             _color?.let {
                                 viewBg2.setBackgroundColor(it)
@@ -296,7 +332,8 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
                 })
 
         // Same loading and coloring as slot 1, targeting slot 3's views.
-        GlideTodev.with(ivRecommendBookCover3.context).asBitmap()
+        (ivRecommendBookCover3.tag as? CustomTarget<*>)?.let { GlideTodev.with(ivRecommendBookCover3.context).clear(it) }
+        ivRecommendBookCover3.tag = GlideTodev.with(ivRecommendBookCover3.context).asBitmap()
                 .load(coverBook3)
                 .placeholder(R.mipmap.img_cover)
                 .error(R.mipmap.img_cover)
@@ -307,8 +344,19 @@ class ChallengePersonalCollectionsAdapter : BaseQuickAdapter<BookTag, BaseViewHo
                         ivRecommendBookCover3.setImageDrawable(placeholder)
                     }
 
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        ivBookImgMinor3.setImageDrawable(placeholder)
+                        ivRecommendBookCover3.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        ivBookImgMinor3.setImageDrawable(errorDrawable)
+                        ivRecommendBookCover3.setImageDrawable(errorDrawable)
+                    }
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                         Palette.from(resource).generate {
+                            if (ivRecommendBookCover3.tag !== this) return@generate
                             val _color = it?.dominantSwatch?.rgb
                             _color?.let {
                                 viewBg3.setBackgroundColor(it)
