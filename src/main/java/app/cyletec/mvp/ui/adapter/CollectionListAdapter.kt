@@ -98,20 +98,24 @@ class CollectionListAdapter :
         }
         // A CustomTarget is used so that one decoded bitmap can feed ivItemImg, ivBookImg and
         // Palette.
-        GlideTodev.with(ivItemBg)
+        (ivItemBg.tag as? CustomTarget<*>)?.let { GlideTodev.with(ivItemBg).clear(it) }
+        ivItemBg.tag = GlideTodev.with(ivItemBg)
             .asBitmap()
             .load(bookCoverPath)
             .into(object: CustomTarget<Bitmap?>() {
-                // Left empty, so clearing the request does not reset any of the views.
+                // Clearing the request drops the cover from the views that show the bitmap.
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    ivItemImg.setImageDrawable(placeholder)
+                    ivBookImg.setImageDrawable(placeholder)
                 }
                 override fun onResourceReady(
                     bitmap: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
                     //抽取图片色彩
+                    val self = this
                     Palette.Builder(bitmap).generate {
+                        if (ivItemBg.tag !== self) return@generate
                         //抽取色彩，如果没取到就使用默认颜色
                         val defColor = ContextCompat.getColor(context,R.color.accent_orange_tone)
                         if (it != null) {
