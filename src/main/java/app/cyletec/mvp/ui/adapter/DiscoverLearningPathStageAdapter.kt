@@ -29,9 +29,13 @@ class DiscoverLearningPathStageAdapter : BaseQuickAdapter<DiscoverLearningModel,
         }
         stringBuilder.append(item.totalCount).append(" Bookeys")
         txtNumber.text = stringBuilder.toString()
-        // fontColor must be a string Color.parseColor accepts, such as "#RRGGBB". Anything else
-        // throws IllegalArgumentException.
-        txtNumber.setTextColor(Color.parseColor(item.fontColor))
+        // A non-empty fontColor must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
+        // else throws IllegalArgumentException.
+        if (!TextUtils.isEmpty(item.fontColor)) {
+            txtNumber.setTextColor(Color.parseColor(item.fontColor))
+        } else {
+            txtNumber.setTextColor(Color.BLACK)
+        }
 
         // image icon
         DevFastUtils.obtainImageLoaderFromContext(icon.context).loadImage(
