@@ -42,13 +42,15 @@ class FinishPageBookAdapter :
         squareTitle.maxLines = maxLines
         vertialTitle.maxLines = maxLines
         val coverPath = item.coverPath
+        (squareBookImage.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        squareBookImage.tag = null
         // A blank or null path, or one ending in the text "null", counts as having no cover. The
         // square cover is used instead.
         if (TextUtils.isEmpty(coverPath) || coverPath == null || coverPath.endsWith("null")) {
             bookImage.visibility = View.GONE
             bkSingleRadiusCardView.visibility = View.VISIBLE
             // The cover is loaded as a Bitmap so Palette can sample its pixels.
-            Glide.with(context).asBitmap()
+            squareBookImage.tag = Glide.with(context).asBitmap()
                 .load(item.squareCoverPath).placeholder(R.drawable.image_places)
                 .error(R.drawable.image_places)
                 .into(object : CustomTarget<Bitmap>() {
@@ -66,7 +68,7 @@ class FinishPageBookAdapter :
                         // With no dominant swatch, the layer and title colors are left unchanged.
                         Palette.from(resource).generate { palette ->
                             val dominantColor = palette?.dominantSwatch?.rgb
-                            if (dominantColor != null) {
+                            if (dominantColor != null && squareBookImage.tag === this) {
                                 colorLayer.setBackgroundColor(dominantColor)
                                 squareTitle.setTextColor(dominantColor)
                             }
