@@ -35,8 +35,8 @@ class IdeaClipsAdapter(private val maxContentHeight: Int) :
     BaseQuickAdapter<Card, BaseViewHolder>(R.layout.item_idea_clips) {
 
     /**
-     * Holds one entry per position, recorded the first time that card is measured. Entries are
-     * read back by list index, not by their stored position.
+     * Holds one entry per position, recorded the first time that card is measured. On rebind,
+     * entries are looked up by their stored position.
      */
     private val layoutParamsList = ArrayList<IdeaCLipsLayoutParams>()
     private val currentExpandStatusMap = mutableMapOf<Int, Boolean>()
@@ -130,17 +130,16 @@ class IdeaClipsAdapter(private val maxContentHeight: Int) :
                     )
                 )
             } else {
-                // Out-of-range positions are skipped and keep the params already on the view.
-                if (holder.layoutPosition in 0 until layoutParamsList.size) {
-                    conCardContent.layoutParams =
-                        layoutParamsList[holder.layoutPosition].layoutParams
+                // Reuses the params stored for this position.
+                layoutParamsList.firstOrNull { it.position == holder.layoutPosition }?.let {
+                    conCardContent.layoutParams = it.layoutParams
                 }
             }
         }
 
-        // Expanded state is restored only for positions below the map's size. Other rows keep the
+        // Expanded state is restored only for positions stored in the map. Other rows keep the
         // visibility from the layout.
-        if (holder.layoutPosition in 0 until currentExpandStatusMap.size) {
+        if (currentExpandStatusMap.containsKey(holder.layoutPosition)) {
             if (currentExpandStatusMap[holder.layoutPosition] == true) {
                 relExample.visibility = View.VISIBLE
             } else {
@@ -178,16 +177,15 @@ class IdeaClipsAdapter(private val maxContentHeight: Int) :
             } else {
                 // Collapsing restores the params stored at first measurement.
                 ivExampleEntry.startAnimation(animation90Counterclockwise)
-                if (holder.layoutPosition in 0 until layoutParamsList.size) {
-                    conCardContent.layoutParams =
-                        layoutParamsList[holder.layoutPosition].layoutParams
+                layoutParamsList.firstOrNull { it.position == holder.layoutPosition }?.let {
+                    conCardContent.layoutParams = it.layoutParams
                 }
             }
-            // Writes the current params back so a later rebind shows the card in the same place.
-            if (holder.layoutPosition in 0 until layoutParamsList.size) {
-                layoutParamsList[holder.layoutPosition].layoutParams = conCardContent.layoutParams
+            // After collapsing, writes the restored params back so a later rebind shows the card in the same place.
+            if (isExpanded) {
+                layoutParamsList.firstOrNull { it.position == holder.layoutPosition }?.layoutParams = conCardContent.layoutParams
             }
-            if (holder.layoutPosition in 0 until currentExpandStatusMap.size) {
+            if (holder.layoutPosition >= 0) {
                 currentExpandStatusMap[holder.layoutPosition] = !isExpanded
             }
             // Flipped last, after the params are set.
