@@ -26,7 +26,7 @@ import app.cyletec.mvp.model.entiry.LearningPathBook
 import app.cyletec.utils.TextViewUtils
 import app.cyletec.widget.BkSingleRadiusCardView
 import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -127,9 +127,9 @@ class LearningPathDetailStageDetailAdapter:
                         tvFinishedPercent.visibility = View.VISIBLE
                         val constraintSet = ConstraintSet()
                         constraintSet.apply {
+                            clone(clInterestBookContainer)
                             clear(R.id.ll_read_progress, ConstraintSet.TOP)
                             clear(R.id.ll_read_progress, ConstraintSet.BOTTOM)
-                            clone(clInterestBookContainer)
                             connect(R.id.ll_read_progress, ConstraintSet.TOP, R.id.cl_square_cover_container, ConstraintSet.TOP, 8.getPx())
                             applyTo(clInterestBookContainer)
                         }
@@ -158,10 +158,13 @@ class LearningPathDetailStageDetailAdapter:
                 ivSquareBookCover.visibility = View.VISIBLE
                 GlideTodev.with(context).asBitmap().load(item.squareCoverPath)
                     .placeholder(2131231898).error(2131231898)
-                    .into(object : CustomTarget<Bitmap>() {
+                    .into(object : CustomViewTarget<RoundedImageView, Bitmap>(ivSquareBookImgMinor) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                        }
+
                         // When Glide clears the load, the placeholder replaces the bitmap so a
                         // recycled row does not keep the old cover.
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
                             ivSquareBookImgMinor.setImageDrawable(placeholder)
                         }
 
@@ -172,7 +175,9 @@ class LearningPathDetailStageDetailAdapter:
                             // Palette works asynchronously, so the tint may arrive after the
                             // bitmap is shown; with no dominant swatch the background and text
                             // color stay unchanged.
+                            val current = request
                             Palette.from(resource).generate { palette ->
+                                if (request !== current) return@generate
                                 palette?.dominantSwatch?.rgb
                                     ?.let {
                                         ivSquareBgColor.setBackgroundColor(it)
@@ -203,8 +208,11 @@ class LearningPathDetailStageDetailAdapter:
                 ivSquareBookCover1.visibility = View.VISIBLE
                 GlideTodev.with(context).asBitmap().load(item.squareCoverPath)
                     .placeholder(2131231898).error(2131231898)
-                    .into(object : CustomTarget<Bitmap>() {
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                    .into(object : CustomViewTarget<RoundedImageView, Bitmap>(ivSquareBookImgMinor1) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
                             ivSquareBookImgMinor1.setImageDrawable(placeholder)
                         }
 
@@ -212,7 +220,9 @@ class LearningPathDetailStageDetailAdapter:
                             resource: Bitmap,
                             Transition: Transition<in Bitmap>?
                         ) {
+                            val current = request
                             Palette.from(resource).generate { palette ->
+                                if (request !== current) return@generate
                                 palette?.dominantSwatch?.rgb
                                     ?.let {
                                         ivSquareBgColor1.setBackgroundColor(it)
