@@ -38,6 +38,10 @@ class RecommendBooksAdapter : BaseQuickAdapter<BookRecommend, BaseViewHolder>(R.
 
         // A path ending in the text "null" counts as missing, the same as null or empty, and sends
         // the row to the square-cover branch.
+        (ivBookImgMinor.getTag(R.id.ivBookImgMinor) as? CustomTarget<*>)?.let {
+            ivBookImgMinor.setTag(R.id.ivBookImgMinor, null)
+            GlideTodev.with(context).clear(it)
+        }
         if (!item.coverPath.isNullOrEmpty() && !item.coverPath!!.endsWith("null")) {
             ivBookImg.visibility = View.VISIBLE
             cardView.visibility = View.GONE
@@ -51,7 +55,7 @@ class RecommendBooksAdapter : BaseQuickAdapter<BookRecommend, BaseViewHolder>(R.
             // other branch would otherwise show both covers.
             ivBookImg.visibility = View.GONE
             cardView.visibility = View.VISIBLE
-            GlideTodev.with(context)
+            val target = GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.drawable.cyletec_logo)
@@ -68,6 +72,7 @@ class RecommendBooksAdapter : BaseQuickAdapter<BookRecommend, BaseViewHolder>(R.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Tint the background and backing title with the cover's dominant colour
                         Palette.from(resource).generate { palette ->
+                            if (ivBookImgMinor.getTag(R.id.ivBookImgMinor) !== this) return@generate
                             palette?.getDominantSwatch()?.let {
                                 val rgb = it.rgb
                                 viewBg1.setBackgroundColor(rgb)
@@ -77,6 +82,7 @@ class RecommendBooksAdapter : BaseQuickAdapter<BookRecommend, BaseViewHolder>(R.
                         ivBookImgMinor.setImageBitmap(resource)
                     }
                 })
+            ivBookImgMinor.setTag(R.id.ivBookImgMinor, target)
         }
     }
 }
