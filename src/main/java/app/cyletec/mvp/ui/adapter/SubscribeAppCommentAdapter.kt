@@ -43,7 +43,7 @@ class SubscribeAppCommentAdapter : BaseQuickAdapter<AppComment, BaseViewHolder>(
         val reader = BufferedReader(InputStreamReader(indiaStores, "UTF-8"))
         // The language code "ind" selects the `in` field, which needs backticks because `in` is a
         // Kotlin keyword. Unknown codes fall back to English.
-        val appCommentModel = gson.fromJson(reader, AppCommentModel::class.java)
+        val appCommentModel = reader.use { gson.fromJson(it, AppCommentModel::class.java) }
         // Pick the comments matching the interface language, English by default
         val list = when(SPManager.interFaceLanguage){
             "zhHant" -> appCommentModel.zhHant
