@@ -49,6 +49,10 @@ class BookDetailRelativeCyletecAdapter :
         val maxLines = TextViewUtils.getBookViewNormalTitleMaxLines(context, tvTitle.text.toString())
         tvTitle.maxLines = maxLines
         tvSquareTitle.maxLines = maxLines
+
+        // Cancel any square-cover request still pending from the item this holder showed before.
+        (ivSquareCover.tag as? CustomTarget<*>)?.let { GlideTodev.with(this.context).clear(it) }
+        ivSquareCover.tag = null
         
         // An empty or null path counts as no portrait cover, and so does a path ending in the
         // literal text "null". Any of these takes the square-cover branch.
@@ -56,7 +60,7 @@ class BookDetailRelativeCyletecAdapter :
             imageView.visibility = View.GONE
             rivSquareCover.visibility= View.VISIBLE
 
-            GlideTodev.with(this.context).asBitmap().load(item.squareCoverPath)
+            ivSquareCover.tag = GlideTodev.with(this.context).asBitmap().load(item.squareCoverPath)
                 .placeholder(R.mipmap.placeholder).error(R.mipmap.placeholder)
                 .into(object : CustomTarget<Bitmap>() {
                     // Glide calls this when the request is cleared, for example when the holder is
@@ -73,6 +77,7 @@ class BookDetailRelativeCyletecAdapter :
                         // the bitmap is shown. If there is no dominant swatch, the background and
                         // title colour are left unchanged.
                         Palette.from(resource).generate { palette ->
+                            if (ivSquareCover.tag !== this) return@generate
                             palette?.dominantSwatch?.rgb?.let {
                                 view.setBackgroundColor(it)
                                 tvSquareTitle.setTextColor(it)
