@@ -30,6 +30,7 @@ class DiscoverCollectionBookAdapter : BaseQuickAdapter<DataCollectionBookDiscove
     override fun convert(holder: BaseViewHolder, item: DataCollectionBookDiscover) {
         val ivBookImg = holder.getView<RoundedImageView>(R.id.ivBookImg)
         val ivBookImgMinor = holder.getView<RoundedImageView>(R.id.ivBookImgMinor)
+        ivBookImgMinor.tag = item
 
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvAuthor = holder.getView<TextView>(R.id.tvAuthor)
@@ -65,9 +66,20 @@ class DiscoverCollectionBookAdapter : BaseQuickAdapter<DataCollectionBookDiscove
                     ivBookImgMinor.setImageDrawable(placeholder)
                 }
 
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    ivBookImgMinor.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (ivBookImgMinor.tag !== item) return
+                    ivBookImgMinor.setImageDrawable(errorDrawable)
+                }
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (ivBookImgMinor.tag !== item) return
                     // Tint the background and title with the cover's dominant color
                     Palette.from(resource).generate {
+                        if (ivBookImgMinor.tag !== item) return@generate
                         // Palette's generate with a listener works asynchronously, so the bitmap
                         // below is set before this callback runs. When Palette finds no dominant
                         // swatch, nothing is recolored.
