@@ -44,10 +44,12 @@ class DiscoverForUAdapter : BaseQuickAdapter<ForYouDiscover, BaseViewHolder>(R.l
 
         // coverPath is nullable. For a null path the safe call yields null, and null != false is
         // true. So null, empty and "null"-ending paths all take the card branch.
+        (ivBookImg.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivBookImg.tag = null
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath?.endsWith("null") != false) {
             ivCover.visibility = View.GONE
             cardBg.visibility = View.VISIBLE
-            GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.book_cover_default)
+            ivBookImg.tag = GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.book_cover_default)
                 .error(R.drawable.book_cover_default).into(object : CustomTarget<Bitmap>() {
                     // Clearing the request puts the placeholder back in ivBookImg, so a recycled
                     // card stops showing the old bitmap.
@@ -63,7 +65,7 @@ class DiscoverForUAdapter : BaseQuickAdapter<ForYouDiscover, BaseViewHolder>(R.l
                             val mutedColor = it?.dominantSwatch?.let { vibrantSwatch ->
                                 vibrantSwatch.rgb
                             }
-                            mutedColor?.run {
+                            if (ivBookImg.tag === this) mutedColor?.run {
                                 viewBg1.setBackgroundColor(mutedColor)
                                 tvTitleBac.setTextColor(mutedColor)
                             }
