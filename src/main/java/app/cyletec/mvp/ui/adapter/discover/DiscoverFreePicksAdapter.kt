@@ -55,6 +55,10 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
             TextViewUtils.getMaxLines(item.title, (60).getPx(), (12f).getPx())
         tvTitleBac.maxLines = maxLines
         tvTitle.maxLines = maxLines
+        (ivBookImgMinor.getTag(R.id.iv_book_img_minor) as? CustomTarget<*>)?.let {
+            Glide.with(context).clear(it)
+        }
+        ivBookImgMinor.setTag(R.id.iv_book_img_minor, null)
         // Branches on layoutPosition, not on any field of the item, so the order of the list
         // decides which layout a row shows.
         when (holder.layoutPosition) {
@@ -73,7 +77,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                 ) {
                     ivBookImg.visibility = View.GONE
                     cardBg.visibility = View.VISIBLE
-                    Glide.with(context).asBitmap().load(item.squareCoverPath)
+                    val squareTarget = Glide.with(context).asBitmap().load(item.squareCoverPath)
                         .placeholder(R.drawable.book_item_cover_default_image_radius)
                         .error(R.drawable.book_item_cover_default_image_radius)
                         .into(object : CustomTarget<Bitmap?>() {
@@ -91,6 +95,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 // the trapezoid colours arrive later. With no dominant swatch the
                                 // trapezoid falls back to white.
                                 Palette.from(resource).generate { palette ->
+                                    if (ivBookImgMinor.getTag(R.id.iv_book_img_minor) !== this) return@generate
                                     val rgb: Int? = palette?.dominantSwatch?.rgb
                                     val color: Int = rgb ?: Color.WHITE
                                     trapezoidView.trapezoidBgColor = color
@@ -104,10 +109,11 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 ivBookImgMinor.setImageBitmap(resource)
                             }
                         })
+                    ivBookImgMinor.setTag(R.id.iv_book_img_minor, squareTarget)
                 } else {
                     ivBookImg.visibility = View.VISIBLE
                     cardBg.visibility = View.GONE
-                    GlideTodev.with(context).asBitmap().load(item.coverPath)
+                    ivBookImgMinor.setTag(R.id.iv_book_img_minor, GlideTodev.with(context).asBitmap().load(item.coverPath)
                         .placeholder(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .error(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .into(object : CustomTarget<Bitmap?>() {
@@ -120,6 +126,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 transition: Transition<in Bitmap?>?
                             ) {
                                 Palette.from(resource).generate { palette ->
+                                    if (ivBookImgMinor.getTag(R.id.iv_book_img_minor) !== this) return@generate
                                     val color: Int =
                                         palette?.dominantSwatch?.rgb ?: Color.WHITE
                                     trapezoidView.trapezoidBgColor = color
@@ -128,7 +135,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 ivBookImg.setImageBitmap(resource)
                             }
                         }
-                        )
+                        ))
                 }
             }
             1 -> {
@@ -148,7 +155,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                     // The no-word cover has no printed title, so tvDesc is shown to put the title
                     // over it.
                     tvDesc.visibility = View.VISIBLE
-                    GlideTodev.with(context).asBitmap().load(item.noWordCoverPath)
+                    ivBookImgMinor.setTag(R.id.iv_book_img_minor, GlideTodev.with(context).asBitmap().load(item.noWordCoverPath)
                         .placeholder(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .error(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .into(object : CustomTarget<Bitmap?>() {
@@ -161,6 +168,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 transition: Transition<in Bitmap?>?
                             ) {
                                 Palette.from(resource).generate { palette ->
+                                    if (ivBookImgMinor.getTag(R.id.iv_book_img_minor) !== this) return@generate
                                     val color: Int =
                                         palette?.dominantSwatch?.rgb ?: Color.WHITE
                                     trapezoidView.trapezoidBgColor = color
@@ -169,10 +177,10 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 ivCollectionImg.setImageBitmap(resource)
                             }
                         }
-                        )
+                        ))
                 } else {
                     tvDesc.visibility = View.GONE
-                    GlideTodev.with(context).asBitmap().load(item.coverPath)
+                    ivBookImgMinor.setTag(R.id.iv_book_img_minor, GlideTodev.with(context).asBitmap().load(item.coverPath)
                         .placeholder(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .error(app.cyletec.R.drawable.book_item_cover_default_image_radius)
                         .into(object : CustomTarget<Bitmap?>() {
@@ -185,6 +193,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 transition: Transition<in Bitmap?>?
                             ) {
                                 Palette.from(resource).generate { palette ->
+                                    if (ivBookImgMinor.getTag(R.id.iv_book_img_minor) !== this) return@generate
                                     val color: Int =
                                         palette?.dominantSwatch?.rgb ?: Color.WHITE
                                     trapezoidView.trapezoidBgColor = color
@@ -193,7 +202,7 @@ class DiscoverFreePicksAdapter : BaseQuickAdapter<FreeBookDiscover, BaseViewHold
                                 ivCollectionImg.setImageBitmap(resource)
                             }
                         }
-                        )
+                        ))
                 }
                 // Set on every bind, even when tvDesc is GONE, so the text is ready if the
                 // fallback branch shows it later.
