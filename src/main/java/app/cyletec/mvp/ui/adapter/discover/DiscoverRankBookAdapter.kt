@@ -12,6 +12,7 @@ import app.cyletec.mvp.model.entiry.DataRankBookDiscover
 import app.cyletec.utils.TextViewUtils
 import app.cyletec.widget.BkSingleRadiusCardView
 import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,6 +31,8 @@ class DiscoverRankBookAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
         val tvTitleMinor = holder.getView<TextView>(R.id.tvTitleMinor)
         val ivBookImgMinor = holder.getView<RoundedImageView>(R.id.ivBookImgMinor)
         val bkSingleRadiusCardView = holder.getView<BkSingleRadiusCardView>(R.id.bkSingleRadiusCardView)
+        (viewBg.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        viewBg.tag = null
 
         tvTitleBac.text = item.title
         tvTitleMinor.text = item.title
@@ -56,7 +59,7 @@ class DiscoverRankBookAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
 
             // Loaded as a Bitmap rather than into a view so Palette can read its pixels to tint
             // the background and title.
-            GlideTodev.with(context)
+            viewBg.tag = GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.drawable.ic_placeholder)
@@ -65,9 +68,10 @@ class DiscoverRankBookAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Palette runs asynchronously. If no dominant swatch is found, the
                         // background and title colors are left as they were.
+                        val target = this
                         Palette.from(resource).generate { palette ->
                             val dominantSwatch = palette?.dominantSwatch
-                            if (null != dominantSwatch) {
+                            if (null != dominantSwatch && viewBg.tag === target) {
                                 val rgb = dominantSwatch!!.rgb//获取主色调
                                 viewBg.setBackgroundColor(rgb)
                                 tvTitleBac.setTextColor(rgb)
@@ -94,6 +98,7 @@ class DiscoverRankBookAdapter : BaseQuickAdapter<DataRankBookDiscover, BaseViewH
             0 -> ivRankIcon.setImageResource(R.color.golden)
             1 -> ivRankIcon.setImageResource(R.color.silver)
             2 -> ivRankIcon.setImageResource(R.color.bronze)
+            else -> ivRankIcon.setImageDrawable(null)
         }
     }
 }
