@@ -65,6 +65,7 @@ class DiscoverRankListAdapter : BaseQuickAdapter<RankListBookData, BaseViewHolde
 
         // A path ending in "null" counts as no cover, so the square cover is shown in the card
         // view instead.
+        ivBookImg.setTag(R.id.ivBookImg, item)
         if (!TextUtils.isEmpty(item.coverPath) && !item.coverPath.endsWith("null")) {
             ivBookCover.visibility = View.VISIBLE
             bkSingleRadiusCardView.visibility = View.GONE
@@ -87,7 +88,9 @@ class DiscoverRankListAdapter : BaseQuickAdapter<RankListBookData, BaseViewHolde
                 .error(R.drawable.ic_placeholder)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (ivBookImg.getTag(R.id.ivBookImg) !== item) return
                         Palette.from(resource).generate { palette ->
+                            if (ivBookImg.getTag(R.id.ivBookImg) !== item) return@generate
                             val dominantSwatch = palette?.dominantSwatch
                             if (null != dominantSwatch) {
                                 val rgb = dominantSwatch!!.rgb//获取主色调
