@@ -13,6 +13,7 @@ import app.cyletec.widget.BkSingleRadiusCardView
 import cn.fenvorio.arch.http.imageloader.glide.GlideTodev
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
@@ -42,11 +43,13 @@ class DiscoverWeeklyNewAdapter :
 
         // An empty or null coverPath, or one ending in the text "null", counts as no portrait
         // cover, and squareCoverPath is loaded instead.
+        (ivSquareCover.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        ivSquareCover.tag = null
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath.endsWith("null")) {
             ivCover.visibility = View.GONE
             cardSquareCover.visibility = View.VISIBLE
             // Loaded as a Bitmap so Palette can read its pixels.
-            GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
+            ivSquareCover.tag = GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
                 .error(R.drawable.bg_bookdetails_coverimg_126x188)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -57,6 +60,7 @@ class DiscoverWeeklyNewAdapter :
                         // generate runs asynchronously. When no dominant swatch is found, the
                         // background and back title colour are left unchanged.
                         palette.generate { p ->
+                            if (ivSquareCover.tag !== this) return@generate
                             // 取封面主色作为背景和标题颜色
                             p?.dominantSwatch?.rgb?.let { color ->
                                 viewBg1.setBackgroundColor(color)
