@@ -64,10 +64,12 @@ class LibraryBookeysFinishedListAdapter :BaseQuickAdapter<CyletecFinishedData,Ba
 
         // TextUtils.isEmpty is true for null, so the !! runs only on a non-null coverPath. A value
         // ending in "null" also falls back to squareCoverPath.
+        (ivSquareCover.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivSquareCover.tag = null
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath!!.endsWith("null")) {
             ivCover.visibility = View.GONE
             cardSquareCover.visibility = View.VISIBLE
-            GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
+            ivSquareCover.tag = GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
                 .error(R.drawable.bg_bookdetails_coverimg_126x188)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -78,6 +80,7 @@ class LibraryBookeysFinishedListAdapter :BaseQuickAdapter<CyletecFinishedData,Ba
                         // Palette runs asynchronously. Without a dominant swatch, the background
                         // and back title keep whatever colour they already had.
                         palette.generate { p ->
+                            if (ivSquareCover.tag !== this) return@generate
                             // 取封面主色作为背景和标题颜色
                             p?.dominantSwatch?.rgb?.let { color ->
                                 viewBg1.setBackgroundColor(color)
