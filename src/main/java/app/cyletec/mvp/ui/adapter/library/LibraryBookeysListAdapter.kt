@@ -61,6 +61,8 @@ class LibraryBookeysListAdapter :
 
         // An empty path, or one ending in "null", counts as no cover, and the square cover is
         // drawn on a colored card instead.
+        (ivBookImg.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivBookImg.tag = null
         if (!TextUtils.isEmpty(item.coverPath) && item.coverPath?.endsWith("null") == false) {
             ivBookCover.visibility = View.VISIBLE
             cardNoCover.visibility = View.GONE
@@ -74,7 +76,7 @@ class LibraryBookeysListAdapter :
             cardNoCover.visibility = View.VISIBLE
             // The bitmap is loaded into a custom target so Palette can read it before it is
             // displayed.
-            GlideTodev.with(context)
+            ivBookImg.tag = GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.drawable.pic_default_square)
@@ -95,7 +97,7 @@ class LibraryBookeysListAdapter :
                         // background and title colors stay as they were.
                         trDarkMutedPalette.generate {
                             val rgb = it?.dominantSwatch?.rgb
-                            if (rgb != null) {
+                            if (rgb != null && ivBookImg.tag === this) {
                                 viewBg1.setBackgroundColor(rgb)
                                 tvTitleBac.setTextColor(rgb)
                             }
