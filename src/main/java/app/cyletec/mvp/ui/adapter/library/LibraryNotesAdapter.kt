@@ -52,6 +52,9 @@ class LibraryNotesAdapter : BaseQuickAdapter<BKHighlightBookModel, BaseViewHolde
         tvTitleBac.maxLines = maxLines
         tvTitleFront.maxLines = maxLines
 
+        // Marks which book this row currently shows, so late results for an earlier book are ignored
+        ivBookImg.setTag(R.id.iv_book_img, item)
+
         // A path that is empty, null or ends with the text "null" counts as missing and falls
         // through to the square-cover card.
         if (!TextUtils.isEmpty(item.coverPath) && !item.coverPath!!.endsWith("null")) {
@@ -73,19 +76,22 @@ class LibraryNotesAdapter : BaseQuickAdapter<BKHighlightBookModel, BaseViewHolde
                 .placeholder(R.drawable.cyletec_placeholder_l)
                 .error(R.drawable.cyletec_placeholder_l)
                 .into(object : CustomTarget<Bitmap>() {
-                    // When Glide clears the target, the book image is reset to the placeholder
-                    // that Glide passes in.
+                    // When Glide clears the target while the row still shows this book, the book
+                    // image is reset to the placeholder that Glide passes in.
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        ivBookImg.setImageDrawable(placeholder)
+                        if (ivBookImg.getTag(R.id.iv_book_img) === item) {
+                            ivBookImg.setImageDrawable(placeholder)
+                        }
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (ivBookImg.getTag(R.id.iv_book_img) !== item) return
                         // Palette runs asynchronously, so the colours are applied after the bitmap
                         // is already shown. If there is no dominant swatch, the background and
                         // back title colour are left unchanged.
                         Palette.from(resource).generate { palette: Palette? ->
                             val color = palette?.dominantSwatch?.rgb
-                            if (color != null) {
+                            if (color != null && ivBookImg.getTag(R.id.iv_book_img) === item) {
                                 viewBg.setBackgroundColor(color)
                                 tvTitleBac.setTextColor(color)
                             }
