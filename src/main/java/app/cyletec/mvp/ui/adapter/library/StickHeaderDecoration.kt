@@ -43,7 +43,7 @@ class StickHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 // The first visible row's group sticks to the top; the next group's header pushes it up.
                 var bottom = maxOf(headerHeight, child.top)
                 val next = position + 1
-                if (next < adapter.itemCount && adapter.isItemHeader(next) && child.bottom < bottom + headerHeight) {
+                if (next < adapter.itemCount && adapter.isItemHeader(next) && child.bottom < bottom) {
                     bottom = child.bottom
                 }
                 drawHeader(c, parent, bottom - headerHeight, name)
