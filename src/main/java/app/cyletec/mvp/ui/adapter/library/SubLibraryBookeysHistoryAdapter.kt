@@ -56,6 +56,11 @@ class SubLibraryBookeysHistoryAdapter : BaseQuickAdapter<BookRecordsBean, BaseVi
         val row = TextViewUtils.getMaxLines(item.title, getPx(79), getPx(16f))
         tvTitleBac.maxLines = row
         appTvBooktitle.maxLines = row
+        val previousTarget = ivBookImgMinor.getTag(R.id.iv_bookimg_minor) as? CustomTarget<*>
+        if (previousTarget != null) {
+            GlideTodev.with(rivBookimg).clear(previousTarget)
+            ivBookImgMinor.setTag(R.id.iv_bookimg_minor, null)
+        }
         // A cover path that is empty, or whose text ends in "null", counts as missing and sends
         // the row to the square-cover card.
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath.endsWith("null")) {
@@ -63,7 +68,7 @@ class SubLibraryBookeysHistoryAdapter : BaseQuickAdapter<BookRecordsBean, BaseVi
             cardCover.visibility = View.VISIBLE
             // The request is tied to rivBookimg, but its bitmap is delivered to ivBookImgMinor
             // through the custom target below.
-            GlideTodev.with(rivBookimg).asBitmap().load(item.squareCoverPath)
+            val coverTarget = GlideTodev.with(rivBookimg).asBitmap().load(item.squareCoverPath)
                 .placeholder(R.mipmap.default_book_cover_img).error(R.mipmap.default_book_cover_img)
                 .into(object : CustomTarget<Bitmap>() {
                     // When Glide clears the request, the placeholder replaces the old bitmap so
@@ -81,6 +86,7 @@ class SubLibraryBookeysHistoryAdapter : BaseQuickAdapter<BookRecordsBean, BaseVi
                         // shown. If no dominant swatch is found, the background and title keep
                         // whatever colour they had before.
                         builder.generate { p ->
+                            if (ivBookImgMinor.getTag(R.id.iv_bookimg_minor) !== this) return@generate
                             val swatch = p?.dominantSwatch
                             swatch?.let {
                                 viewBg1.setBackgroundColor(it.rgb)
@@ -90,6 +96,7 @@ class SubLibraryBookeysHistoryAdapter : BaseQuickAdapter<BookRecordsBean, BaseVi
                         ivBookImgMinor.setImageBitmap(resource)
                     }
                 })
+            ivBookImgMinor.setTag(R.id.iv_bookimg_minor, coverTarget)
         } else {
             rivBookimg.visibility = View.VISIBLE
             cardCover.visibility = View.GONE
