@@ -272,10 +272,9 @@ class QuoteAdapter : BaseQuickAdapter<QuoteData, BaseViewHolder>(R.layout.item_q
                         }
                     }
                 } else {
-                    // The same fontSize string is parsed as a float for the text size and as an
-                    // int for the auto-size ceiling. "20" gives 20 sp text that auto-size may
-                    // shrink. "20.5" passes toFloat but throws in toInt, and the outer catch then
-                    // skips alignment and shadow visibility.
+                    // The same fontSize string is parsed as a float for the text size and, cut to
+                    // an int, for the auto-size ceiling. "20" gives 20 sp text that auto-size may
+                    // shrink. "20.5" gives 20.5 sp text with an auto-size ceiling of 20.
                     tvQuote.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         themeCurrent.fontSize.toFloat()
@@ -286,11 +285,11 @@ class QuoteAdapter : BaseQuickAdapter<QuoteData, BaseViewHolder>(R.layout.item_q
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         tvQuote, 1,
-                        themeCurrent.fontSize.toInt(), 1, TypedValue.COMPLEX_UNIT_DIP
+                        themeCurrent.fontSize.toFloat().toInt(), 1, TypedValue.COMPLEX_UNIT_DIP
                     )
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         tvQuoteShadow, 1,
-                        themeCurrent.fontSize.toInt(), 1, TypedValue.COMPLEX_UNIT_DIP
+                        themeCurrent.fontSize.toFloat().toInt(), 1, TypedValue.COMPLEX_UNIT_DIP
                     )
                 }
 
