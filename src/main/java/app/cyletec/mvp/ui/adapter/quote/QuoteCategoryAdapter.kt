@@ -72,10 +72,11 @@ class QuoteCategoryAdapter(
                 DisplayHelper.dpToPx(context, 16)
             )
             // Recycled holders keep their decorations, so adding one on every bind would stack the
-            // spacing; the count check keeps a single one.
-            if (rvSubSection.itemDecorationCount == 0) {
-                rvSubSection.addItemDecoration(gridSpacesItemDecoration)
+            // spacing; the earlier one is removed so a single one with this row's span count stays.
+            if (rvSubSection.itemDecorationCount > 0) {
+                rvSubSection.removeItemDecorationAt(0)
             }
+            rvSubSection.addItemDecoration(gridSpacesItemDecoration)
             rvSubSection.layoutManager = gridLayoutManager
 
             val layoutPosition1 = holder.layoutPosition
@@ -91,13 +92,15 @@ class QuoteCategoryAdapter(
             rvSubSection.adapter = subAdapter
             if (quoteCategories.dataList != null) {
                 val size = quoteCategories.dataList!!.size
-                // A list of 20 gives 12 cells, and 12 or fewer are shown whole; a null list leaves
-                // the sub-adapter's earlier data in place.
+                // A list of 20 gives 12 cells, and 12 or fewer are shown whole; a null list clears
+                // the sub-adapter's earlier data.
                 if (size > 12) {
                     subAdapter.setList(quoteCategories.dataList!!.take(12))
                 } else {
                     subAdapter.setList(quoteCategories.dataList)
                 }
+            } else {
+                subAdapter.setList(null)
             }
 
             subAdapter.setOnItemClickListener { adapter, view, position ->
@@ -135,9 +138,9 @@ class QuoteCategoryAdapter(
             position = helper.layoutPosition
             header.text = quoteCategories.name
 
-            // When dataList is null the link keeps whatever visibility the recycled view had;
+            // When dataList is null the link is hidden;
             // otherwise it shows only above twelve entries, matching the cap in convert.
-            val size = quoteCategories.dataList?.size
+            val size = quoteCategories.dataList?.size ?: 0
             size?.let {
                 if (it > 12) {
                     tvSeeMoreSubSection.visibility = View.VISIBLE
