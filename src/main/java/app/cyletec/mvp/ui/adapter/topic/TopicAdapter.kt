@@ -27,6 +27,7 @@ class TopicAdapter: BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.past_to
 
     override fun convert(holder: BaseViewHolder, item:  TopicBean) {
         val binding : PastTopicItemLayoutBinding = holder.getBinding(PastTopicItemLayoutBinding::bind)
+        (binding.ivBookImg.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         // For example, a rivalryNumber of 12 shows "#12".
         binding.tvTopicNumber.text = "#" + item.rivalryNumber
         // Safe calls leave the name and answer empty when there is no best answer. The avatar then
@@ -157,7 +158,7 @@ class TopicAdapter: BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.past_to
                             // placeholder so the released bitmap is no longer shown.
                             binding.ivBookImg.setImageDrawable(placeholder)
                         }
-                    })
+                    }).also { target -> binding.ivBookImg.tag = target }
 
             }
         } ?: kotlin.run {
