@@ -32,8 +32,8 @@ class TopicRewardListAdapter :BaseQuickAdapter<TopicRewardItemBean,BaseViewHolde
         // The number is shown after "#", so topicNumber 12 gives "#12".
         tvSubjectNumber.text = "#" + item.topicNumber
         tvSubjectName.text = item.topicTitle
-        // Only ranks 1 to 3 have a badge and time label; any other value leaves ivRank and
-        // tvRankTime as they were before this bind.
+        // Only ranks 1 to 3 have a badge and time label; any other value clears ivRank and
+        // tvRankTime.
         when(item.rank){
             1 -> {
                 ivRank.setImageResource(R.drawable.ic_choice_one)
@@ -46,6 +46,10 @@ class TopicRewardListAdapter :BaseQuickAdapter<TopicRewardItemBean,BaseViewHolde
             3 -> {
                 ivRank.setImageResource(R.drawable.ic_choice_three)
                 tvRankTime.text = context.getString(R.string.topic_reward_three_time)
+            }
+            else -> {
+                ivRank.setImageDrawable(null)
+                tvRankTime.text = ""
             }
         }
 
