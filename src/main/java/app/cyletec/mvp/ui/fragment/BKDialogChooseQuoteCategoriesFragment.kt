@@ -32,6 +32,8 @@ import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -60,6 +62,8 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
      * actually answered to tell whether a fallback happened.
      */
     var currentRequestType: String = ""
+
+    private val requestDisposables = CompositeDisposable()
 
     @SuppressLint("ClickableViewAccessibility", "RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -243,6 +247,10 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
                 AppUtils.hideLoading(childFragmentManager)
             }
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<List<QuoteData>>>(QuoteManager.appComponent.rxErrorHandler()) {
+                override fun onSubscribe(d: Disposable) {
+                    requestDisposables.add(d)
+                }
+
                 override fun onError(t: Throwable) {
                     ToastUtils.showCenterToast(requireActivity(), this@BKDialogChooseQuoteCategoriesFragment.getString(R.string.network_error), -1)
                 }
@@ -251,8 +259,10 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
                     if (t.code == 200) {
                         // No quotes for this selection: fall back to all categories
                         if (t.data.isNullOrEmpty()) {
-                            QuoteManager.currentSelectedSubQuoteCategories = QuoteManager.allCategories
-                            queryRelativeQuote()
+                            if (requestType != "all") {
+                                QuoteManager.currentSelectedSubQuoteCategories = QuoteManager.allCategories
+                                queryRelativeQuote()
+                            }
                         } else {
                             dismissCallback?.invoke(true, t.data!!.toMutableList())
                             dismissAllowingStateLoss()
@@ -287,6 +297,7 @@ class BKDialogChooseQuoteCategoriesFragment : BkBottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        requestDisposables.clear()
         super.onDestroyView()
     }
 
