@@ -40,7 +40,6 @@ class BKDialogNoteEditFragment : BkBottomSheetDialogFragment() {
     private var parentActivity: ReadActivity? = null
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        dismissCallback?.invoke()
     }
 
     companion object{
