@@ -86,11 +86,10 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     var resultCallback: ((Boolean, String) -> Unit)? = null
 
     /**
-     * Every programmatic dismissal reports the current result with an empty message.
+     * Every dismissal reports the current result with an empty message through onDismiss.
      */
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        resultCallback?.invoke(subscribeSucceeded, "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,7 +178,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        dismissAllowingStateLoss()
+        super.onDismiss(dialog)
         resultCallback?.invoke(subscribeSucceeded, "")
     }
 
@@ -196,7 +195,6 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
                     bottom.type = "subscription"
                     bottom.dismissCallback = {
                         dismissAllowingStateLoss()
-                        throw NullPointerException()
                     }
                     bottom.show(fm, tag)
                 }
@@ -210,6 +208,7 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
         if (event.bindEmail.isNotBlank()){
             resultCallback?.invoke(subscribeSucceeded,event.bindEmail)
             subscribeSucceeded = false
+            resultCallback = null
             dismissAllowingStateLoss()
         }
     }
@@ -236,16 +235,16 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
                         BSDialogRedeemAwardSuccessFragment().also { bottom ->
                             bottom.type = "subscription"
                             bottom.dismissCallback = {
-                                dismissAllowingStateLoss()
                                 subscribeSucceeded = true
+                                dismissAllowingStateLoss()
                             }
                             bottom.show(fm, tag)
                         }
                     }
                 }
             } else {
-                dismissAllowingStateLoss()
                 subscribeSucceeded = true
+                dismissAllowingStateLoss()
             }
         }
 
@@ -329,13 +328,11 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
 
         binding?.closeButton?.setOnClickListener {
             dismissAllowingStateLoss()
-            resultCallback?.invoke(subscribeSucceeded, "")
         }
         // Only the key release is consumed; the press falls through to the default handling.
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 dismissAllowingStateLoss()
-                resultCallback?.invoke(subscribeSucceeded, "")
                 true // 表示已处理
             } else {
                 false // 让 super 处理其他按键
