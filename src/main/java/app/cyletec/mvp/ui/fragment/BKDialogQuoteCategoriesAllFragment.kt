@@ -18,6 +18,8 @@ import app.cyletec.mvp.ui.adapter.quote.QuoteCategoryAllAdapter
 import app.cyletec.utils.ToastUtils
 import app.cyletec.widget.BkBottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -25,6 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class BKDialogQuoteCategoriesAllFragment : BkBottomSheetDialogFragment() {
     var quoteCategories: QuoteCategories? = null
     var dismissCallback: ((Boolean, List<QuoteData>) -> Unit)? = null
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun newInstance(quoteCategories: QuoteCategories, function: ((Boolean, List<QuoteData>) -> Unit)?) =
@@ -50,11 +53,20 @@ class BKDialogQuoteCategoriesAllFragment : BkBottomSheetDialogFragment() {
         adapter.setOnItemClickListener { _, _, position -> queryQuote(adapter.data[position]) }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun queryQuote(item: SubQuoteCategories) {
         QuoteManager.bookServiceAPI.randomQuote(item._id, 20, "category")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<List<QuoteData>>>(QuoteManager.appComponent.rxErrorHandler()) {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
                 override fun onNext(t: BaseResponseData<List<QuoteData>>) {
                     if (t.code == 200 && !t.data.isNullOrEmpty()) {
                         QuoteManager.currentSelectedSubQuoteCategories = item
