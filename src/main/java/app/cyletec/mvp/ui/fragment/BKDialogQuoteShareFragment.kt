@@ -13,6 +13,7 @@ package app.cyletec.mvp.ui.fragment
 import android.Manifest
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
@@ -69,6 +70,7 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
     private var width = 0
     var bitmap: Bitmap? = null
     var dismissCallback: (() -> Unit)? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     /**
      * Screen width divided by screen height, so the preview keeps the screen's aspect ratio.
      */
@@ -117,6 +119,7 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
                 }
             }
 
+            sheetCallback?.let { bottomBehavior.removeBottomSheetCallback(it) }
             bottomBehavior.addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 private var slideOffset = 0f
@@ -149,8 +152,13 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     this.slideOffset = slideOffset
                 }
-            })
+            }.also { sheetCallback = it })
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
