@@ -442,7 +442,7 @@ class BKDialogQuoteThemesFragment : BkBottomSheetDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventAliPay: EventAliPay) {
         var demo: String? = null
-        demo!!.length
+        demo?.length
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -533,6 +533,11 @@ class BKDialogQuoteThemesFragment : BkBottomSheetDialogFragment() {
                 QuoteManager.currentSelectedSubQuoteTheme = selecttedQuoteThemeItem
                 // 字体已下载过
                 dismissCallback?.invoke(true, QuoteManager.currentSelectedSubQuoteTheme, "")
+                fontDownloadSuccess = true
+                if (themeBgImgLoadComplete) {
+                    AppUtils.hideLoading(childFragmentManager)
+                    dismissAllowingStateLoss()
+                }
             }
         } else {
             FontDownloadByOkDownload.download(fontPath)
