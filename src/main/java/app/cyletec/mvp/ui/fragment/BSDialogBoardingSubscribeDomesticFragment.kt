@@ -39,6 +39,8 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
 
     private var paySuccess = false
 
+    private var expandCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     internal var closedByUser = false
 
     var dismissCallback: ((isPaySuccess: Boolean, closedByUser: Boolean) -> Unit)? = null
@@ -87,7 +89,6 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
         // The payment result replaces paySuccess before the sheet closes, so the dismiss callback
         // reports it.
         paySuccess = eventAliPay.isSuccess
-        dismissCallback?.invoke(paySuccess, closedByUser)
         dismissAllowingStateLoss()
     }
 
@@ -118,6 +119,8 @@ class BSDialogBoardingSubscribeDomesticFragment : BaseDialogFragment() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }
+        expandCallback?.let { behavior.removeBottomSheetCallback(it) }
+        expandCallback = sheetCallback
         behavior.addBottomSheetCallback(sheetCallback)
 
         // Posted so it runs after the view's next layout pass, not during onStart.
