@@ -164,7 +164,7 @@ class BSDialogCharityGuideFragment : BkBottomSheetDialogFragment() {
             override fun updateDrawState(textPaint: TextPaint) {
                 super.updateDrawState(textPaint)
                 // Sets the link color and underline on the paint used to draw this span.
-                textPaint.linkColor = ContextCompat.getColor(requireContext(), R.color.text_blue)
+                textPaint.color = ContextCompat.getColor(requireContext(), R.color.text_blue)
                 textPaint.isUnderlineText = true  // 设置下划线
             }
         }
@@ -182,7 +182,7 @@ class BSDialogCharityGuideFragment : BkBottomSheetDialogFragment() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.linkColor = ContextCompat.getColor(requireContext(), R.color.text_blue)
+                ds.color = ContextCompat.getColor(requireContext(), R.color.text_blue)
                 ds.isUnderlineText = true  // 设置下划线
             }
         }
