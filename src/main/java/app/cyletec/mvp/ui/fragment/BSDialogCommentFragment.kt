@@ -81,6 +81,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
     var dismiss: ((CommentBean) -> Unit)? = null
 
     private fun initListener() {
+        dialog?.setOnKeyListener(this)
         binding.ivDelete.setOnClickListener {
             UmEventManager.postUmEvent(requireActivity(),"comment_popup",mapOf(
                 "event" to "cancel"
@@ -272,7 +273,7 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                AppUtils.hideLoading(childFragmentManager)
+                if (isAdded) AppUtils.hideLoading(childFragmentManager)
             }
             .compose(RxLifecycleUtils.bindToLifecycle(requireActivity() as IView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<CommentBean>>(
@@ -287,6 +288,12 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
                 }
 
                 override fun onNext(t: BaseResponseData<CommentBean>) {
+                    if (!isAdded) {
+                        // The comment is stored even though the dialog was closed, so the caller
+                        // still gets it.
+                        if (t.code == 200) t.data?.let { dismiss?.invoke(it) }
+                        return
+                    }
                     when (t.code) {
                         200 -> {
                             if (t.data != null) {
