@@ -328,7 +328,6 @@ class BSDialogReadAdjustFragment : BkBottomSheetDialogFragment() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(status: EventAliPay) {
-        throw NullPointerException()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
