@@ -302,6 +302,11 @@ class BSDialogTimberFragment : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (bookDetail == null) {
+            // Recreated by the system without the values set by newInstance.
+            dismissAllowingStateLoss()
+            return
+        }
         binding.recyclerview.adapter = adapter
         bookDetail?.let {
             val dataList = it.dataList
