@@ -109,6 +109,7 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
             // type decides which adapter donorsList and donorsListExt fill. It has to be set
             // before the request is sent.
             type = "rank"
+            page = 0
             mPresenter?.requestDonorsListExt(requireContext(), isLatest, type, page, size)
         }
 
@@ -119,6 +120,7 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
             binding?.relRanking?.isGone = true
             binding?.recyRecent?.isVisible = true
             type = "recent"
+            page = 0
             mPresenter?.requestDonorsListExt(requireContext(), isLatest, type, page, size)
         }
     }
@@ -248,9 +250,9 @@ class CharityDonorsListFragment : BaseFragment<CharityDonorsListPresenter>(),
         tvDonationUser?.text = currentUser?.name.toString()
         var num = (currentUser?.givingCount ?: 0).toString()
         tvDonationNum?.let {
-            // Only the first six characters are kept, so 1234567 shows as "123456".
+            // Counts longer than six digits are capped for display, so 1234567 shows as "999999+".
             if (num.length > 6) {
-                num = num.substring(0, 6)
+                num = "999999+"
             }
             it.text = num
         }
