@@ -219,6 +219,7 @@ class CharityPointsWayFragment:BaseFragment<CharityPointsWayPresenter>(),Charity
         initListener()
     }
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
