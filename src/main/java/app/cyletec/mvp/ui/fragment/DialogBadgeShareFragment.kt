@@ -60,7 +60,7 @@ class DialogBadgeShareFragment : BkDialogFragment() {
                 bitmap,
                 "",
                 ""
-            )
+            ) ?: ""
         }
 
 
@@ -91,15 +91,15 @@ class DialogBadgeShareFragment : BkDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         tv_badge_share_facebook.onClick {
-            ShareManager.shareImage(requireContext(), Uri.parse(mShareImage), "com.facebook.katana")
+            mShareImage.takeIf { it.isNotEmpty() }?.let { ShareManager.shareImage(requireContext(), Uri.parse(it), "com.facebook.katana") }
         }
 
         tv_badge_share_instagram.onClick {
-            ShareManager.shareImage(requireContext(), Uri.parse(mShareImage), "com.instagram.android")
+            mShareImage.takeIf { it.isNotEmpty() }?.let { ShareManager.shareImage(requireContext(), Uri.parse(it), "com.instagram.android") }
         }
 
         tv_badge_share_more.onClick {
-            ShareManager.shareImage(requireContext(), Uri.parse(mShareImage))
+            mShareImage.takeIf { it.isNotEmpty() }?.let { ShareManager.shareImage(requireContext(), Uri.parse(it)) }
         }
 
         DevFastUtils.obtainImageLoaderFromContext(requireContext())
