@@ -1,5 +1,6 @@
 package app.cyletec.mvp.ui.fragment
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -71,6 +72,11 @@ class DialogChallengeThankShareFragment : BkDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callback?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
