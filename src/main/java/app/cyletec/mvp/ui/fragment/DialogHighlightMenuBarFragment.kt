@@ -6,6 +6,7 @@
  */
 package app.cyletec.mvp.ui.fragment
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -111,6 +112,11 @@ class DialogHighlightMenuBarFragment : BkDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
