@@ -58,8 +58,9 @@ class DialogImageFragment : BkDialogFragment() {
             GlideTodev.with(this).asBitmap().load(cover).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val context = context ?: return
-                    MediaStore.Images.Media.insertImage(context.contentResolver, resource, book?.title, null)
-                    ToastUtils.showCenterToast(context, getString(R.string.common_collect_suc_tip))
+                    if (MediaStore.Images.Media.insertImage(context.contentResolver, resource, book?.title, null) != null) {
+                        ToastUtils.showCenterToast(context, getString(R.string.common_collect_suc_tip))
+                    }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
