@@ -140,8 +140,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
         binding.tvQuoteShareInstagram.onClick {
             // On failure, permission is requested and the save is retried once; nothing happens if
             // that also fails.
-            if (!TextUtils.isEmpty(saveViewAsImage)) {
-                val uri = Uri.parse(saveViewAsImage)
+            val imagePath = saveViewAsImage
+            if (!TextUtils.isEmpty(imagePath)) {
+                val uri = Uri.parse(imagePath)
                 val share = Intent().apply {
                     // The package limits the chooser to Instagram's share targets.
                     `package` = "com.instagram.android"
@@ -156,8 +157,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 ShareManager.onShareSuccess()
             } else {
                 if (requestStoragePermission()) {
-                    if (!TextUtils.isEmpty(saveViewAsImage)) {
-                        val uri = Uri.parse(saveViewAsImage)
+                    val retryImagePath = saveViewAsImage
+                    if (!TextUtils.isEmpty(retryImagePath)) {
+                        val uri = Uri.parse(retryImagePath)
                         val share = Intent().apply {
                             `package` = "com.instagram.android"
                             action = Intent.ACTION_SEND
@@ -173,8 +175,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
 
         // No package is set, so any app accepting an image can receive it.
         binding.tvQuoteShareMore.onClick {
-            if (!TextUtils.isEmpty(saveViewAsImage)) {
-                val uri = Uri.parse(saveViewAsImage)
+            val imagePath = saveViewAsImage
+            if (!TextUtils.isEmpty(imagePath)) {
+                val uri = Uri.parse(imagePath)
                 val share = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_STREAM, uri)
@@ -184,8 +187,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 ShareManager.onShareSuccess()
             } else {
                 if (requestStoragePermission()) {
-                    if (!TextUtils.isEmpty(saveViewAsImage)) {
-                        val uri = Uri.parse(saveViewAsImage)
+                    val retryImagePath = saveViewAsImage
+                    if (!TextUtils.isEmpty(retryImagePath)) {
+                        val uri = Uri.parse(retryImagePath)
                         val share = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_STREAM, uri)
@@ -200,8 +204,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
 
         // The second row's buttons run only when both Facebook and Instagram are installed.
         binding.tvQuoteShareFacebook2.onClick {
-            if (!TextUtils.isEmpty(saveViewAsImage)) {
-                val uri = Uri.parse(saveViewAsImage)
+            val imagePath = saveViewAsImage
+            if (!TextUtils.isEmpty(imagePath)) {
+                val uri = Uri.parse(imagePath)
                 val share = Intent().apply {
                     `package` = "com.facebook.katana"
                     action = Intent.ACTION_SEND
@@ -212,8 +217,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 ShareManager.onShareSuccess()
             } else {
                 if (requestStoragePermission()) {
-                    if (!TextUtils.isEmpty(saveViewAsImage)) {
-                        val uri = Uri.parse(saveViewAsImage)
+                    val retryImagePath = saveViewAsImage
+                    if (!TextUtils.isEmpty(retryImagePath)) {
+                        val uri = Uri.parse(retryImagePath)
                         val share = Intent().apply {
                             `package` = "com.facebook.katana"
                             action = Intent.ACTION_SEND
@@ -228,8 +234,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
         }
 
         binding.tvQuoteShareInstagram2.onClick {
-            if (!TextUtils.isEmpty(saveViewAsImage)) {
-                val uri = Uri.parse(saveViewAsImage)
+            val imagePath = saveViewAsImage
+            if (!TextUtils.isEmpty(imagePath)) {
+                val uri = Uri.parse(imagePath)
                 val share = Intent().apply {
                     `package` = "com.instagram.android"
                     action = Intent.ACTION_SEND
@@ -240,8 +247,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 ShareManager.onShareSuccess()
             } else {
                 if (requestStoragePermission()) {
-                    if (!TextUtils.isEmpty(saveViewAsImage)) {
-                        val uri = Uri.parse(saveViewAsImage)
+                    val retryImagePath = saveViewAsImage
+                    if (!TextUtils.isEmpty(retryImagePath)) {
+                        val uri = Uri.parse(retryImagePath)
                         val share = Intent().apply {
                             `package` = "com.instagram.android"
                             action = Intent.ACTION_SEND
@@ -256,8 +264,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
         }
 
         binding.tvQuoteShareMore2.onClick {
-            if (!TextUtils.isEmpty(saveViewAsImage)) {
-                val uri = Uri.parse(saveViewAsImage)
+            val imagePath = saveViewAsImage
+            if (!TextUtils.isEmpty(imagePath)) {
+                val uri = Uri.parse(imagePath)
                 val share = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_STREAM, uri)
@@ -267,8 +276,9 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 ShareManager.onShareSuccess()
             } else {
                 if (requestStoragePermission()) {
-                    if (!TextUtils.isEmpty(saveViewAsImage)) {
-                        val uri = Uri.parse(saveViewAsImage)
+                    val retryImagePath = saveViewAsImage
+                    if (!TextUtils.isEmpty(retryImagePath)) {
+                        val uri = Uri.parse(retryImagePath)
                         val share = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_STREAM, uri)
