@@ -222,10 +222,12 @@ class LibraryCollectionFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(Action {
                 hideLoading()
+                if (view != null) binding.refreshLayout.finishRefresh()
             })
             .compose(RxLifecycleUtils.bindToLifecycle(activity as IView))
             .subscribe(object : ErrorHandleSubscriber<List<BookCollection>>(mAppComponent.rxErrorHandler()) {
                 override fun onNext(t: List<BookCollection>) {
+                    if (view == null) return
                     mAdapter.setNewData(t.toMutableList())
                     // Recomputed on every load because LOGIN and LOGOUT events also trigger a
                     // reload.
