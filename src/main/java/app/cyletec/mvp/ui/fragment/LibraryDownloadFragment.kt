@@ -210,7 +210,9 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
                 // without reloading the list.
                 download.bookIds.forEach { id ->
                     val pos = mDownloadBookAdapter.data.indexOfFirst { book -> book._id == id }
-                    mDownloadBookAdapter.notifyItemChanged(pos)
+                    if (pos != -1) {
+                        mDownloadBookAdapter.notifyItemChanged(pos + mDownloadBookAdapter.headerLayoutCount)
+                    }
                 }
             }
         }
@@ -222,7 +224,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
         // Marks for books absent from this list are ignored.
         if (index != -1) {
             mDownloadBookAdapter.data[index].mark = event.isMark
-            mDownloadBookAdapter.notifyItemChanged(index)
+            mDownloadBookAdapter.notifyItemChanged(index + mDownloadBookAdapter.headerLayoutCount)
         }
     }
 
@@ -318,6 +320,7 @@ class LibraryDownloadFragment : BaseFragment<LibraryDownloadPresenter>(), Librar
         libraryDownloadBinding.tvNumber.text = s
         // The old selection refers to the replaced list, so select-all is reset. It is disabled
         // when there is nothing to select.
+        mDownloadBookAdapter.selectedItems.clear()
         libraryDownloadBinding.cbSelectAll.isChecked = false
         libraryDownloadBinding.cbSelectAll.isEnabled = books.isNotEmpty()
         if (books.isEmpty()) {
