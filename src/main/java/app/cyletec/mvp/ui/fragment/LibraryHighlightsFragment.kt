@@ -224,10 +224,10 @@ class LibraryHighlightsFragment : BaseFragment() {
 
             if (mAdapter.data[i].highlightCount == 0) {
                 mAdapter.removeAt(i)
+            } else {
+                mAdapter.notifyItemChanged(i + mAdapter.headerLayoutCount)
             }
         }
-
-        mAdapter.notifyItemChanged(i)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
