@@ -198,6 +198,11 @@ class LibraryQuotesFragment : BaseFragment() {
         if (eventUser == EventUser.LOGIN || eventUser == EventUser.LOGOUT) {
             // Login and logout both reload from the first page, so the previous user's quotes are
             // replaced.
+            if (eventUser == EventUser.LOGOUT) {
+                mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
+                binding.uiAuth.layout.visibility = View.VISIBLE
+            }
             page = FIRST_PAGE
             loadQuotes(page, Constants.LOAD_TYPE.PULL_REFRESH)
         }
@@ -224,6 +229,11 @@ class LibraryQuotesFragment : BaseFragment() {
                     ErrorHandleSubscriber<BaseResponseData<QuoteListData?>?>(rxErrorHandler()) {
                     override fun onError(t: Throwable) {
                         super.onError(t)
+                        if (loadType == Constants.LOAD_TYPE.PULL_REFRESH) {
+                            binding.refreshLayout.finishRefresh()
+                        } else {
+                            binding.refreshLayout.finishLoadMore()
+                        }
                     }
 
                     override fun onNext(t: BaseResponseData<QuoteListData?>) {
@@ -243,6 +253,7 @@ class LibraryQuotesFragment : BaseFragment() {
                                     Constants.LOAD_TYPE.PULL_REFRESH -> {
                                         it?.run {
                                             mAdapter.data.clear()
+                                            mAdapter.notifyDataSetChanged()
                                             mAdapter.addData(it.list)
                                             // On a refresh the adapter holds only this page, so
                                             // reaching the server's total means nothing is left to
