@@ -474,6 +474,7 @@ class LibrarySavedFragment : BaseFragment<LibrarySavedPresenter>(), LibrarySaved
         // Each id in the event triggers a single item rebind. Nothing is re-sorted or reloaded.
         for (id in event.bookIds) {
             val i = mSavedBookAdapter.data.indexOfFirst { x -> x.bookId == id }
+            if (i < 0) continue
             mSavedBookAdapter.notifyItemChanged(i)
         }
     }
