@@ -585,7 +585,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
         historyDataList = data
         val recordsLocalHistoryList = ArrayList<BookRecordsBean>()
         val bookHistoryList = HistoryManager.getBookHistoryList()
-        val mutableList = data?.list?.toMutableList()
+        val mutableList = data?.list?.toMutableList() ?: mutableListOf()
         if (bookHistoryList.isNotEmpty()) {
             bookHistoryList.forEach {
                 val recordsBean = BookRecordsBean(
