@@ -140,7 +140,8 @@ class LibraryIdeaClipsFragment  : BaseFragment<LibraryIdeaClipsPresenter>(), Lib
     fun onEventUser(eventUser: EventUser) {
         if (eventUser == EventUser.LOGIN || eventUser == EventUser.LOGOUT) {
             // Login and logout reload the first page as a pull-refresh, replacing the whole list.
-            mPresenter?.requestIdeaClipsList(requireActivity(), 0, size,Constants.LOAD_TYPE.PULL_REFRESH)
+            page = 0
+            mPresenter?.requestIdeaClipsList(requireActivity(), page, size,Constants.LOAD_TYPE.PULL_REFRESH)
         }
     }
 
