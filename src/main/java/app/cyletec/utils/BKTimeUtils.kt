@@ -207,7 +207,7 @@ object BKTimeUtils {
                     result = "0" + "$hour:" + morning[1] + " AM"
                 }
                 else -> {
-                    result = "$hour:" + morning[1] + " AM"
+                    result = "$hour:" + morning[1] + if (hour == 12) " PM" else " AM"
                 }
             }
 
@@ -314,7 +314,7 @@ object BKTimeUtils {
         val disTime = today.time - nowTime.time
 
         val aa = disTime / oneDay
-        if (aa < 1) {
+        if (disTime == 0L) {
             return true
         }
         return false
