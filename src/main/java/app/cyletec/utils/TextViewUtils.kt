@@ -48,7 +48,7 @@ object TextViewUtils {
         // Matches any single character from U+4E00 to U+9FA5. find() returns true at the first
         // match anywhere in the string.
         val compile = Pattern.compile("[\\u4E00-\\u9FA5]")
-        val matcher = compile.matcher(str)
+        val matcher = compile.matcher(str ?: return false)
         return matcher.find()
 
     }
