@@ -34,7 +34,7 @@ object ToastUtils {
     ) {
 
         val mContextRef = WeakReference(context)
-        val mLayoutInflater = mContextRef.get()!!.getSystemService(
+        val mLayoutInflater = mContextRef.get()!!.applicationContext.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
         val view = mLayoutInflater.inflate(R.layout.layout_toast_customer_new, null)
@@ -74,7 +74,7 @@ object ToastUtils {
         if (null == mToast) {
             // LENGTH_LONG is the toast's own duration, but the Timer below cancels it after
             // tiSecond, which defaults to 2000 ms.
-            mToast = Toast.makeText(mContextRef.get(), content, Toast.LENGTH_LONG)
+            mToast = Toast.makeText(mContextRef.get()!!.applicationContext, content, Toast.LENGTH_LONG)
         }
         mToast?.setGravity(Gravity.CENTER, 0, 0)
         mToast?.view = view
@@ -85,10 +85,10 @@ object ToastUtils {
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    if (null != mToast) {
+                    if (null != mToast && mToast?.view === view) {
                         mToast?.cancel()
-                        timer.cancel()
                     }
+                    timer.cancel()
                 }
 
             }, tiSecond
