@@ -369,6 +369,7 @@ class BKHandGiftView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     fun startGiftView(context: Context, expiredTime: Long) {
+        destroyGiftView()
         mContext = context
         // Clears any earlier layout so repeated calls do not stack copies.
         removeAllViews()
