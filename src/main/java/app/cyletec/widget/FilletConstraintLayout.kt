@@ -26,7 +26,7 @@ class FilletConstraintLayout @JvmOverloads constructor(
     init {
         setWillNotDraw(false)
         val a = context.obtainStyledAttributes(attrs, R.styleable.FilletConstraintLayout, defStyleAttr, 0)
-        isSquare = a.hasValue(R.styleable.FilletConstraintLayout_isSquare)
+        isSquare = a.getBoolean(R.styleable.FilletConstraintLayout_isSquare, false)
         var color = a.getColorStateList(R.styleable.FilletConstraintLayout_backgroundColor)?.defaultColor
         if (color == null) {
             val theme = context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground))
