@@ -112,7 +112,7 @@ public class SlideFinishLayoutFRead extends FrameLayout {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int y = (int) ev.getY();
+                int y = (int) ev.getRawY();
                 int moveX = Math.abs((int) ev.getRawX() - mInitX);
                 int moveY = Math.abs((int) ev.getRawY() - mInitY);
                 // A move within the slop on both axes goes to no child and is reported as
@@ -205,8 +205,10 @@ public class SlideFinishLayoutFRead extends FrameLayout {
 
 
     public void scrollToBottom() {
-        backDrawable.setAlpha(0);
-        window.setBackgroundDrawable(backDrawable);
+        if (window != null) {
+            backDrawable.setAlpha(0);
+            window.setBackgroundDrawable(backDrawable);
+        }
         // Example: with mViewHeight 2000, scrollY -600, status bar 60 and nav bar 100, y is 1240,
         // and the scroll ends at -1839.
         int y = mViewHeight + mParentView.getScrollY() - mStatusBarHeight - mNavBarHeight;
