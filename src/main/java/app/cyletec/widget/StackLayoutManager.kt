@@ -31,6 +31,7 @@ class StackLayoutManager(context: Context, offsetDp: Int) : RecyclerView.LayoutM
     private var itemWidth = 0
     private var animator: ValueAnimator? = null
     private var selected = -1
+    private var pendingPosition = -1
 
     fun setOnSmoothScrollFinishedListener(l: OnSmoothScrollFinishedListener?) {
         finishedListener = l
@@ -49,6 +50,11 @@ class StackLayoutManager(context: Context, offsetDp: Int) : RecyclerView.LayoutM
         }
         scroll = scroll.coerceIn(0f, maxScroll(state.itemCount))
         fill(recycler, state.itemCount)
+        if (pendingPosition >= 0) {
+            scroll = (pendingPosition * itemWidth).toFloat().coerceIn(0f, maxScroll(state.itemCount))
+            pendingPosition = -1
+            fill(recycler, state.itemCount)
+        }
         if (selected < 0) notifySelected()
     }
 
@@ -107,6 +113,7 @@ class StackLayoutManager(context: Context, offsetDp: Int) : RecyclerView.LayoutM
 
     override fun scrollToPosition(position: Int) {
         scroll = (position * itemWidth).toFloat()
+        pendingPosition = if (itemWidth == 0) position else -1
         selected = -1
         requestLayout()
     }
