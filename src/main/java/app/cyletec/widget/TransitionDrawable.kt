@@ -20,6 +20,7 @@ open class TransitionDrawable(vararg drawables: Drawable?) : Drawable() {
     private var next = 0
     private var startTime = 0L
     private var duration = 0
+    private var baseAlpha = 255
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun startTransition(durationMillis: Int) {
@@ -37,10 +38,10 @@ open class TransitionDrawable(vararg drawables: Drawable?) : Drawable() {
         if (layers.isEmpty()) return
         val progress = if (duration <= 0) 1f else ((SystemClock.uptimeMillis() - startTime).toFloat() / duration).coerceIn(0f, 1f)
         if (progress < 1f) {
-            layers[current].alpha = 255
+            layers[current].alpha = baseAlpha
             layers[current].draw(canvas)
         }
-        layers[next].alpha = (255 * progress).toInt()
+        layers[next].alpha = (baseAlpha * progress).toInt()
         layers[next].draw(canvas)
         if (progress < 1f) invalidateSelf()
     }
@@ -53,7 +54,10 @@ open class TransitionDrawable(vararg drawables: Drawable?) : Drawable() {
 
     override fun getIntrinsicHeight() = layers.maxOfOrNull { it.intrinsicHeight } ?: -1
 
-    override fun setAlpha(alpha: Int) = layers.forEach { it.alpha = alpha }
+    override fun setAlpha(alpha: Int) {
+        baseAlpha = alpha
+        layers.forEach { it.alpha = alpha }
+    }
 
     override fun setColorFilter(colorFilter: ColorFilter?) = layers.forEach { it.colorFilter = colorFilter }
 
