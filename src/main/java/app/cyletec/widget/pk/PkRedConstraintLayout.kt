@@ -41,8 +41,8 @@ class PkRedConstraintLayout(context: Context, attrs: AttributeSet?) : Constraint
     init {
         val bgTypedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.FilletConstraintLayout)
-        // Only the presence of isSquare is checked, so any declared value turns square mode on.
-        isSquare = bgTypedArray.hasValue(R.styleable.FilletConstraintLayout_isSquare)
+        // Square mode follows the declared value of isSquare and is off when it is absent.
+        isSquare = bgTypedArray.getBoolean(R.styleable.FilletConstraintLayout_isSquare, false)
         if (bgTypedArray.hasValue(R.styleable.FilletConstraintLayout_backgroundColor)) {
             val colorStateList = bgTypedArray.getColorStateList(R.styleable.FilletConstraintLayout_backgroundColor)
             backgroundColor = colorStateList!!.defaultColor
