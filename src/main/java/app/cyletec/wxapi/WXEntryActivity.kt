@@ -43,9 +43,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         try {
             // handleIntent decodes the WeChat extras in the intent and calls onReq or onResp on
             // this activity with the result.
-            api.handleIntent(intent, this)
+            if (!api.handleIntent(intent, this)) {
+                finish()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
     }
 
