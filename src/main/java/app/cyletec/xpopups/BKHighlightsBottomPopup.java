@@ -1,6 +1,7 @@
 package app.cyletec.xpopups;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,10 @@ public class BKHighlightsBottomPopup extends BottomPopupView {
 
     protected BKHighlightsBottomPopup() {
         super(null);
+    }
+
+    public BKHighlightsBottomPopup(Context context) {
+        super(context);
     }
 
     @Override
