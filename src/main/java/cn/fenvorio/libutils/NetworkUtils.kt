@@ -33,8 +33,8 @@ object NetworkUtils {
             }
         } else {
             val nwInfo = connectivityManager.activeNetworkInfo ?: return false
-            // Below API 23, the answer is simply whether the active network is available.
-            nwInfo.isAvailable
+            // Below API 23, the answer is whether the active network is connected.
+            nwInfo.isConnected
         }
     }
 }
