@@ -196,15 +196,15 @@ object BKTimeUtils {
             var elements: MutableList<String> = formatTime.split("-").toMutableList()
             val morning = elements[0].split(":").toMutableList()
             val hour = morning[0].toInt()
-            // Hours 13–23 become 01–11 PM with a leading zero; hours 0–9 get a leading zero and
-            // AM.
+            // Hours 13–23 become 01–11 PM with a leading zero; hours 1–9 get a leading zero and
+            // AM, and hour 0 becomes 12 AM.
             when {
                 hour > 12 -> {
                     result =
                         if (hour - 12 < 10) "0" + "${hour - 12}:" + morning[1] + " PM" else "${hour - 12}:" + morning[1] + " PM"
                 }
                 hour < 10 -> {
-                    result = "0" + "$hour:" + morning[1] + " AM"
+                    result = if (hour == 0) "12:" + morning[1] + " AM" else "0" + "$hour:" + morning[1] + " AM"
                 }
                 else -> {
                     result = "$hour:" + morning[1] + if (hour == 12) " PM" else " AM"
