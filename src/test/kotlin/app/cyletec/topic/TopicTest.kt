@@ -147,7 +147,7 @@ class TopicTest {
         assertEquals(6L, first.rivalryApprovalCount)
     }
 
-    @Test fun row70_writtenAnswerIsPostedAndKeptAsDraft() {
+    @Test fun row70_writtenAnswerIsPostedAndLeavesNoDraft() {
         signIn("writer@example.com")
         api("writer@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
         val d = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topicId", OPEN).putExtra("vote_option", "2")).setup().get()
@@ -161,7 +161,7 @@ class TopicTest {
         val dao = CyletecDataBase.getInstance(a)!!.topicAnswerDao()
         // Room keeps queries off the main thread.
         until { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> {
-            dao.queryAnswer(uid("writer@example.com"), OPEN).any { it.topicAnswer == "Whole books give the context." } }.get() }
+            dao.queryAnswer(uid("writer@example.com"), OPEN).none { it.topicAnswer == "Whole books give the context." } }.get() }
     }
 
     @Test fun row70_answerEditedFromItsMenuReplacesTheText() {
