@@ -177,6 +177,19 @@ class TopicTest {
         assertTrue(api("editor@example.com", "GET", "/ums/topic-answer/$answerId").contains("\"content\":\"Summaries are a start.\""))
     }
 
+    @Test fun row70_editedAnswerWithAHyphenKeepsItsWholeText() {
+        answerAs("hyphen@example.com", "1", "Summaries help.")
+        signIn("hyphen@example.com")
+        val a = detail(OPEN, "0")
+        a.binding.rvAnswer.click(answerRow(a, "Summaries help."), R.id.ivMoreNode1)
+        more(a).binding.conEdit.performClick()
+        val edit = Robolectric.buildActivity(AddAnswerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.etReply).setText("Well-chosen summaries help.")
+        edit.findViewById<View>(R.id.tvPost).performClick()
+        until { edit.isFinishing }
+        assertTrue(answerRow(a, "Well-chosen summaries help.") >= 0) // the list shows the edited text whole
+    }
+
     @Test fun row71_commentOnAnAnswerAppearsUnderIt() {
         signIn("commenter@example.com")
         val a = detail(CLOSED, "0")
