@@ -198,6 +198,11 @@ class BookScreensTest {
         assertFalse(plain.findViewById<View>(R.id.conQuiz).isShown || plain.findViewById<View>(R.id.conQuotes).isShown) // b4 has no quiz, quotes or clips: none of their entries
     }
 
+    @Test fun finishPageWithoutServerDataSaysBooksForTwo() {
+        val mark = Robolectric.buildActivity(MarkActivity::class.java, Intent(Books.app, MarkActivity::class.java).putExtra("extra_book", detail("b4").mBookDetail).putExtra("extra_mark_count", 1)).setup().get()
+        assertEquals("You finished 2 books", mark.findViewById<TextView>(R.id.tvFinishedCount).text.toString()) // a second finished book
+    }
+
     @Test fun mindMapOpensForASignedInUser() {
         val a = detail("b1")
         val grid = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_function)
