@@ -39,7 +39,6 @@ class Dialog21ChallengeNoticeFragment : BkDialogFragment() {
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        dismissCallback?.invoke()
     }
 
     fun initListener() {
