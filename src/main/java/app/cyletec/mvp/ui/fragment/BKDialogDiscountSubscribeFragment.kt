@@ -80,6 +80,7 @@ class BKDialogDiscountSubscribeFragment : BkBottomSheetDialogFragment() {
      * empty string.
      */
     private var bindEmail = ""
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     var dismissCallback: ((bindEmail: String) -> Unit)? = null
 
     companion object {
@@ -113,6 +114,7 @@ class BKDialogDiscountSubscribeFragment : BkBottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Keep the sheet expanded instead of letting the user drag it down
+            sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
@@ -121,7 +123,7 @@ class BKDialogDiscountSubscribeFragment : BkBottomSheetDialogFragment() {
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
-            })
+            }.also { sheetCallback = it })
             // The peek height is set after a post, once the root view is attached inside the
             // sheet. Its parent then carries CoordinatorLayout params with the
             // BottomSheetBehavior.
