@@ -66,6 +66,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // 只响应状态改变，手指滑动默认返回的状态是STATE_DRAGGING, 这里避免啦滑动的体验
@@ -77,7 +78,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
-        })
+        }.also { sheetCallback = it })
 
         view?.let { contentView ->
             contentView.post {
@@ -100,6 +101,7 @@ class BKDialogLowPriceSubscribeFragment : BkBottomSheetDialogFragment() {
 
     private var binding: BkDialogLowPriceSubscribeLayoutBinding? = null
     private var bindEmail: String = ""
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     /**
      * Resolved once, on first access.
