@@ -81,6 +81,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
                 // expanded, and a drag that starts while the stored offset is above 0 (for example
                 // 1.0 when fully open) is also forced to expanded. The initial 0f means a drag
                 // before any slide is not forced.
+                sheetCallback?.let { removeBottomSheetCallback(it) }
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     var slideOffset = 0f
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -100,7 +101,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         this.slideOffset = slideOffset
                     }
-                })
+                }.also { sheetCallback = it })
             }
         }
 
@@ -119,6 +120,8 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
     var from: String = ""
 
     private var quoteThemeBg: View? = null
+
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private var conNormalThemeContainer: ConstraintLayout? = null
 
@@ -161,6 +164,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
                 this.state = BottomSheetBehavior.STATE_EXPANDED
                 // onSlide stores the latest offset. A collapse is undone, and a drag started from
                 // a positive offset snaps back to expanded, so the sheet cannot be pulled down.
+                sheetCallback?.let { removeBottomSheetCallback(it) }
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     var slideOffset = 0f
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -180,7 +184,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         this.slideOffset = slideOffset
                     }
-                })
+                }.also { sheetCallback = it })
             }
         }
 
