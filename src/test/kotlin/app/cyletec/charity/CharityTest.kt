@@ -21,6 +21,7 @@ import app.cyletec.mvp.ui.fragment.CharityDonorsListFragment
 import app.cyletec.mvp.ui.fragment.CharityPointsWayFragment
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,6 +151,21 @@ class CharityTest {
         val loading = { f.child(CharityDonorsListFragment::class.java)!!.childFragmentManager.findFragmentByTag("dialog_loading") }
         repeat(2) { d.findViewById<View>(R.id.tv_recent).performClick(); TestBackend.waitUntil { loading() == null } } // reloads keep the list's one footer
         TestBackend.row(list(d, R.id.recy_recent))
+    }
+
+    @Test fun switchingDonorsTabStartsAtTheFirstPage() {
+        signIn("donor2@example.com"); earn100(); api.donationBook("Cy").blockingFirst()
+        val (_, f) = charityTab()
+        f.requireView().findViewById<View>(R.id.relDonorsList).performClick()
+        val d = f.child(CharityDonorsListFragment::class.java)!!.requireView()
+        val rank = list(d, R.id.rel_ranking).adapter as BaseQuickAdapter<*, *>
+        TestBackend.waitUntil { rank.footerLayoutCount > 0 }
+        TestBackend.row(list(d, R.id.rel_ranking), rank.itemCount - 1).findViewById<View>(R.id.lay_view_more).performClick()
+        TestBackend.waitUntil { rank.footerLayoutCount == 0 } // the next page is empty
+        d.findViewById<View>(R.id.tv_recent).performClick()
+        val recent = list(d, R.id.recy_recent).adapter as BaseQuickAdapter<*, *>
+        TestBackend.waitUntil { recent.footerLayoutCount > 0 }
+        assertTrue(recent.data.isNotEmpty())
     }
 
     @Test fun pointsHistoryListsEarnings() {
