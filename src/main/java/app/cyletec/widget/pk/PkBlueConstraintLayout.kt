@@ -43,9 +43,8 @@ class PkBlueConstraintLayout(context: Context, attrs: AttributeSet?) : Constrain
     init {
         val bgTypedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.FilletConstraintLayout)
-        // Only the presence of isSquare is checked, so declaring it with any value turns square
-        // mode on.
-        isSquare = bgTypedArray.hasValue(R.styleable.FilletConstraintLayout_isSquare)
+        // Square mode follows the declared value of isSquare and is off when it is absent.
+        isSquare = bgTypedArray.getBoolean(R.styleable.FilletConstraintLayout_isSquare, false)
         if (bgTypedArray.hasValue(R.styleable.FilletConstraintLayout_backgroundColor)) {
             val colorStateList =
                 bgTypedArray.getColorStateList(R.styleable.FilletConstraintLayout_backgroundColor)
