@@ -36,9 +36,12 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         try {
             // handleIntent decodes the intent and calls onResp on this activity with the payment
             // result.
-            api.handleIntent(intent, this)
+            if (!api.handleIntent(intent, this)) {
+                finish()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
     }
 
