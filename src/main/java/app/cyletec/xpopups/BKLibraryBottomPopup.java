@@ -26,6 +26,10 @@ public class BKLibraryBottomPopup extends BottomPopupView {
         super(null);
     }
 
+    public BKLibraryBottomPopup(Context context) {
+        super(context);
+    }
+
     @Override
     public int getImplLayoutId() {
         return R.layout.bk_library_bottom_popup_view;
