@@ -6,6 +6,7 @@
  */
 package app.cyletec.xpopups;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,10 @@ public class BKQuotesBottomPopup extends BottomPopupView {
 
     protected BKQuotesBottomPopup() {
         super(null);
+    }
+
+    public BKQuotesBottomPopup(Context context) {
+        super(context);
     }
 
     public interface BkOnClickListener{
