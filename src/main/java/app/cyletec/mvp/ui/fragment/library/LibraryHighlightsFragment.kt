@@ -186,11 +186,10 @@ class LibraryHighlightsFragment : BaseFragment<LibraryNotesListPresenter>(), Lib
             (noteAdapter.data[position] as BKHighlightBookModel).highlightCount -= 1
             if ((noteAdapter.data[position] as BKHighlightBookModel).highlightCount == 0) {
                 noteAdapter.removeAt(position)
+            } else {
+                noteAdapter.notifyItemChanged(position)
             }
         }
-        // This runs in every case; after a removal it points at whichever row now holds that
-        // index.
-        noteAdapter.notifyItemChanged(position)
     }
 
     /**
