@@ -662,7 +662,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                             bookIds.forEach { bookId ->
                                 val index =
                                     listSaveAdapter.data.indexOfFirst { it._id == bookId }
-                                listSaveAdapter.notifyItemChanged(index)
+                                if (index != -1) listSaveAdapter.notifyItemChanged(index)
                             }
                         } else if (from == "download") {
                             bookIds.forEach { bookId ->
@@ -689,7 +689,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                             bookIds.forEach { bookId ->
                                 val index =
                                     listSaveAdapter.data.indexOfFirst { it._id == bookId }
-                                listSaveAdapter.notifyItemChanged(index)
+                                if (index != -1) listSaveAdapter.notifyItemChanged(index)
                             }
                         }
                         "download" -> {
@@ -724,7 +724,7 @@ class LibraryBookeysListActivity : AppBaseActivity<LibraryBookeysListPresenter>(
                         val data = listSaveAdapter.data
                         bookIds.forEach { bookId ->
                             val index = data.indexOfFirst { it._id == bookId }
-                            listSaveAdapter.notifyItemChanged(index)
+                            if (index != -1) listSaveAdapter.notifyItemChanged(index)
                         }
                     }
                     "download" -> {
