@@ -208,6 +208,15 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun signedOutOverviewShowsTheBooksReadOnThisDevice() {
+        val read = book.findBookDetail("b3").blockingFirst().apply { readTime = System.currentTimeMillis() }
+        UserManager.logout(false)
+        app.cyletec.manager.HistoryManager.bookHistoryList = mutableListOf(read) // a guest read it here
+        val page = libraryPage(app.cyletec.mvp.ui.fragment.library.LibraryBookeysFragment::class.java)
+        TestBackend.waitUntil { listOf(page, R.id.rv_bookeys).isNotEmpty() } // not the empty sign-in view
+    }
+
+    @Test
     fun historyListShowsTheBooksRead() {
         user.createHistory(UserManager.userId, "b3", "1", 1).blockingFirst()
         val a = Robolectric.buildActivity(LibraryHistoryListActivity::class.java).setup().get()
