@@ -53,6 +53,8 @@ class BKSearchResultAdapter : BaseQuickAdapter<BookModel, BaseViewHolder>(R.layo
         val llBookInfo = holder.getView<LinearLayout>(R.id.llBookInfo)
         val rlCover = holder.getView<RelativeLayout>(R.id.rlCover)
         val tvWebTitle = holder.getView<TextView>(R.id.tvWebTitle)
+        (ivBookImgMinor.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivBookImgMinor.tag = null
         // Web-title rows hide the whole cover area and skip all other binding, so the title,
         // subtitle and author views are left untouched for them.
         if (item.showWebTitle) {
@@ -77,7 +79,7 @@ class BKSearchResultAdapter : BaseQuickAdapter<BookModel, BaseViewHolder>(R.layo
                 cardView.visibility = View.VISIBLE
                 // The bitmap is loaded with asBitmap into a CustomTarget so it can be passed to
                 // Palette as well as shown in the minor image.
-                GlideTodev.with(context)
+                ivBookImgMinor.tag = GlideTodev.with(context)
                     .asBitmap()
                     .load(item.squareCoverPath)
                     .placeholder(R.drawable.ic_default_book)
@@ -89,6 +91,7 @@ class BKSearchResultAdapter : BaseQuickAdapter<BookModel, BaseViewHolder>(R.layo
                             // swatch, the background and the backing title keep their current
                             // colours.
                             paletteBuilder.generate { palette ->
+                                if (ivBookImgMinor.tag !== this) return@generate
                                 val swatch = palette?.getDominantSwatch()
                                 swatch?.run {
                                     viewBg.setBackgroundColor(rgb)
