@@ -61,12 +61,14 @@ class LibraryBookeysDownloadAdapter : BaseQuickAdapter<BookDetail,BaseViewHolder
         tvTitleFront.maxLines = maxLines
 
         // TextUtils.isEmpty is true for null, so the !! is reached only with a non-null coverPath.
+        (ivSquareCover.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivSquareCover.tag = null
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath!!.endsWith("null")) {
             ivCover.visibility = View.GONE
             cardSquareCover.visibility = View.VISIBLE
             // Square-cover fallback. The bitmap is also passed to Palette to tint the background
             // and back title.
-            GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
+            ivSquareCover.tag = GlideTodev.with(context).asBitmap().load(item.squareCoverPath).placeholder(R.drawable.bg_bookdetails_coverimg_126x188)
                 .error(R.drawable.bg_bookdetails_coverimg_126x188)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -75,6 +77,7 @@ class LibraryBookeysDownloadAdapter : BaseQuickAdapter<BookDetail,BaseViewHolder
                     ) {
                         val palette = Palette.from(resource)
                         palette.generate { p ->
+                            if (ivSquareCover.tag !== this) return@generate
                             // 取封面主色作为背景和标题颜色
                             p?.dominantSwatch?.rgb?.let { color ->
                                 viewBg1.setBackgroundColor(color)
