@@ -96,11 +96,13 @@ class BookCategoryAdapter : BaseQuickAdapter<BookDetail, BaseViewHolder>(R.layou
             item.langCode
         }
 
+        (ivBookImgMinor.tag as? CustomTarget<*>)?.let { GlideTodev.with(context).clear(it) }
+        ivBookImgMinor.tag = null
         if (TextUtils.isEmpty(item.coverPath) || item.coverPath?.endsWith("null") == true) {
             ivBookImg.visibility = View.GONE
             cardBg.visibility = View.VISIBLE
 
-            GlideTodev.with(context)
+            ivBookImgMinor.tag = GlideTodev.with(context)
                 .asBitmap()
                 .load(item.squareCoverPath)
                 .placeholder(R.mipmap.ic_list_default_bg)
@@ -111,6 +113,7 @@ class BookCategoryAdapter : BaseQuickAdapter<BookDetail, BaseViewHolder>(R.layou
                             // Colour extraction is asynchronous. Without a dominant swatch, the
                             // earlier colours stay in place.
                             mPalette.generate { palette ->
+                                if (ivBookImgMinor.tag !== this) return@generate
                                 val paletteSwatch: Palette.Swatch? = palette?.dominantSwatch
                                 val color: Int? = paletteSwatch?.rgb
                                 if(color!=null){
