@@ -35,7 +35,7 @@ class BKLearningPathNotStartedAdapter :
         tv_progress.text = "${item.totalCount} Bookeys"
         // fontColor must be accepted by Color.parseColor, for example #RRGGBB. A malformed value
         // throws.
-        tv_progress.setTextColor(Color.parseColor(item.fontColor))
+        tv_progress.setTextColor(if (TextUtils.isEmpty(item.fontColor)) Color.BLACK else Color.parseColor(item.fontColor))
         tv_name.text = item.name
         tv_desc.text = item.desc
 
