@@ -35,7 +35,7 @@ class BKLearningPathAllAdapter :
         tv_progress.text = "${item.finishCount}/${item.totalCount} Bookeys"
         // fontColor must be a string Color.parseColor accepts, such as #RRGGBB. Other values throw
         // IllegalArgumentException.
-        tv_progress.setTextColor(Color.parseColor(item.fontColor))
+        tv_progress.setTextColor(if (TextUtils.isEmpty(item.fontColor)) Color.BLACK else Color.parseColor(item.fontColor))
         tv_name.text = item.name
         tv_desc.text = item.desc
 
