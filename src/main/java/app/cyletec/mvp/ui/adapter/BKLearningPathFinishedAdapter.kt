@@ -34,7 +34,7 @@ class BKLearningPathFinishedAdapter :
         tv_progress.text = "${item.totalCount} Bookeys"
         // fontColor must parse with Color.parseColor, for example #RRGGBB. Otherwise it throws
         // IllegalArgumentException.
-        tv_progress.setTextColor(Color.parseColor(item.fontColor))
+        tv_progress.setTextColor(if (TextUtils.isEmpty(item.fontColor)) Color.BLACK else Color.parseColor(item.fontColor))
         tv_name.text = item.name
         tv_desc.text = item.desc
 
