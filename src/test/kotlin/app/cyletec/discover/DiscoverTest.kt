@@ -79,6 +79,13 @@ class DiscoverTest {
         assertTrue(TestBackend.seen(TestBackend.row(b.discoverFreeList, 1).findViewById(app.cyletec.R.id.view_badge))) // the collection not yet opened shows its badge
     }
 
+    @Test fun learningPathWithoutFontColourStillShows() {
+        val (_, f) = startDiscover()
+        val list = f.binding!!.discoverLearningPathList
+        (list.adapter as app.cyletec.mvp.ui.adapter.DiscoverLearningPathStageAdapter).setList(listOf(app.cyletec.mvp.model.entiry.DiscoverLearningModel(name = "Plain Path", totalCount = 2)))
+        assertEquals(1, TestBackend.row(list, 0).seenTexts("2 Bookeys")) // a path sent without a font colour binds instead of crashing the tab
+    }
+
     @Test fun dailyGoalShowsTheMinutesLeft() {
         signIn("goal@example.com")
         val (_, f) = startDiscover()
