@@ -195,6 +195,16 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun anOpenIdeaClipExampleStaysOpenAfterScrollingBack() {
+        val a = Robolectric.buildActivity(IdeaClipsActivity::class.java, Intent().putExtra("cardGroupId", "g1")).setup().get()
+        val cards = a.findViewById<RecyclerView>(R.id.rvCardBook)
+        TestBackend.waitUntil { (cards.adapter?.itemCount ?: 0) > 2 }
+        TestBackend.row(cards).findViewById<View>(R.id.rel_entry).performClick()
+        TestBackend.row(cards, 2)
+        assertTrue(TestBackend.seen(TestBackend.row(cards).findViewById(R.id.tv_example))) // the first card comes back with its example still open
+    }
+
+    @Test
     fun overviewCountsTheSavedAndFinishedBooks() {
         user.libraryAddSaveBook("b1").blockingFirst()
         user.libraryAddSaveBook("b2").blockingFirst()
