@@ -92,6 +92,8 @@ class LibraryIdeaClipsPresenter @Inject constructor(model: LibraryIdeaClipsContr
             .subscribe(object : ErrorHandleSubscriber<BaseResponseData<LibraryIdeaClipsModel>>(mErrorHandler) {
                 override fun onError(t: Throwable) {
                     super.onError(t)
+                    if (loadType == LOAD_TYPE.PULL_REFRESH) mRootView.finishRefresh()
+                    else mRootView.finishLoadMore()
                     // After the error handler runs, a toast appears and the cached list is shown
                     // instead, inside a coroutine because the cache read suspends.
                     ToastUtils.showCenterToast(activity,activity.getString(R.string.error_server), -1)
