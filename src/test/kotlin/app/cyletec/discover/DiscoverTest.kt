@@ -95,6 +95,16 @@ class DiscoverTest {
         assertEquals(1, goal.conDailyGoalDashboard.seenTexts(goal.tvDiscoverStreakStatus.text.toString())) // the streak icon, days and status sit in the dashboard (it showed empty)
     }
 
+    @Test fun goalMetBelowTheBestStreakIsNoNewBest() {
+        signIn("streak@example.com")
+        val today = java.time.LocalDate.now()
+        TestBackend.users.putStudyTime(listOf(0L, 1L, 3L, 4L, 5L).map { app.cyletec.mvp.model.entiry.BKStudyTimeModel(learnDate = today.minusDays(it).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), learnTime = 600_000L) }).blockingFirst()
+        val (activity, f) = startDiscover()
+        val goal = f.binding!!.discoverChallenge
+        TestBackend.waitUntil { goal.pbDiscover.visibility == View.GONE && goal.tvDiscoverStreakDays.text.isNotEmpty() } // streak 2, best 3
+        assertEquals(activity.getString(app.cyletec.R.string.on_fire), goal.tvDiscoverStreakStatus.text.toString())
+    }
+
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bars' pixels are drawn for real
     @Test fun voteInTheTopicOfTheDay() {
         signIn("vote@example.com")
