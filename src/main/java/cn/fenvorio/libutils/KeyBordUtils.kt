@@ -104,8 +104,10 @@ object KeyBordUtils {
     fun showSoftInput(context: Context,et: EditText) {
         // The 200 ms delay runs on a Timer thread. The context must be an Activity so that the
         // work can be posted back to the UI thread.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 (context as Activity).runOnUiThread{
                     // The field is made focusable before focus is requested, so that requestFocus
                     // can succeed before the input method is asked to show.
