@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.cyletec.R
+import app.cyletec.manager.SPManager
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BKLearningPathActivity
@@ -80,6 +81,18 @@ class BrowseTest {
         val row = TestBackend.row(grid, books.indexOfFirst { it.status == 0 })
         assertTrue(TestBackend.seen(row.findViewById(R.id.iv_book_img)))
         assertEquals(0, row.seenTexts(books.first { it.status == 0 }.title))
+    }
+
+    @Test fun categoryOpenedFromSearchListsTheCategoriesUnderItsTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+            Robolectric.buildService(MusicService::class.java).create().get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val (activity, _) = startDiscover()
+        val first = SPManager.getBookCategoriesList()[0]
+        BookCategoryActivity.start(activity, first._id, first.name, "", "search") // as a search result's category tag opens it
+        val category = activity.follow<BookCategoryActivity>()
+        category.findViewById<View>(R.id.relTitle).performClick()
+        assertTrue(TestBackend.seen(category.findViewById(R.id.recyclerView)))
     }
 
     @Test fun rankingShowsItsBooks() {

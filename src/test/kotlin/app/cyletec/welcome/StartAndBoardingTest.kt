@@ -177,6 +177,14 @@ class StartAndBoardingTest {
         assertEquals(3, api.getUserInfo().blockingFirst().boardingReadBookCount)
     }
 
+    /** Job 15: with a Chinese interface the first card's money figure shows in yuan, not the hours figure. */
+    @Test fun chineseBoardingCardShowsTheMoneySaved() {
+        SPManager.interFaceLanguage = "zh"
+        UserManager.saveLocalAndUpload(arrayOf(TAG), listOf(0), 0, 3)
+        val b6 = Robolectric.buildActivity(Boarding6Activity::class.java).setup().get()
+        assertEquals("¥50", b6.findViewById<TextView>(R.id.tvSaveMoney).text.toString())
+    }
+
     @Test fun chinaWelcomeSignsInWithWeChat() {
         SPManager.installSource = "xiaomi"
         agree(open(splash().single(), BoardingActivity::class.java))
