@@ -833,11 +833,11 @@ class BKNotificationSettingsActivity : AppBaseActivity<Any>() {
             val timeSpe = time.replace(Regex("[:]"), "")
             val hour = timeSpe.substring(0, 2)
             val minute = timeSpe.substring(2, 4)
-            val s = timeSpe.substring(4, 6)
-            if (s == resources.getString(R.string.text_am)) {
+            val amPm = timeSpe.substring(4, 6)
+            if (amPm == resources.getString(R.string.text_am)) {
                 hh = hour.toInt()
                 tt = 0
-            } else if (s == resources.getString(R.string.text_pm)) {
+            } else if (amPm == resources.getString(R.string.text_pm)) {
                 // For a pm label the hour row comes from getCurrentH, which returns 7 for a label
                 // hour of "07": the same row the am branch would use.
                 hh = getCurrentH(hour)
@@ -850,7 +850,7 @@ class BKNotificationSettingsActivity : AppBaseActivity<Any>() {
 
         val listHour = ArrayList<String>()
         val listMinute = ArrayList<String>()
-        val list3 = ArrayList<String>()
+        val listAmPm = ArrayList<String>()
 
         for (i in 0..11) {
             if (i.toString().length == 1) {
@@ -868,8 +868,8 @@ class BKNotificationSettingsActivity : AppBaseActivity<Any>() {
                 listMinute.add(min.toString())
             }
         }
-        list3.add(resources.getString(R.string.text_am))
-        list3.add(resources.getString(R.string.text_pm))
+        listAmPm.add(resources.getString(R.string.text_am))
+        listAmPm.add(resources.getString(R.string.text_pm))
 
         // Maps a pm hour row to its 24-hour hour: row 1 gives "13" and row 11 gives "23". Row 0 is
         // never looked up, because "00" is caught first and becomes 12.
@@ -898,31 +898,31 @@ class BKNotificationSettingsActivity : AppBaseActivity<Any>() {
         ) { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
             var tx = ""
-            val i = listHour[options1]
-            val s = listMinute[options2]
-            val u = list3[options3]
-            if (u == resources.getString(R.string.text_am)) {
-                val h = if (i.length > 1) {
-                    i
+            val hour = listHour[options1]
+            val minute = listMinute[options2]
+            val amPm = listAmPm[options3]
+            if (amPm == resources.getString(R.string.text_am)) {
+                val h = if (hour.length > 1) {
+                    hour
                 } else {
-                    "0${i}"
+                    "0${hour}"
                 }
-                val m = if (s.length > 1) {
-                    s
+                val m = if (minute.length > 1) {
+                    minute
                 } else {
-                    "0${s}"
+                    "0${minute}"
                 }
                 tx += h + ":" + m
-            } else if (u == resources.getString(R.string.text_pm)) {
-                val cItem = if (i == "00") {
+            } else if (amPm == resources.getString(R.string.text_pm)) {
+                val cItem = if (hour == "00") {
                     12
                 } else {
-                    str24h[i.toInt()]
+                    str24h[hour.toInt()]
                 }
-                val m = if (s.length > 1) {
-                    s
+                val m = if (minute.length > 1) {
+                    minute
                 } else {
-                    "0${s}"
+                    "0${minute}"
                 }
                 tx += "$cItem:$m"
             }
@@ -965,7 +965,7 @@ class BKNotificationSettingsActivity : AppBaseActivity<Any>() {
             .setBgColor(ContextCompat.getColor(this, R.color.common_bg_color)).build()
         // The three lists are attached after build as independent columns; the picker then shows
         // over the content view given to setDecorView.
-        pvNoLinkOptions.setNPicker(listHour, listMinute, list3)
+        pvNoLinkOptions.setNPicker(listHour, listMinute, listAmPm)
         pvNoLinkOptions.show()
     }
 

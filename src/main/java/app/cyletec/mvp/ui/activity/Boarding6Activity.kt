@@ -230,19 +230,19 @@ class Boarding6Activity : AppBaseActivity<IPresenter>() {
         binding.btnBoardingNext6.visibility = View.GONE
         /*动画监听*/
         lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 lottieView.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 lottieView.visibility = View.INVISIBLE
                 doAfterAnimation()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         lottieView.playAnimation()

@@ -128,7 +128,7 @@ class FeedBackActivity : AppBaseActivity<Any>() {
      * Returns 0, because the content view is set through the lazy binding rather than from a
      * layout id.
      */
-    override fun initView(p0: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 0
     }
 
@@ -136,7 +136,7 @@ class FeedBackActivity : AppBaseActivity<Any>() {
      * The WebView clients and listeners are installed before loadUrl, so the first page's
      * progress, title and error events reach the views.
      */
-    override fun initData(p0: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ScreenUtils.setBaseTopBarHeight(this, binding.navBar.baseTopbar)
 
         binding.navBar.llTopBackground.background =
@@ -212,8 +212,8 @@ class FeedBackActivity : AppBaseActivity<Any>() {
             }
 
             //不支持全屏视图，直接回调隐藏
-            override fun onShowCustomView(p0: View?, callback: WebChromeClient.CustomViewCallback?) {
-                super.onShowCustomView(p0, callback)
+            override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+                super.onShowCustomView(view, callback)
                 if (callback != null) {
                     callback.onCustomViewHidden()
                 }

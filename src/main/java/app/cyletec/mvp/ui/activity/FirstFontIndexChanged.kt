@@ -2,9 +2,9 @@ package app.cyletec.mvp.ui.activity
 
 internal class FirstFontIndexChanged(private  val activity: ReadActivity): (Int) -> Unit {
     /**
-     * p1 is unused. Re-binding runs setReadConfig with the current configuration.
+     * fontIndex is unused. Re-binding runs setReadConfig with the current configuration.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(fontIndex: Int) {
         activity.mReadAdapter?.notifyDataSetChanged()
     }
 }

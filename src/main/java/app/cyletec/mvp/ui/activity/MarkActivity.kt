@@ -410,23 +410,23 @@ class MarkActivity : AppBaseActivity<MarkPresenter>(), MarkContract.View {
             // are the keys passed to IdeaClipsActivity.
             if (!TextUtils.isEmpty(cardGroupId)) {
 
-                val i2 = Intent(this, IdeaClipsActivity::class.java)
-                i2.putExtra("cardGroupId", cardGroupId)
-                i2.putExtra("cardGroupTitle", mBook?.title)
-                startActivity(i2)
+                val intent = Intent(this, IdeaClipsActivity::class.java)
+                intent.putExtra("cardGroupId", cardGroupId)
+                intent.putExtra("cardGroupTitle", mBook?.title)
+                startActivity(intent)
             }
         }
 
         binding.conQuotes.setOnClickListener {
             UmEventManager.postUmEvent(this, "finish_quotes_click")
-            val i3 = Intent(this, QuoteActivity::class.java)
+            val intent = Intent(this, QuoteActivity::class.java)
             val quoteList = mBook?.quotes
             // The quotes screen opens even without quotes, just without the extra. The cast is
             // needed for putExtra, so the list must be serializable at runtime.
             if (!quoteList.isNullOrEmpty()) {
-                i3.putExtra("quote_list", quoteList as Serializable)
+                intent.putExtra("quote_list", quoteList as Serializable)
             }
-            startActivity(i3)
+            startActivity(intent)
         }
 
         // The badge block and any badge item both open the badge screen with from=finish_page.

@@ -137,7 +137,7 @@ class BKDialogNoteEditFragment : BkBottomSheetDialogFragment() {
             binding?.viewBookHt?.layoutParams?.height = requireView().findViewById<TextView>(R.id.tvBookContent).height
             binding?.viewBookHt?.requestLayout()
             DevFastUtils.showSoftInputFromWindow(requireView().findViewById<AppCompatEditText>(R.id.editNoteContent))
-            context?.let { it1 -> forceOpenSoftKeyboard(it1) }
+            context?.let { forceOpenSoftKeyboard(it) }
         }
         // "menuNoteEdit" means editing an existing note: the field is prefilled and Done calls
         // menuUpdateNote. Any other source adds a new note through addNote with that source.
@@ -147,13 +147,13 @@ class BKDialogNoteEditFragment : BkBottomSheetDialogFragment() {
             binding?.editNoteContent?.setSelection(binding?.editNoteContent?.text.toString().length)
         }
         binding?.editNoteContent?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // Done is enabled only when the text is non-empty and differs from the stored
                 // note, so an unchanged or cleared note cannot be submitted. Its colour follows
                 // the enabled state.
-                binding?.tvDone?.isEnabled = if((p0?.length ?: 0) <= 0) false else binding?.editNoteContent?.text.toString() != getBookHighlightsMode()?.note.toString()
+                binding?.tvDone?.isEnabled = if((s?.length ?: 0) <= 0) false else binding?.editNoteContent?.text.toString() != getBookHighlightsMode()?.note.toString()
                 if(binding?.tvDone?.isEnabled == true){
                     binding?.tvDone?.setTextColor(resources.getColor(R.color.colorTopTitle))
                 }else{

@@ -387,16 +387,16 @@ class BKDialogOtherPlanSubscribeFragment : BaseDialogFragment() {
     private fun setAgreementSpan(
         context: Context,
         textView: TextView,
-        str1: String,
-        str2: String
+        commonText: String,
+        policyText: String
     ) {
         val textCommon = ContextCompat.getColor(context, 2131099716)
         val textPolicy = ContextCompat.getColor(context, 2131099699)
         val listener =  TermsSpan(context as android.app.Activity, textPolicy)
         SpanUtils.with(textView)
-            .append(str1)
+            .append(commonText)
             .setForegroundColor(textCommon)
-            .append(str2)
+            .append(policyText)
             .setForegroundColor(textPolicy)
             .setClickSpan(listener)
             .create()

@@ -287,10 +287,10 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
                 // The bitmap is turned into a shareable Uri only after permission is granted; a
                 // null Uri skips both recording and sharing.
                 shareUri = UriUtils.getUriFromBitmap(requireActivity(), bitmap)
-                shareUri?.let { it1 -> shareUriList.add(it1) }
+                shareUri?.let { uri -> shareUriList.add(uri) }
                 val activity = requireActivity()
-                shareUri?.let { it1 ->
-                    ShareManager.shareImage(activity, it1, "com.facebook.katana")
+                shareUri?.let { uri ->
+                    ShareManager.shareImage(activity, uri, "com.facebook.katana")
                 }
             }
         }
@@ -298,10 +298,10 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
         ivShareInstagram.setOnClickListener {
             checkPermissions {
                 shareUri = UriUtils.getUriFromBitmap(requireActivity(), bitmap)
-                shareUri?.let { it1 -> shareUriList.add(it1) }
+                shareUri?.let { uri -> shareUriList.add(uri) }
                 val activity = requireActivity()
-                shareUri?.let { it1 ->
-                    ShareManager.shareImage(activity, it1, "com.instagram.android")
+                shareUri?.let { uri ->
+                    ShareManager.shareImage(activity, uri, "com.instagram.android")
                 }
             }
 
@@ -328,10 +328,10 @@ class BKDialogQuoteShareFragment : BkBottomSheetDialogFragment() {
             checkPermissions {
                 // Without a package name the share goes to whichever app the user picks.
                 shareUri = UriUtils.getUriFromBitmap(requireActivity(), bitmap)
-                shareUri?.let { it1 -> shareUriList.add(it1) }
+                shareUri?.let { uri -> shareUriList.add(uri) }
                 val activity = requireActivity()
-                shareUri?.let { it1 ->
-                    ShareManager.shareImage(activity, it1)
+                shareUri?.let { uri ->
+                    ShareManager.shareImage(activity, uri)
                 }
             }
 

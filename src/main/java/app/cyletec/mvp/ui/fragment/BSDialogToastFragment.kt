@@ -161,15 +161,15 @@ class BSDialogToastFragment : BaseDialog<ToastCustomerTopBinding>() {
         // A transition starting (for example the user dragging the toast) cancels the auto-dismiss
         // timer so the toast cannot be dismissed mid-gesture.
         binding.motionBase.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun onTransitionStarted(motionLayout: MotionLayout?, p1: Int, p2: Int) {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 stopTask()
             }
 
             override fun onTransitionChange(
                 motionLayout: MotionLayout?,
-                p1: Int,
-                p2: Int,
-                p3: Float
+                startId: Int,
+                endId: Int,
+                progress: Float
             ) {
 
             }
@@ -186,17 +186,17 @@ class BSDialogToastFragment : BaseDialog<ToastCustomerTopBinding>() {
 
             override fun onTransitionTrigger(
                 motionLayout: MotionLayout?,
-                p1: Int,
-                p2: Boolean,
-                p3: Float
+                triggerId: Int,
+                positive: Boolean,
+                progress: Float
             ) {
 
             }
 
         })
 
-        dialog?.setOnKeyListener { _, p1, _ ->
-            if (p1 == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dismiss()
                 //退出app
                 AppManager.getAppManager().topActivity?.finish()

@@ -137,7 +137,7 @@ class Dialog21ChallengeNoticeFragment : BkDialogFragment() {
             val fragment = Dialog21ChallengeNoticeFragment()
             val bundle = Bundle()
             bundle.putString("source", from)
-            data?.let { it1 -> bundle.putSerializable("data", it1 as Serializable) }
+            data?.let { bundle.putSerializable("data", it as Serializable) }
             fragment.arguments = bundle
             fragment.dismissCallback = function
             return fragment
