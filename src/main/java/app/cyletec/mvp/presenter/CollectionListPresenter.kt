@@ -60,9 +60,8 @@ class CollectionListPresenter(model: CollectionListContract.Model, rootView: Col
      */
     suspend fun bookCollectionCache(): List<BookCollection> {
         val cat = AppCacheDaoManager.getCache("book_collection") as String?
-        val list: List<BookCollection> = if (TextUtils.isEmpty(cat)) ArrayList()
+        return if (TextUtils.isEmpty(cat)) ArrayList()
         else GsonManager.gson.fromJson(cat, object : TypeToken<List<BookCollection>>() {}.type)
-        return list
     }
 
     fun findAllCollection(activity: FragmentActivity, isShowLoading: Boolean = false) {

@@ -132,9 +132,8 @@ class BKWeeklyActivity : AppBaseActivity<Any>() {
     fun convertTimeToLong(time: String): Long? {
         val format: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
         val startTime = LocalDateTime.parse(time, format)
-        val milliseconds = LocalDateTime.from(startTime)
+        return LocalDateTime.from(startTime)
             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        return milliseconds
     }
 
     /**

@@ -38,11 +38,10 @@ class WelcomeVpAdapter2 constructor(
      * Throws if the banner passes a null parent.
      */
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
-        val primaryHolder: BannerViewHolder = BannerViewHolder(
+        return BannerViewHolder(
             LayoutInflater.from(parent!!.context)
                 .inflate(R.layout.item_welcome, parent, false)
         )
-        return primaryHolder
     }
 
     override fun onBindView(

@@ -105,8 +105,7 @@ class BKDialogQuoteThemesFragment : BkBottomSheetDialogFragment() {
         // The sheet is dismissed without the slide-down animation.
         val bottomSheetDialog = dialog as BottomSheetDialog?
         bottomSheetDialog?.setDismissWithAnimation(false)
-        val view = inflater.inflate(R.layout.bk_dialog_sheet_select_quote_theme, container, false)
-        return view
+        return inflater.inflate(R.layout.bk_dialog_sheet_select_quote_theme, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

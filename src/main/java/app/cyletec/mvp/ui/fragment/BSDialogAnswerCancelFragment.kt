@@ -57,8 +57,7 @@ class BSDialogAnswerCancelFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated by hand here; the binding delegate later binds to this same view.
-        val v = inflater.inflate(R.layout.dialog_answer_cancel_layout, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_answer_cancel_layout, container, false)
     }
 
     override fun onStart() {

@@ -53,8 +53,7 @@ class BSDialogRemoveConfirmFragment : BkDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DialogRemoveConfirmBinding.inflate(inflater, container, false)
-        val rootView = binding?.root
-        return rootView
+        return binding?.root
     }
 
     override fun onDestroyView() {

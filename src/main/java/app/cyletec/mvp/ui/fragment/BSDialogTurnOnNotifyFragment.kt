@@ -114,8 +114,7 @@ class BSDialogTurnOnNotifyFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): BSDialogTurnOnNotifyFragment {
-            val fragment = BSDialogTurnOnNotifyFragment()
-            return fragment
+            return BSDialogTurnOnNotifyFragment()
         }
     }
 }

@@ -49,9 +49,7 @@ class DialogAuthFragment : BaseDialogFragment() {
         // Makes the window background transparent so only the layout's own shape is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val view = inflater.inflate(R.layout.dialog_auth, container, false)
-
-        return view
+        return inflater.inflate(R.layout.dialog_auth, container, false)
     }
 
     override fun onDestroy() {

@@ -58,9 +58,7 @@ class DialogCommentGuideFragment : BkDialogFragment() {
             keyCode == KeyEvent.KEYCODE_BACK
         }
 
-        val view = inflater.inflate(R.layout.dialog_comment_guide, container, false)
-
-        return view
+        return inflater.inflate(R.layout.dialog_comment_guide, container, false)
     }
 
     override fun onDestroy() {

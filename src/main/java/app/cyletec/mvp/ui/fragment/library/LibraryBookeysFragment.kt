@@ -620,8 +620,7 @@ class LibraryBookeysFragment : BaseFragment<LibraryBookeysPresenter?>(), Library
             // groupBy keeps first-occurrence order, so after the descending sort the day groups
             // also run newest day first.
             val groupOfMap = mutableList.groupBy {
-                val timeStamp = BKTimeUtils.formatCurrentDayToLong(it.logDateMs)
-                timeStamp
+                BKTimeUtils.formatCurrentDayToLong(it.logDateMs)
             }
             val res = ArrayList<LibraryBookeysHistorySection>()
             // Example: three day groups give rows 0 to 5. Books of the third day get

@@ -235,8 +235,7 @@ class LibraryIdeaClipsFragment  : BaseFragment<LibraryIdeaClipsPresenter>(), Lib
      */
     companion object {
         fun newInstance(): LibraryIdeaClipsFragment {
-            val fragment = LibraryIdeaClipsFragment()
-            return fragment
+            return LibraryIdeaClipsFragment()
         }
     }
 
