@@ -80,7 +80,7 @@ class BSDialogCharityThanksLetterFragment : BottomSheetDialogFragment() {
      * both external storage permissions are requested. The whole list is passed to PermissionX in
      * checkPermissions.
      */
-    private val PERMISSIONS_REQUIRED_PHOTO = if (Build.VERSION.SDK_INT >= 33) {
+    private val PERMISSIONS_REQUIRED_PHOTO = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayListOf(
             READ_MEDIA_IMAGES
         )
