@@ -566,12 +566,12 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
         val plan = model.planTimeInMinutes
         // Plan is in minutes and learning time in seconds, so convert before comparing. For
         // example, 15 minutes becomes 900 seconds.
-        val plan2 = plan * 60
+        val planSeconds = plan * 60
 
 
         // The goal counts as met once today's learned seconds reach the plan. A zero plan with
         // non-negative xp lands here, so the division further down never divides by zero.
-        if (xp >= plan2) {
+        if (xp >= planSeconds) {
             // gone the progress bar
             binding?.discoverChallenge?.pbDiscover?.visibility = View.GONE
             binding?.discoverChallenge?.tvDiscoverStreakGoal?.visibility = View.GONE
@@ -614,7 +614,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
             binding?.discoverChallenge?.tvDiscoverStreakDays?.visibility = View.GONE
             // Integer percentage of the plan reached, rounded down. For example, 450 s of a 900 s
             // plan gives 50.
-            binding?.discoverChallenge?.pbDiscover?.progress = xp * 100 / plan2
+            binding?.discoverChallenge?.pbDiscover?.progress = xp * 100 / planSeconds
             // Taller minimum than the goal-met state (60 vs 48) because the status and progress
             // bar are stacked here.
             binding?.discoverChallenge?.conDailyGoalDashboard?.minHeight = getPx(60)

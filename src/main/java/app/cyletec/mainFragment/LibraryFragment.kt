@@ -145,8 +145,8 @@ class LibraryFragment : BaseFragment<Any>() {
                 binding.indicator.onPageScrollStateChanged(state)
             }
 
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-                binding.indicator.onPageScrolled(i, v, i1)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {

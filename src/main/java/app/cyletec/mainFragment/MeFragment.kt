@@ -753,8 +753,8 @@ class MeFragment : BaseFragment<MePresenter>(), MeContract.View {
                 // 去除已经解锁的样式
                 defaultShowList.removeAll(list.toSet())
                 val randomList: List<String> = defaultShowList.shuffled().take(needShowCount)
-                for (i in randomList) {
-                    list.add(i)
+                for (icon in randomList) {
+                    list.add(icon)
                 }
             } else {
                 defaultShowList.shuffled().take(3).forEach {

@@ -11,13 +11,13 @@ import kotlin.comparisons.compareValues
 // Orders badges by their sort value, highest first
 class MeFragmentSetBadgeSortByDescending1<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        val c1 = a as Badge
-        val c2 = b as Badge
+        val badgeA = a as Badge
+        val badgeB = b as Badge
         // The arguments are swapped to reverse the order: for sort values 5 and 2,
         // compareValues(2, 5) is negative, which puts the 5 badge first.
         return compareValues(
-            c2.sort,
-            c1.sort
+            badgeB.sort,
+            badgeA.sort
         )
     }
 }

@@ -127,7 +127,7 @@ object ScreenUtils {
      */
     fun getNotchInXiaoMi(context: Context): Int {
         //最终刘海屏大小
-        var barHeight1: Int = 0;
+        var barHeight: Int = 0;
         // A missing notch_width dimen leaves resourceId at 0 and h at 0.
         val resourceId = context.resources.getIdentifier("notch_width", "dimen", "android")
         var h = 0
@@ -140,13 +140,13 @@ object ScreenUtils {
         // below the status bar height. Example: notch 89 px with status bar 80 px gives 89, and a
         // missing dimen (h = 0) gives 80.
         if (h > getStatusBarHeight(context)) {
-            barHeight1 = h
+            barHeight = h
         } else {
-            barHeight1 = getStatusBarHeight(context)
+            barHeight = getStatusBarHeight(context)
         }
 
 
-        return barHeight1
+        return barHeight
     }
 
     /**

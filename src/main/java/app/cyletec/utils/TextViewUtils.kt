@@ -82,21 +82,21 @@ object TextViewUtils {
      * 获取文字所在行Y坐标
      */
     fun getTextYCoordinate(textView: TextView, index: Int): Int {
-        var y1 = 0
+        var y = 0
         try {
             // textView.layout is null until the view has been laid out. The resulting exception is
             // caught, and 0 is returned.
             val lay = textView.layout
             val line = lay.getLineForOffset(index)
-            val rect1 = Rect()
-            lay.getLineBounds(line, rect1)
-            // rect1.top is in layout coordinates, so the view's top padding is not included.
-            y1 = rect1.top
+            val rect = Rect()
+            lay.getLineBounds(line, rect)
+            // rect.top is in layout coordinates, so the view's top padding is not included.
+            y = rect.top
         } catch (e: Exception) {
             e.printStackTrace()
             Log.i("saaa", "getTextYCoordinate: ${e.message}")
         }
-        return y1
+        return y
     }
 
 
