@@ -41,7 +41,6 @@ import app.cyletec.mvp.model.entiry.BKStudyTimeModel
 import app.cyletec.mvp.model.entiry.BKCalendarModel
 import app.cyletec.mvp.model.entiry.BKChallengeMainModel
 import app.cyletec.mvp.model.entiry.BaseResponseData
-import app.cyletec.mvp.model.entiry.BookTag
 import app.cyletec.mvp.model.entiry.FinishPageShowModel
 import app.cyletec.mvp.ui.activity.BKNotificationSettingsActivity
 import app.cyletec.mvp.ui.activity.BadgeActivity
@@ -424,8 +423,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                 requireActivity(),
                 "challenge_collection_click"
             )
-            // Items are expected to be BookTag; the cast throws otherwise.
-            val item = challengePersonalCollectionsAdapter.data[position] as BookTag
+            val item = challengePersonalCollectionsAdapter.data[position]
             BookCategoryActivity.start(
                 requireActivity(),
                 item._id, item.title, "", item
@@ -495,7 +493,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
             val audioListenList = Gson().fromJson<List<BKStudyTimeModel>>(
                 audioListenString,
                 object : TypeToken<List<BKStudyTimeModel?>?>() {}.type
-            ) as MutableList
+            )
             AppLogManager.putStudyTime(audioListenList, object : BaseReqCallback {
                 override fun onRedSuccess() {
                     reqSubmitGetChallengeLastData(null, null)
@@ -913,7 +911,7 @@ class BKChallengeFragment : BaseFragment<Any>() {
                 val audioListenList = Gson().fromJson<List<BKStudyTimeModel>>(
                     audioListenString,
                     object : TypeToken<List<BKStudyTimeModel?>?>() {}.type
-                ) as MutableList
+                )
                 AppLogManager.putStudyTime(audioListenList, object : BaseReqCallback {
                     override fun onRedSuccess() {
                         reqSubmitGetChallengeLastData(null, null)

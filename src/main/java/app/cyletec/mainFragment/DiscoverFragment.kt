@@ -1829,7 +1829,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter>(), DiscoverContract.Vie
         startActivity(
             Intent(requireActivity(), QuoteActivity::class.java)
                 .putExtra("quote_list", arrayListOf(QuoteManager.randomQuotes[0]))
-                .putExtra("from", "discover" as String)
+                .putExtra("from", "discover")
         )
     }
 

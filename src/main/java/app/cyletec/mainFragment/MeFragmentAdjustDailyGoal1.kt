@@ -41,7 +41,7 @@ internal class MeFragmentAdjustDailyGoal1(private val meFragment: MeFragment) : 
             // The starting middle selection is planLearnMinTime - 1, which keeps to the same index
             // offset: a stored 30 selects index 29, which holds "30".
             meFragment.pvNoLinkOptions = OptionsPickerBuilder(meFragment.context) { options1: Int, option2: Int, options3: Int, v: View? ->
-                val result: String = options2ItemsNoLink.get(option2) as String
+                val result: String = options2ItemsNoLink.get(option2)
                 // With no presenter attached, the server-side update is skipped, but
                 // planLearnMinTime below is still changed.
                 if (meFragment.presenter != null) {
