@@ -396,12 +396,10 @@ class BKChallengeFragment : BaseFragment<Any>() {
         tvThanksLetterCountUnits =
             thanksLetterBk.findViewById<TextView>(R.id.tv_thanks_letter_count_units)
         val rvThanksLetter = thanksLetterBk.findViewById<RecyclerView>(R.id.rv_person_collections)
-        // desc1 and desc2 are the same Paint object. Assigning flags replaces every flag with
-        // underline, so anti-aliasing must be switched on after it or it is lost.
-        val desc1 = tvDesc2?.paint
-        desc1?.flags = Paint.UNDERLINE_TEXT_FLAG
-        val desc2 = tvDesc2?.paint
-        desc2?.isAntiAlias = true
+        // Assigning flags replaces every flag with underline, so anti-aliasing must be switched
+        // on after it or it is lost.
+        tvDesc2?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvDesc2?.paint?.isAntiAlias = true
         thanksLetter.setOnClickListener {
             context?.let { context -> BadgeActivity.start(context) }
         }

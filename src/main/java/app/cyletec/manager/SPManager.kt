@@ -156,8 +156,7 @@ object SPManager {
             if (relativeModelStr.isNullOrBlank()) {
                return null
             }else{
-                val data = Gson().fromJson(relativeModelStr, FinishPageShowModel::class.java)
-               return data
+               return Gson().fromJson(relativeModelStr, FinishPageShowModel::class.java)
             }
         }
     }

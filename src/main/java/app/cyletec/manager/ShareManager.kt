@@ -285,28 +285,24 @@ object ShareManager {
 
         val eventParam = HashMap<String, String>()
         val title = bd.title
-        val title1 = if (title.isNullOrEmpty()) "" else title.replace("[\"“”]".toRegex(), "")
         // Unlike shareBookDetail, these keys are always set, with "" when the value is missing.
-        eventParam["\$book_title"] = title1
+        eventParam["\$book_title"] = if (title.isNullOrEmpty()) "" else title.replace("[\"“”]".toRegex(), "")
 
         val cover = bd.coverPath
         val squareCover = bd.squareCoverPath
-        val cover1 = if (!cover.isNullOrEmpty()){
+        eventParam["\$book_cover_url"] = if (!cover.isNullOrEmpty()){
             cover.replace("[\"“”]".toRegex(), "")
         }else if (!squareCover.isNullOrEmpty()){
             squareCover.replace("[\"“”]".toRegex(), "")
         }else{
             ""
         }
-        eventParam["\$book_cover_url"] = cover1
 
         val subtitle = bd.subTitle
-        val subtitle1 = if (subtitle.isNullOrEmpty()) "" else subtitle.replace("[\"“”]".toRegex(), "")
-        eventParam["\$book_subtitle"] = subtitle1
+        eventParam["\$book_subtitle"] = if (subtitle.isNullOrEmpty()) "" else subtitle.replace("[\"“”]".toRegex(), "")
 
         val author = bd.author
-        val author1 = if (author.isNullOrEmpty()) "" else author.replace("[\"“”]".toRegex(), "")
-        eventParam["\$book_author"] = author1
+        eventParam["\$book_author"] = if (author.isNullOrEmpty()) "" else author.replace("[\"“”]".toRegex(), "")
 
         // The desktop link here is a fixed page, not one derived from the book.
         val url = if (!TextUtils.isEmpty(bd.coverPath)) bd.coverPath.toString() else bd.squareCoverPath.toString()

@@ -108,8 +108,7 @@ object TextViewUtils {
         // RoundingMode.DOWN truncates. Examples: 12.39 gives "12.3", 0.5 gives ".5".
         val df = DecimalFormat("#.0")
         df.roundingMode = RoundingMode.DOWN
-        val p = df.format(f)
-        return p
+        return df.format(f)
     }
 
     /**
@@ -131,7 +130,7 @@ object TextViewUtils {
                 // Example: 123456 / 10000 = 12.3456 gives "12.3万". 50000 gives "5.0", whose ".0"
                 // is dropped to make "5万".
                 val p = (count.toDouble() / 10000)
-                val w = if (oneDecimal(p).contains(".")) {
+                if (oneDecimal(p).contains(".")) {
                     val split = oneDecimal(p).split(".")
                     if (split[1] == "0") {
                         split[0] + "万"
@@ -141,7 +140,6 @@ object TextViewUtils {
                 } else {
                     oneDecimal(p) + "万"
                 }
-                w
             } else {
                 "9999.9万"
             }
@@ -157,7 +155,7 @@ object TextViewUtils {
             } else if (count in 10000..999999) {
                 // Example: 12345 gives "12.3k", and 20000 gives "20.0", trimmed to "20k".
                 val p = (count.toDouble() / 1000)
-                val w = if (oneDecimal(p).contains(".")) {
+                if (oneDecimal(p).contains(".")) {
                     val split = oneDecimal(p).split(".")
                     if (split[1] == "0") {
                         split[0] + "k"
@@ -167,11 +165,10 @@ object TextViewUtils {
                 } else {
                     oneDecimal(p) + "k"
                 }
-                w
             } else if (count in 1000000..99999999) {
                 // Example: 2500000 gives "2.5m". Counts above 99,999,999 get the fixed "99.9m".
                 val p = (count.toDouble() / 1000000)
-                val w = if (oneDecimal(p).contains(".")) {
+                if (oneDecimal(p).contains(".")) {
                     val split = oneDecimal(p).split(".")
                     if (split[1] == "0") {
                         split[0] + "m"
@@ -181,7 +178,6 @@ object TextViewUtils {
                 } else {
                     oneDecimal(p) + "m"
                 }
-                w
 
             } else {
                 "99.9m"
