@@ -304,7 +304,7 @@ class MainActivity : AppBaseActivity<IPresenter>() {
     fun checkPostNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT < 33) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         // The prompt is shown only while the Discover tab is current.
         if (mCurFragment !is DiscoverFragment) return
         if (ContextCompat.checkSelfPermission(

@@ -34,7 +34,7 @@ class OptionsPickerView<T>(private val options: OptionsPickerBuilder.Options) {
         val row = LinearLayout(context).apply { gravity = Gravity.CENTER }
         wheels.forEachIndexed { i, wheel ->
             wheel.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.textColor = options.textColorCenter
                 wheel.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.textSizeSp.toFloat(), context.resources.displayMetrics)
             }

@@ -77,7 +77,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             setContentView(this@BasePopupView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             setCancelable(info.isDismissOnBackPressed)
             setOnCancelListener { dismiss() }
-            if (info.isLightStatusBar && Build.VERSION.SDK_INT >= 23) {
+            if (info.isLightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
             }
             show()
