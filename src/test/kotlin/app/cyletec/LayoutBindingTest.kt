@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
-/** Issue 8: every binding class of app.cyletec.databinding inflates and binds its layout in the app's theme. */
+/** Every binding class of app.cyletec.databinding inflates and binds its layout in the app's theme. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
     companion object {

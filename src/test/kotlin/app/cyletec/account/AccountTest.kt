@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 89-92: account page, name edit, account deletion, blocked users (signed in against the backend replacement). */
+/** The account page, name edit, account deletion, blocked users (signed in against the backend replacement). */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 98-101: feedback page, inbox, message detail, invite link. */
+/** The feedback page, inbox, message detail, invite link. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 93-97: settings (sign-out, restore purchases, store link), notification settings, language choice. */
+/** Settings (sign-out, restore purchases, store link), notification settings, language choice. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
-/** Jobs 35-42 and 52 from the book detail screen against the backend replacement (seed: b1 free, b2 locked). */
+/** The book detail screen and what it opens, against the backend replacement (seed: b1 free, b2 locked). */
 @RunWith(RobolectricTestRunner::class)
 class BookScreensTest {
     companion object {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 49-51: the listen screen of the free book b1, connected to the app's media-browser service, and the mini player. */
+/** The listen screen of the free book b1, connected to the app's media-browser service, and the mini player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Books.SessionController::class, Books.Player::class])
 class ListenTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 43: the quiz of a finished book (seed b1: "Small actions repeated daily add up." true, the other false). */
+/** The quiz of a finished book (seed b1: "Small actions repeated daily add up." true, the other false). */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
     companion object {

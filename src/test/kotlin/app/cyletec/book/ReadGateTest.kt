@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The read gate of jobs 38/39/45 (BookManager.hasPermission, as the book detail, reader and player call it). */
+/** The read gate of reading and listening (BookManager.hasPermission, as the book detail, reader and player call it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReadGateTest {

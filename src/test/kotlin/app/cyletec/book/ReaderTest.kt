@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
-/** Jobs 45-48 in the reader: chapters, appearance, highlights and notes, the "more" sheet. */
+/** The reader: chapters, appearance, highlights and notes, the "more" sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest {
     companion object {

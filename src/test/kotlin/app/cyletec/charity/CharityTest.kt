@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 75-82: the Charity tab, donating with points, ways to earn, donors, history, letters, announcements, guide. */
+/** The Charity tab, donating with points, ways to earn, donors, history, letters, announcements, guide. */
 @RunWith(RobolectricTestRunner::class)
 class CharityTest {
     companion object {

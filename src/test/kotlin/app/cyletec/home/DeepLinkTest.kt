@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 114: a link opens its page from the launcher, and a link that waited for sign-in opens once the user signs in. */
+/** A link opens its page from the launcher, and a link that waited for sign-in opens once the user signs in. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     companion object {

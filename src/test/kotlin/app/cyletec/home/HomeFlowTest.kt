@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 13 and 16: boarding goals saved, switching the home tabs (job 114, the links: DeepLinkTest). */
+/** Boarding goals saved, switching the home tabs (the links: DeepLinkTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
     companion object {
@@ -54,7 +54,7 @@ class HomeFlowTest {
         assertEquals(Boarding5Activity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
-    /** Job 16: a signed-in user goes through the four tabs by the bottom bar, and back by the tab events. */
+    /** A signed-in user goes through the four tabs by the bottom bar, and back by the tab events. */
     @Test fun bottomBarSwitchesTabs() {
         UserManager.token = "google-local-home@example.com" // the start above signed the Cognito token out (no stand-in session)
         UserManager.tokenType = "google"

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 17-21, 113 and 115: what the home screen and every screen do in the background for a signed-in non-member. */
+/** What the home screen and every screen do in the background for a signed-in non-member. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -89,7 +89,7 @@ class HomeJobsTest {
 
     /**
      * No ad ever loads from the ad stand-in, so the third launch of the day shows the loading page, which closes after 4 s;
-     * then, in a new process, Home asks for the notification permission (job 16) and offers the subscription (job 18).
+     * then, in a new process, Home asks for the notification permission and offers the subscription.
      */
     @Test fun nonMemberGetsTheLoadingPageWhenNoOpenAdIsReady() {
         UserManager.openAdRelatedInfo = OpenAdRelatedInfo(System.currentTimeMillis(), currentLaunchCount = 2)

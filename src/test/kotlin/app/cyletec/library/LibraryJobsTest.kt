@@ -38,7 +38,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import app.cyletec.mvp.ui.fragment.BKDialogQuoteShareFragment
 
-/** Jobs 56-57 (quote theme, share as an image) and 58-67: the library screens show what the user stored on the backend replacement, and store what they change. */
+/** Quote themes, sharing a quote as an image, and the library screens, which show what the user stored on the backend replacement, and store what they change. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 83-88: the 21-day challenge, the Me tab, the daily goal, weekly report, focus areas, badges. */
+/** The 21-day challenge, the Me tab, the daily goal, weekly report, focus areas, badges. */
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
     companion object {

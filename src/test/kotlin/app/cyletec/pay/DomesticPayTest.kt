@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 109-112: Huawei IAP, Alipay / WeChat Pay, the domestic boarding paywall, phone binding; all end unpaid. */
+/** Huawei IAP, Alipay / WeChat Pay, the domestic boarding paywall, phone binding; all end unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class DomesticPayTest {
     companion object {
@@ -75,7 +75,7 @@ class DomesticPayTest {
         assertFalse(users.getUserInfo().blockingFirst().final_valid)
     }
 
-    /** Job 105 on a domestic channel: the low-price offer is the 70 % off year, sold through the pay types. */
+    /** On a domestic channel the low-price offer is the 70 % off year, sold through the pay types. */
     @Test fun lowPriceOfferShowsAndSellsTheDomesticPrice() {
         val a = host("xiaomi")
         domesticPricesLoaded()

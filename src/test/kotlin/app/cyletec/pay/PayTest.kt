@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 102-108 (106: the other-plan offer; 108: the notices of a purchase bound elsewhere or not yet): the paywalls show the stand-in's products; a purchase ends unpaid unless a test sets the stand-in to paid. */
+/** The paywalls (with the other-plan offer and the notices of a purchase bound elsewhere or not yet) show the stand-in's products; a purchase ends unpaid unless a test sets the stand-in to paid. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     companion object {
@@ -144,7 +144,7 @@ class PayTest {
         assertTrue(users.getUserInfo().blockingFirst().final_valid)
     }
 
-    /** The high-trial sheet's "all plans" opens the other-plan offer (job 106). */
+    /** The high-trial sheet's "all plans" opens the other-plan offer. */
     private fun otherPlans(a: SettingActivity): DialogFragment {
         val bs = BSDialogSubscribeFragment().also { it.show(a.supportFragmentManager, "high_trial") }
         idle()

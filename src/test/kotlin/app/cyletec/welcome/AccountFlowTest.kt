@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 5-9: sign-up (and a taken e-mail), sign-in, password reset and the Google and Facebook sign-ins, against the backend replacement. */
+/** Sign-up (and a taken e-mail), sign-in, password reset and the Google and Facebook sign-ins, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
     companion object {

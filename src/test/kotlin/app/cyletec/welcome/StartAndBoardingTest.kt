@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Jobs 2-4, 11 and 12-15: the splash routing, the agreement dialog, welcome, the China welcome and boarding. */
+/** The splash routing, the agreement dialog, welcome, the China welcome and boarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndBoardingTest {
     companion object {
@@ -104,7 +104,7 @@ class StartAndBoardingTest {
         assertEquals(listOf(BoardingActivity::class.java.name), splash().names())
     }
 
-    /** Job 1: the process keeps every screen it opens, but the splash, for exitApp to finish. */
+    /** The process keeps every screen it opens, but the splash, for exitApp to finish. */
     @Test fun processStartTracksTheScreensButTheSplash() {
         val a = open(splash().single(), NewWelcomeActivity::class.java)
         assertEquals(listOf<Activity>(a), CyletecApp.activityLinkedList)
@@ -170,7 +170,7 @@ class StartAndBoardingTest {
         }
         TestBackend.waitUntil { shadowOf(b6).peekNextStartedActivity() != null }
         val home = open(next(b6), MainActivity::class.java)
-        // job 18: Home offers the subscription that boarding asked for (billing connected before Home existed)
+        // Home offers the subscription that boarding asked for (billing connected before Home existed)
         TestBackend.waitUntil { home.supportFragmentManager.findFragmentByTag("dialog_low_price_subscribe") != null }
         val api = UserManager.userServiceAPI
         TestBackend.waitUntil { api.getUserInfo().blockingFirst().boardingBookTag == listOf(TAG) && api.findLibrary().blockingFirst().isNotEmpty() }
