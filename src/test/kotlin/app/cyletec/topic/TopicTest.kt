@@ -114,7 +114,7 @@ class TopicTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    @Test fun row68_hubShowsTheCurrentTopicAndAVoteOpensTheShares() {
+    @Test fun hubShowsTheCurrentTopicAndAVoteOpensTheShares() {
         signIn("voter@example.com")
         val (discover, f) = app.cyletec.discover.startDiscover()
         f.binding!!.tvTopicAll.performClick() // Discover's "all topics"
@@ -132,7 +132,7 @@ class TopicTest {
         assertTrue(api("voter@example.com", "GET", "/ums/topic/v2/$OPEN").contains("\"rivalryVoteOption\":\"1\""))
     }
 
-    @Test fun row69_detailListsAnswersByApprovalAndAgreeCountsIt() {
+    @Test fun detailListsAnswersByApprovalAndAgreeCountsIt() {
         signIn("reader@example.com")
         val a = detail(CLOSED, "0")
         val first = a.multiTypeAdapter!!.items[answerRow(a)] as AnswerListVotedBean
@@ -147,7 +147,7 @@ class TopicTest {
         assertEquals(6L, first.rivalryApprovalCount)
     }
 
-    @Test fun row70_writtenAnswerIsPostedAndLeavesNoDraft() {
+    @Test fun writtenAnswerIsPostedAndLeavesNoDraft() {
         signIn("writer@example.com")
         api("writer@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
         val d = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topicId", OPEN).putExtra("vote_option", "2")).setup().get()
@@ -164,7 +164,7 @@ class TopicTest {
             dao.queryAnswer(uid("writer@example.com"), OPEN).none { it.topicAnswer == "Whole books give the context." } }.get() }
     }
 
-    @Test fun row70_answerEditedFromItsMenuReplacesTheText() {
+    @Test fun answerEditedFromItsMenuReplacesTheText() {
         val answerId = answerAs("editor@example.com", "1", "Summaries are enough.")
         signIn("editor@example.com")
         val a = detail(OPEN, "0")
@@ -177,7 +177,7 @@ class TopicTest {
         assertTrue(api("editor@example.com", "GET", "/ums/topic-answer/$answerId").contains("\"content\":\"Summaries are a start.\""))
     }
 
-    @Test fun row70_editedAnswerWithAHyphenKeepsItsWholeText() {
+    @Test fun editedAnswerWithAHyphenKeepsItsWholeText() {
         answerAs("hyphen@example.com", "1", "Summaries help.")
         signIn("hyphen@example.com")
         val a = detail(OPEN, "0")
@@ -190,7 +190,7 @@ class TopicTest {
         assertTrue(answerRow(a, "Well-chosen summaries help.") >= 0) // the list shows the edited text whole
     }
 
-    @Test fun row71_commentOnAnAnswerAppearsUnderIt() {
+    @Test fun commentOnAnAnswerAppearsUnderIt() {
         signIn("commenter@example.com")
         val a = detail(CLOSED, "0")
         reply(a, answerRow(a), R.id.ivReplyNode1, "Same for me.")
@@ -198,7 +198,7 @@ class TopicTest {
         assertTrue(TestBackend.seen(TestBackend.row(a.binding.rvAnswer, a.multiTypeAdapter!!.items.indexOfFirst { it is CommentBean && it.content == "Same for me." }))) // the comment shows under its answer
     }
 
-    @Test fun row72_blockingAnAuthorHidesTheirAnswers() {
+    @Test fun blockingAnAuthorHidesTheirAnswers() {
         signIn("blocker@example.com")
         val a = detail(CLOSED, "0")
         val ben = answerRow(a, "I wake slowly; my best hours are after dinner.")
@@ -209,7 +209,7 @@ class TopicTest {
         assertTrue(!api("blocker@example.com", "GET", "/ums/topic/$CLOSED/answer?page=0&size=10").contains("u-ben"))
     }
 
-    @Test fun row72_reportingAnAnswerReachesTheBackend() {
+    @Test fun reportingAnAnswerReachesTheBackend() {
         signIn("reporter@example.com")
         val a = detail(CLOSED, "0")
         val ben = answerRow(a, "I wake slowly; my best hours are after dinner.")
@@ -223,7 +223,7 @@ class TopicTest {
         until { reports().contains("\"kind\":\"answer\",\"targetId\":\"${(a.multiTypeAdapter!!.items[ben] as AnswerListVotedBean)._id}\"") }
     }
 
-    @Test fun row72_ownCommentAndAnswerAreDeletedFromTheirMenus() {
+    @Test fun ownCommentAndAnswerAreDeletedFromTheirMenus() {
         val answerId = answerAs("gil@example.com", "2", "Books first, summaries after.")
         api("gil@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"Said it twice.\"}")
         signIn("gil@example.com")
@@ -240,7 +240,7 @@ class TopicTest {
         until { answerRow(a, "Books first, summaries after.") < 0 }
     }
 
-    @Test fun row73_answerDetailShowsTheAnswerAndJumpsToAComment() {
+    @Test fun answerDetailShowsTheAnswerAndJumpsToAComment() {
         api("ann@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=1")
         val answerId = Regex("\"_id\":\"(ta[^\"]*)\"").find(api("ann@example.com", "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"Summaries point the way.\"}"))!!.groupValues[1]
         val commentId = Regex("\"_id\":\"(tc[^\"]*)\"").find(api("ann@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"And then I read on.\"}"))!!.groupValues[1]
@@ -251,7 +251,7 @@ class TopicTest {
         assertTrue(TestBackend.seen(a.findViewById(R.id.tv_content)) && TestBackend.seen(a.findViewById(R.id.ll_add_comment))) // the answer and the comment entry show
     }
 
-    @Test fun row74_rewardIsListedAndRedeemedOnce() {
+    @Test fun rewardIsListedAndRedeemedOnce() {
         signIn("award@example.com")
         val a = Robolectric.buildActivity(TopicRewardListActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.recyclerview)
