@@ -171,23 +171,11 @@ class TopicTest {
         a.binding.rvAnswer.click(answerRow(a, "Summaries are enough."), R.id.ivMoreNode1)
         more(a).binding.conEdit.performClick()
         val edit = Robolectric.buildActivity(AddAnswerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
-        edit.findViewById<EditText>(R.id.etReply).setText("Summaries are a start.")
+        edit.findViewById<EditText>(R.id.etReply).setText("Summaries are a well-chosen start.")
         edit.findViewById<View>(R.id.tvPost).performClick()
         until { edit.isFinishing }
-        assertTrue(api("editor@example.com", "GET", "/ums/topic-answer/$answerId").contains("\"content\":\"Summaries are a start.\""))
-    }
-
-    @Test fun editedAnswerWithAHyphenKeepsItsWholeText() {
-        answerAs("hyphen@example.com", "1", "Summaries help.")
-        signIn("hyphen@example.com")
-        val a = detail(OPEN, "0")
-        a.binding.rvAnswer.click(answerRow(a, "Summaries help."), R.id.ivMoreNode1)
-        more(a).binding.conEdit.performClick()
-        val edit = Robolectric.buildActivity(AddAnswerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
-        edit.findViewById<EditText>(R.id.etReply).setText("Well-chosen summaries help.")
-        edit.findViewById<View>(R.id.tvPost).performClick()
-        until { edit.isFinishing }
-        assertTrue(answerRow(a, "Well-chosen summaries help.") >= 0) // the list shows the edited text whole
+        assertTrue(api("editor@example.com", "GET", "/ums/topic-answer/$answerId").contains("\"content\":\"Summaries are a well-chosen start.\""))
+        assertTrue(answerRow(a, "Summaries are a well-chosen start.") >= 0) // the list shows the edited text whole
     }
 
     @Test fun commentOnAnAnswerAppearsUnderIt() {
