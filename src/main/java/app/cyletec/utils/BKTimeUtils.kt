@@ -313,7 +313,6 @@ object BKTimeUtils {
         val today = format.parse(format.format(Date()))
         val disTime = today.time - nowTime.time
 
-        val aa = disTime / oneDay
         if (disTime == 0L) {
             return true
         }
