@@ -45,13 +45,13 @@ abstract class CyletecDataBase : RoomDatabase() {
          */
         val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE `BookDetail` (`userId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `bookDetail` TEXT, PRIMARY KEY(`id`))")
+                database.execSQL("CREATE TABLE `BookDetail` (`id` INTEGER NOT NULL, `userId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `bookDetail` TEXT, PRIMARY KEY(`id`))")
             }
         }
 
         val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE `BookReadProgress` (`userId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `progress` INT, PRIMARY KEY(`id`))")
+                database.execSQL("CREATE TABLE `BookReadProgress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL DEFAULT '', `book_id` TEXT NOT NULL DEFAULT '', `book_position` INTEGER NOT NULL)")
             }
         }
 

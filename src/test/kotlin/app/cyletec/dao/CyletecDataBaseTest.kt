@@ -1,6 +1,7 @@
 package app.cyletec.dao
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.cyletec.dao.book.BookInfo
 import app.cyletec.dao.book.bookProgress.BookReadProgress
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,6 +55,33 @@ class CyletecDataBaseTest {
             assertEquals("v2", cache.getCache("discover_home")!!.cacheValue)
         } finally {
             db.close()
+        }
+    }
+
+    @Test
+    fun upgradesAVersion2FileAndKeepsItsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        // A version 2 file as the migrations before it leave one: no BookReadProgress or AppCache yet.
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("cyletec.db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE `TopicAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL DEFAULT '', `topic_id` TEXT NOT NULL DEFAULT '', `topic_answer` TEXT NOT NULL DEFAULT '')")
+            it.execSQL("CREATE TABLE `BookInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL DEFAULT '', `book_id` TEXT NOT NULL DEFAULT '', `book_detail` TEXT NOT NULL DEFAULT '', `audio_type` INTEGER NOT NULL)")
+            it.execSQL("INSERT INTO `BookInfo` (`user_id`, `book_id`, `book_detail`, `audio_type`) VALUES ('u1', 'b1', '{}', 0)")
+            it.version = 2
+        }
+        // getInstance keeps the first database it builds, so one built by an earlier test is dropped here and after.
+        val cached = CyletecDataBase::class.java.getDeclaredField("sInstance").apply { isAccessible = true }
+        cached.set(null, null)
+        val db = CyletecDataBase.getInstance(app)!!
+        try {
+            val position = Executors.newSingleThreadExecutor().submit<Int> {
+                assertEquals("{}", db.bookInfoDao().getDownloadBooks("u1").single().bookDetail)
+                db.bookReadProgressDao().insert(BookReadProgress(userId = "u1", bookId = "b1", position = 3))
+                db.bookReadProgressDao().getBookReadProgress("u1", "b1").single().position
+            }.get()
+            assertEquals(3, position)
+        } finally {
+            db.close()
+            cached.set(null, null)
         }
     }
 }
