@@ -61,13 +61,19 @@ abstract class CyletecDataBase : RoomDatabase() {
             }
         }
 
+        val MIGRATION_4_5 = object : Migration(4, 5) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                // Version 5 keeps the tables version 4 left, so there is nothing to change.
+            }
+        }
+
         /**
          * The context is passed straight to Room; this builder is reached only from inside the
          * lock in getInstance.
          */
         private fun createInstance(context: Context): CyletecDataBase {
             return Room.databaseBuilder(context, CyletecDataBase::class.java, "cyletec.db")
-                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4).build()
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5).build()
         }
 
         // Double-checked locking so the database is built only once

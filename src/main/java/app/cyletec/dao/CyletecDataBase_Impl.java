@@ -42,9 +42,9 @@ public final class CyletecDataBase_Impl extends CyletecDataBase {
   @Override
   @NonNull
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
-    // Schema version 4. Changing any table below needs a higher version and a migration path, and
+    // Schema version 5. Changing any table below needs a higher version and a migration path, and
     // both hashes passed at the end must change with it.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TopicAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL DEFAULT '', `topic_id` TEXT NOT NULL DEFAULT '', `topic_answer` TEXT NOT NULL DEFAULT '')");
