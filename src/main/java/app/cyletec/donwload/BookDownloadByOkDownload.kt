@@ -34,6 +34,9 @@ object BookDownloadByOkDownload {
     /** Books whose detail request or chapter tasks are still in flight in this process. */
     private val active: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
+    /** The chapter tasks of each book in [active], so that one book can be cancelled alone. */
+    private val tasks: MutableMap<String, List<DownloadTask>> = Collections.synchronizedMap(HashMap<String, List<DownloadTask>>())
+
     fun isCompleted(bookId: String) = BookDownloadLocal.getStatus(bookId) == BookDownloadStatus.COMPLETED
 
     fun download(bookIds: List<String>) {
@@ -43,7 +46,7 @@ object BookDownloadByOkDownload {
             bookService.findBookDetail(bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ download(it) }, { fail(bookId) })
+                .subscribe({ if (active.contains(bookId)) download(it) }, { fail(bookId) })
         }
     }
 
@@ -61,6 +64,7 @@ object BookDownloadByOkDownload {
         urls.forEach { (chapter, url) ->
             DownloadTask.Builder(url!!, dir)
                 .setFilename(File(chapter.downloadAudioPath!!).name).build()
+                .also { tasks[book._id] = tasks[book._id].orEmpty() + it }
                 .enqueue(object : DownloadListener2() {
                     override fun taskStart(task: DownloadTask) {}
 
@@ -68,6 +72,7 @@ object BookDownloadByOkDownload {
                         if (cause != EndCause.COMPLETED) failed.incrementAndGet()
                         if (left.decrementAndGet() > 0) return
                         active.remove(book._id)
+                        tasks.remove(book._id)
                         if (BookDownloadLocal.getBookDetail(book._id) == null) return
                         if (failed.get() > 0) return fail(book._id)
                         Schedulers.io().scheduleDirect { syncDataBaseRecords(book._id, book) }
@@ -89,6 +94,12 @@ object BookDownloadByOkDownload {
     /** Stops every book download that is queued or running. */
     fun cancelAll() {
         OkDownload.with().downloadDispatcher().cancelAll()
+    }
+
+    /** Stops this book's download alone: a detail still on its way starts no tasks, and its queued or running tasks end. */
+    fun cancel(bookId: String) {
+        active.remove(bookId)
+        tasks.remove(bookId)?.let { DownloadTask.cancel(it.toTypedArray()) }
     }
 
     fun delete(activity: Activity, bookIds: List<String>) {

@@ -217,7 +217,7 @@ class BSDialogReadMusicMoreFragment : BottomSheetDialogFragment() {
             } else if (status == BookDownloadStatus.PENDING || status == BookDownloadStatus.RUNNING) {
                 mBookDetail?._id?.let {
                     // Cancels both the OkDownload tasks and the local task record for this id.
-                    BookDownloadByOkDownload.cancelAll()
+                    BookDownloadByOkDownload.cancel(it)
                     BookDownloadLocal.cancelTask(it)
                 }
             } else {
