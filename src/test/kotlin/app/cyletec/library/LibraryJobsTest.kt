@@ -37,6 +37,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import app.cyletec.mvp.ui.fragment.BKDialogQuoteShareFragment
+import app.cyletec.donwload.BookDownloadLocal
+import app.cyletec.donwload.font.FontDownloadByOkDownload
+import app.cyletec.mvp.model.entiry.BookDownloadStatus
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 
 /** Quote themes, sharing a quote as an image, and the library screens, which show what the user stored on the backend replacement, and store what they change. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +88,27 @@ class LibraryJobsTest {
         tap(a, R.id.recyclerView, 0, R.id.ll_item_swipe)
         TestBackend.waitUntil { user.libraryBookeysSaveList().blockingFirst().data.isNullOrEmpty() }
         TestBackend.waitUntil { items(a, R.id.recyclerView).isEmpty() }
+    }
+
+    @Test
+    fun cancellingOneBooksDownloadLeavesTheOtherDownloadsRunning() {
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "app.cyletec.com.liulishuo.okdownload")
+        val held = java.net.ServerSocket(0) // the other download's server takes the connection and never answers, so it keeps running
+        val url = "http://127.0.0.1:${held.localPort}/other.ttf"
+        FontDownloadByOkDownload.download(url)
+        val other = DownloadTask.Builder(url, java.io.File(FontDownloadByOkDownload.getFontDownloadPath())).setFilename("other.ttf").build()
+        TestBackend.waitUntil { StatusUtil.isSameTaskPendingOrRunning(other) }
+        user.libraryAddSaveBook("b1").blockingFirst()
+        BookDownloadLocal.setStatus("b1", BookDownloadStatus.PENDING) // b1's download is queued
+        val a = Robolectric.buildActivity(LibraryBookeysListActivity::class.java, Intent().putExtra("from", "save")).setup().get()
+        TestBackend.waitUntil { items(a, R.id.recyclerView).isNotEmpty() }
+        tap(a, R.id.recyclerView, 0, R.id.ll_book_more)
+        val sheet = { (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("library_more_dialog")?.view }
+        TestBackend.waitUntil { sheet() != null }
+        sheet()!!.findViewById<View>(R.id.conDownload).performClick() // cancels b1's download
+        assertEquals(BookDownloadStatus.NORMAL, BookDownloadLocal.getStatus("b1"))
+        assertTrue(StatusUtil.isSameTaskPendingOrRunning(other)) // and leaves the other one running
+        held.close()
     }
 
     /** One sub-tab page of the library tab, as the tab's pager shows it. */

@@ -291,9 +291,8 @@ class BSDialogLibraryMoreFragment : BottomSheetDialogFragment() {
                 // the user is not valid, so the code alone does not tell the two cases apart.
                 dismissCallback?.invoke("to_download")
             } else if (bookDownloadStatus == BookDownloadStatus.PENDING || bookDownloadStatus == BookDownloadStatus.RUNNING) {
-                // cancelAll stops every OkDownload task, not only this book's, before this book's
-                // local task is cancelled.
-                BookDownloadByOkDownload.cancelAll()
+                // Stops this book's OkDownload tasks alone, before its local task is cancelled.
+                BookDownloadByOkDownload.cancel(bookId)
                 BookDownloadLocal.cancelTask(bookId)
             } else {
                 UmEventManager.postUmEvent(
