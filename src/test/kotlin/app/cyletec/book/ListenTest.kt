@@ -3,6 +3,7 @@ package app.cyletec.book
 import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import app.cyletec.book.Books.detail
 import app.cyletec.book.Books.dialog
 import app.cyletec.book.Books.idle
 import app.cyletec.manager.BKMultiToneManager
+import app.cyletec.manager.DialogFragmentHelper
 import app.cyletec.manager.MediaControlManager
 import app.cyletec.music.MusicManager
 import app.cyletec.mvp.model.entiry.BKVoiceItemModel
@@ -119,6 +121,16 @@ class ListenTest {
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         idle()
         assertEquals(22, BKMultiToneManager.selectVoice)
+    }
+
+    @Test fun theToastTellsItsCallerWhenBackClosesIt() {
+        val m = player()
+        var closed = 0
+        DialogFragmentHelper.showToastDialog(m.supportFragmentManager, -1) { closed++ }
+        dialog(m, "toast_dialog").dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals(null, m.supportFragmentManager.findFragmentByTag("toast_dialog"))
+        assertEquals(1, closed)
     }
 
     @Test fun finishMarksTheBookAndOpensTheFinishPage() {

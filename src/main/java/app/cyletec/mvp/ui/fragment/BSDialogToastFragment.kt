@@ -1,5 +1,6 @@
 package app.cyletec.mvp.ui.fragment
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -82,6 +83,11 @@ class BSDialogToastFragment : BaseDialog<ToastCustomerTopBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
     override fun onStart() {
