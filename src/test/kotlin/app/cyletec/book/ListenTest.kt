@@ -133,6 +133,14 @@ class ListenTest {
         assertEquals(1, closed)
     }
 
+    @Test fun backOnTheToastLeavesNoTimerBehind() {
+        val m = player()
+        DialogFragmentHelper.showToastDialog(m.supportFragmentManager, -1)
+        dialog(m, "toast_dialog").dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // past the 2.2 s timer that slides the toast away
+        assertEquals(null, m.supportFragmentManager.findFragmentByTag("toast_dialog"))
+    }
+
     @Test fun finishMarksTheBookAndOpensTheFinishPage() {
         val m = player()
         assertTrue(TestBackend.seen(m.findViewById(R.id.con_mark))) // the Mark button holds its icon and words

@@ -83,6 +83,7 @@ class BSDialogToastFragment : BaseDialog<ToastCustomerTopBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopTask()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
