@@ -196,7 +196,6 @@ class BSDialogBoarding2SubscribeFragment : BaseDialogFragment() {
         goalAdapter.J(boardingGoalList)
 
         requireView().findViewById<View>(R.id.iv_close).onClick {
-            dismissCallback?.invoke(subscribed)
             q()
             UmEventManager.postUmEvent(Utils.getApp(), "click_dialog2_subscribe_close", emptyMap())
         }
