@@ -3,7 +3,7 @@
  * "later" analytics events. "Remind" closes the dialog and opens the notification settings screen,
  * and "later" only closes it. The fragment listens on the EventBus from onCreate to onDestroy, and
  * an UPDATE highlights event closes it. A dismiss callback passed to newInstance runs when the
- * dialog closes, from both the dismissAllowingStateLoss override and onDismiss.
+ * dialog closes, from onDismiss.
  */
 package app.cyletec.mvp.ui.fragment
 
