@@ -24,7 +24,6 @@ import app.cyletec.mvp.model.entiry.QuoteData
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cyletec.extensions.onClick
 import com.permissionx.guolindev.PermissionMediator
-import kotlin.jvm.internal.Ref
 
 /**
  * Dialog that shows one quote on a card with a random accent colour and shares a rendered image of
@@ -34,15 +33,13 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
 
     val binding by viewBinding(DialogQuoteShareBinding::bind)
 
-    fun requestStoragePermission(): Boolean {
-        // The flag goes to QuoteShareRequestCallback; the value returned is whatever it holds when
-        // request() returns.
-        val grantedPermission = Ref.BooleanRef()
+    fun requestStoragePermission(onGranted: () -> Unit) {
+        // The request answers later, so onGranted runs from its callback once the permission is
+        // granted.
         PermissionMediator(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .onExplainRequestReason(QuoteShareExplainReasonCallback(this))
             .onForwardToSettings(QuoteShareForwardToSettingsCallback(this))
-            .request(QuoteShareRequestCallback(grantedPermission, this))
-        return grantedPermission.element
+            .request { allGranted, _, _ -> if (allGranted) onGranted() }
     }
 
     // Renders the share card on white, saves it to the gallery and returns its uri (null on failure)
@@ -156,7 +153,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 // it.
                 ShareManager.onShareSuccess()
             } else {
-                if (requestStoragePermission()) {
+                requestStoragePermission {
                     val retryImagePath = saveViewAsImage
                     if (!TextUtils.isEmpty(retryImagePath)) {
                         val uri = Uri.parse(retryImagePath)
@@ -186,7 +183,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 requireContext().startActivity(Intent.createChooser(share, "share"))
                 ShareManager.onShareSuccess()
             } else {
-                if (requestStoragePermission()) {
+                requestStoragePermission {
                     val retryImagePath = saveViewAsImage
                     if (!TextUtils.isEmpty(retryImagePath)) {
                         val uri = Uri.parse(retryImagePath)
@@ -216,7 +213,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 requireContext().startActivity(Intent.createChooser(share, "share"))
                 ShareManager.onShareSuccess()
             } else {
-                if (requestStoragePermission()) {
+                requestStoragePermission {
                     val retryImagePath = saveViewAsImage
                     if (!TextUtils.isEmpty(retryImagePath)) {
                         val uri = Uri.parse(retryImagePath)
@@ -246,7 +243,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 requireContext().startActivity(Intent.createChooser(share, "share"))
                 ShareManager.onShareSuccess()
             } else {
-                if (requestStoragePermission()) {
+                requestStoragePermission {
                     val retryImagePath = saveViewAsImage
                     if (!TextUtils.isEmpty(retryImagePath)) {
                         val uri = Uri.parse(retryImagePath)
@@ -275,7 +272,7 @@ class DialogQuoteShareFragment : BaseDialogFragment() {
                 requireContext().startActivity(Intent.createChooser(share, "share"))
                 ShareManager.onShareSuccess()
             } else {
-                if (requestStoragePermission()) {
+                requestStoragePermission {
                     val retryImagePath = saveViewAsImage
                     if (!TextUtils.isEmpty(retryImagePath)) {
                         val uri = Uri.parse(retryImagePath)
