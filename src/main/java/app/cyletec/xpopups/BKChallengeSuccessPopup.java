@@ -28,6 +28,11 @@ public class BKChallengeSuccessPopup extends CenterPopupView {
         super(null);
     }
 
+    public BKChallengeSuccessPopup(Context context) {
+        super(context);
+        this.context = context;
+    }
+
     @Override
     public int getImplLayoutId() {
         return R.layout.bk_challenge_success_popup_view;

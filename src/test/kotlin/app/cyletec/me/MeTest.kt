@@ -3,6 +3,7 @@ package app.cyletec.me
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,10 @@ import app.cyletec.mvp.ui.activity.BadgeActivity
 import app.cyletec.mvp.ui.activity.ChallengeActivity
 import app.cyletec.mvp.ui.adapter.FocusAreaCategoriesAdapter
 import app.cyletec.testing.TestBackend
+import app.cyletec.xpopups.BKChallengeSuccessPopup
 import cn.fenvorio.arch.utils.DevFastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -139,6 +142,19 @@ class MeTest {
         val c = opened(a, ChallengeActivity::class.java)
         app.cyletec.manager.DialogFragmentHelper.showChallengeThankShare(c.supportFragmentManager, 3, "Cy")
         TestBackend.waitUntil { c.supportFragmentManager.findFragmentByTag("dialog_challenge_thank_share")?.view?.findViewById<android.widget.ImageView>(R.id.iv_challenge_thank_share)?.drawable != null }
+    }
+
+    @Test fun challengeSuccessPopupSendsWhatIsTyped() { // nothing shows this popup yet; it is shown over the Me tab
+        val (a, _) = meTab("succeeded@example.com")
+        var sent: Any? = null
+        val popup = BKChallengeSuccessPopup(a).apply { setBkOnClickListener { _, data -> sent = data } }
+        XPopup.Builder(a).asCustom(popup).show()
+        val submit = popup.findViewById<View>(R.id.tv_bk_my_challenge_submit)
+        submit.performClick() // nothing typed: a toast, nothing sent
+        popup.findViewById<EditText>(R.id.et_bk_my_challenge_editor).setText(" Day one done ")
+        submit.performClick()
+        popup.findViewById<View>(R.id.tv_bk_my_challenge_sub_submit).performClick()
+        assertEquals("Day one done", sent)
     }
 
     @Test fun weeklyReportShowsLastWeek() {
