@@ -1,6 +1,7 @@
 package app.cyletec.xpopups;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 
 import app.cyletec.R;
@@ -17,6 +18,10 @@ public class BKMeCategoryGuidePopup extends PositionPopupView {
 
     protected BKMeCategoryGuidePopup() {
         super(null);
+    }
+
+    public BKMeCategoryGuidePopup(Context context) {
+        super(context);
     }
 
     @Override
