@@ -31,6 +31,11 @@ public class BKMeCategoryInfoPopup extends PositionPopupView {
         super(null);
     }
 
+    public BKMeCategoryInfoPopup(Context context) {
+        super(context);
+        this.context = context;
+    }
+
     @Override
     public int getImplLayoutId() {
         return R.layout.bk_category_info_pop_view;
