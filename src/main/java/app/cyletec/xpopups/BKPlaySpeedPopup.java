@@ -1,9 +1,9 @@
 /*
  * Shows a bottom sheet listing caller-supplied strings, one row per entry, and reports which row
- * was tapped. The caller builds it through the no-argument constructor. It then fills the public
- * context and list fields and sets a BkOnClickListener before the popup is created, since onCreate
- * reads all three. Tapping a row dismisses the sheet and passes the row's view and its index in
- * list; the close icon only dismisses.
+ * was tapped. The caller builds it with a Context, then fills the public list field and sets a
+ * BkOnClickListener before the popup is created, since onCreate reads both. Tapping a row
+ * dismisses the sheet and passes the row's view and its index in list; the close icon only
+ * dismisses.
  */
 package app.cyletec.xpopups;
 
@@ -96,6 +96,11 @@ public class BKPlaySpeedPopup extends BottomPopupView {
      */
     protected BKPlaySpeedPopup() {
         super(null);
+    }
+
+    public BKPlaySpeedPopup(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
