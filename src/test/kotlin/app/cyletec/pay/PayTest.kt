@@ -16,7 +16,9 @@ import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.SettingActivity
 import app.cyletec.mvp.ui.activity.NewWelcomeActivity
 import app.cyletec.mvp.ui.activity.SubscribeActivity
+import app.cyletec.mvp.ui.adapter.SubscribeAppCommentAdapter
 import app.cyletec.mvp.ui.fragment.BSDialogSubscribeFragment
+import app.cyletec.widget.FilletConstraintLayout
 import app.cyletec.R
 import app.cyletec.testing.TestBackend
 import cn.fenvorio.arch.utils.DevFastUtils
@@ -24,6 +26,7 @@ import com.android.billingclient.api.LocalBillingClient
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -115,6 +118,18 @@ class PayTest {
         assertTrue(shown(a, "dialog_subscribe_boarding3").any { it.contains("89.99") })
         val trial14 = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe_boarding3") as DialogFragment).requireView().findViewById<TextView>(R.id.btn_subscribe_trial14)
         assertTrue(TestBackend.seen(trial14) && ColorUtils.calculateContrast(trial14.currentTextColor, trial14.backgroundTintList!!.getColorForState(trial14.drawableState, 0)) >= 4.5) // its white words stand out from the button
+    }
+
+    @Test fun reviewerCardsPastTheSecondKeepTheLayoutsColour() {
+        val a = host()
+        DialogFragmentHelper.showBoarding1Subscript(a.supportFragmentManager, "test", "test", null)
+        idle()
+        val list = (a.supportFragmentManager.findFragmentByTag("dialog_subscribe") as DialogFragment).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recy_reviewer)
+        val adapter = list.adapter as SubscribeAppCommentAdapter
+        adapter.addData(adapter.data + adapter.data) // six comments, so the first cards are reused while scrolling
+        val colour = { v: View -> (FilletConstraintLayout::class.java.getDeclaredField("paint").apply { isAccessible = true }.get(v) as android.graphics.Paint).color }
+        val fresh = colour(android.view.LayoutInflater.from(list.context).inflate(R.layout.adapter_subscribe_app_comment, list, false).findViewById(R.id.layout_bg))
+        assertEquals(List(4) { fresh }, (0 until 6).map { colour(TestBackend.row(list, it).findViewById(R.id.layout_bg)) }.drop(2)) // only the first two cards are green
     }
 
     @Test fun subscribePageShowsThePlans() {

@@ -10,6 +10,7 @@ import app.cyletec.mvp.model.entiry.AppCommentModel
 import app.cyletec.widget.FilletConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.color.MaterialColors
 import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -19,12 +20,14 @@ class SubscribeAppCommentAdapter : BaseQuickAdapter<AppComment, BaseViewHolder>(
         val bg = holder.getView<FilletConstraintLayout>(R.id.layout_bg)
         val txtName = holder.getView<TextView>(R.id.tv_name)
         val txtComment = holder.getView<TextView>(R.id.tv_comment)
-        // Only the first two rows get a colour; rows from position 2 onward keep the background
-        // from the layout.
+        // Only the first two rows get a colour. Rows from position 2 onward are set back to the
+        // layout's own background (the theme's colorBackground), as a reused holder may be green.
         if (holder.layoutPosition==0){
             bg.setBackgroundColor(ContextCompat.getColor(context,R.color.green7))
         }else if (holder.layoutPosition==1){
             bg.setBackgroundColor(ContextCompat.getColor(context,R.color.green8))
+        }else{
+            bg.setBackgroundColor(MaterialColors.getColor(bg, android.R.attr.colorBackground))
         }
         txtName.text = item.name
         txtComment.text = item.content
