@@ -116,6 +116,20 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun quotesArrivingMidSwipeJoinThePagerWhenItStops() {
+        val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()
+        val pager = a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote)
+        TestBackend.waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
+        val count = pager.adapter!!.itemCount
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-40f)
+        a.setQuoteData(book.randomQuote("", 2, "all").blockingFirst().data!!.toMutableList()) // the next batch lands under the finger
+        assertEquals(count, pager.adapter!!.itemCount) // the list holds still while the page moves
+        pager.endFakeDrag()
+        TestBackend.waitUntil { Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pager.adapter!!.itemCount == count + 2 }
+    }
+
+    @Test
     fun pickingTheSavedCategoryShowsTheSavedQuotes() {
         book.quoteCollect("q2", true).blockingFirst()
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()

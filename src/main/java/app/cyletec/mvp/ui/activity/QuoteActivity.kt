@@ -110,8 +110,8 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
     }
 
     /**
-     * Once setQuoteData runs, this holds the adapter's own data list, so appending to it grows the
-     * adapter's list in place.
+     * Once setQuoteData runs, this holds a copy of the adapter's list with the new batch appended,
+     * which setList gives the adapter when the pager is idle.
      */
     private var quoteData: MutableList<QuoteData>? = null
 
@@ -422,10 +422,10 @@ class QuoteActivity : AppBaseActivity<QuotePresenter>(), QuoteContract.View {
         // out, the count no longer matches and loading stops. For example, 20 items with page 2
         // gives 20 against 40.
         if (quotes.isNullOrEmpty()) return
-        quoteData = quoteAdapter.data
+        quoteData = quoteAdapter.data.toMutableList()
 
-        // quoteData is the adapter's list itself, so this addAll appends in place before any
-        // notify.
+        // quoteData is a copy of the adapter's list, so the adapter keeps its items until setList
+        // hands it the longer list.
         quoteData?.addAll(quotes.toMutableList())
         /** vp不能动时添加数据 */
         if (binding.vpQuote.scrollState == ViewPager2.SCROLL_STATE_IDLE) {
