@@ -17,8 +17,8 @@ import com.lxj.xpopup.core.AttachPopupView
 import kotlin.math.max
 
 /**
- * Two-option sort popup. With filterType 1 it opens with ivSelectLatest shown; with any other
- * value it opens with ivSelectRecommend shown.
+ * Two-option sort popup. With filterType 1 (recommended) it opens with ivSelectRecommend shown;
+ * with any other value (newest) it opens with ivSelectLatest shown.
  */
 @SuppressLint("ViewConstructor")
 class BKTopicFilterPopup(
@@ -77,21 +77,21 @@ class BKTopicFilterPopup(
         }
 
         //初始化选中项
-        ivSelectLatest.visibility = if (filterType == 1) View.VISIBLE else View.GONE
-        ivSelectRecommend.visibility = if (filterType == 1) View.GONE else View.VISIBLE
+        ivSelectLatest.visibility = if (filterType == 1) View.GONE else View.VISIBLE
+        ivSelectRecommend.visibility = if (filterType == 1) View.VISIBLE else View.GONE
 
-        // Each row click swaps the two check icons, then forwards the clicked view. The handler
-        // never dismisses the popup itself.
+        // Each row click shows its own check icon and hides the other, then forwards the clicked
+        // view. The handler never dismisses the popup itself.
         clRecommend.setOnClickListener {
             UmEventManager.postUmEvent(context, "topicdetail_sort_click", mapOf("event" to "recommended"))
-            ivSelectLatest.visibility = View.VISIBLE
-            ivSelectRecommend.visibility = View.GONE
+            ivSelectLatest.visibility = View.GONE
+            ivSelectRecommend.visibility = View.VISIBLE
             onClickListener?.onClick(it)
         }
         clNewest.setOnClickListener {
             UmEventManager.postUmEvent(context, "topicdetail_sort_click", mapOf("event" to "newest"))
-            ivSelectLatest.visibility = View.GONE
-            ivSelectRecommend.visibility = View.VISIBLE
+            ivSelectLatest.visibility = View.VISIBLE
+            ivSelectRecommend.visibility = View.GONE
             onClickListener?.onClick(it)
         }
 

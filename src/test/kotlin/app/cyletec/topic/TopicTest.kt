@@ -147,6 +147,18 @@ class TopicTest {
         assertEquals(6L, first.rivalryApprovalCount)
     }
 
+    @Test fun sortPopupChecksTheCurrentAndTheTappedOrder() {
+        signIn("sorter@example.com")
+        val a = detail(CLOSED, "0")
+        a.binding.ivFilter.performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        val checked = { listOf(R.id.ivSelectRecommend, R.id.ivSelectLatest).map { popup.findViewById<View>(it).visibility == View.VISIBLE } }
+        assertEquals(listOf(true, false), checked()) // the answers open by recommendation
+        popup.findViewById<View>(R.id.clNewest).performClick()
+        assertEquals(listOf(false, true), checked())
+        until { answerRow(a) >= 0 } // the answers come back in the newest order
+    }
+
     @Test fun writtenAnswerIsPostedAndLeavesNoDraft() {
         signIn("writer@example.com")
         api("writer@example.com", "PUT", "/ums/topic/$OPEN/vote?voteOption=2")
