@@ -126,6 +126,17 @@ class HomeJobsTest {
         TestBackend.waitUntil { (endpoint.get(me) as JsonObject?)?.get("pushToken")?.asString == "fcm-token-1" }
     }
 
+    @Test fun rateUsGuideFacesMatchTheirWords() {
+        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        UserManager.needCommentGuide(a, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val guide = a.supportFragmentManager.findFragmentByTag("comment_guide")!!.requireView()
+        val face = { id: Int -> shadowOf(guide.findViewById<android.widget.TextView>(id).compoundDrawables[1]).createdFromResId }
+        assertEquals(listOf(R.drawable.ic_rate_sad, R.drawable.ic_rate_laughing), listOf(face(R.id.tv_dialog_comment_guide_item_bad), face(R.id.tv_dialog_comment_guide_item_good)))
+        guide.findViewById<android.view.View>(R.id.tv_dialog_comment_guide_item_bad).performClick()
+        assertEquals(R.drawable.ic_rate_sad, face(R.id.tv_dialog_comment_guide_result_rate)) // the worst rating's result shows the sad face
+    }
+
     @Test fun rateUsGuideShowsAfterThreeBookPages() {
         val player = Robolectric.buildService(MusicService::class.java).create().get() // the book page's mini player binds it
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), player.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))

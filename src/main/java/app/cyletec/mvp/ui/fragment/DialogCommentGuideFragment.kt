@@ -114,10 +114,10 @@ class DialogCommentGuideFragment : BkDialogFragment() {
         )
 
         val drawablesIds = arrayOf(
-            R.drawable.ic_rate_laughing,
+            R.drawable.ic_rate_sad,
             R.drawable.ic_rate_angry,
             R.drawable.ic_rate_happy,
-            R.drawable.ic_rate_sad,
+            R.drawable.ic_rate_laughing,
             R.drawable.ic_rate_in_love
         )
 
