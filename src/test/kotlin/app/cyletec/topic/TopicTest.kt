@@ -211,6 +211,19 @@ class TopicTest {
         until { reports().contains("\"kind\":\"answer\",\"targetId\":\"${(a.multiTypeAdapter!!.items[ben] as AnswerListVotedBean)._id}\"") }
     }
 
+    @Test fun reportSheetRebuiltByTheSystemStillReportsItsAnswer() {
+        signIn("turned-reporter@example.com")
+        val c = shown(CLOSED)
+        val ben = answerRow(c.get(), "I wake slowly; my best hours are after dinner.")
+        val answerId = (c.get().multiTypeAdapter!!.items[ben] as AnswerListVotedBean)._id
+        c.get().binding.rvAnswer.click(ben, R.id.ivMoreNode1)
+        more(c.get()).binding.conReport.performClick()
+        val sheet = c.recreate().get().also { settle() }.supportFragmentManager.findFragmentByTag("report_dialog")!!.requireView() // as after a language change or a restored process
+        sheet.findViewById<RecyclerView>(R.id.rvItem).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.tvReport).performClick()
+        until { reports().contains("\"kind\":\"answer\",\"targetId\":\"$answerId\",\"userId\":\"${uid("turned-reporter@example.com")}\"") }
+    }
+
     @Test fun ownCommentAndAnswerAreDeletedFromTheirMenus() {
         val answerId = answerAs("gil@example.com", "2", "Books first, summaries after.")
         api("gil@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"Said it twice.\"}")
@@ -284,6 +297,10 @@ class TopicTest {
         api(email, "PUT", "/ums/topic/$OPEN/vote?voteOption=$side")
         return Regex("\"_id\":\"(ta[^\"]*)\"").find(api(email, "PUT", "/ums/topic/$OPEN/answer", "{\"answerContent\":\"$text\"}"))!!.groupValues[1]
     }
+
+    /** Like [detail], but gives the controller, so a test can have the system rebuild the screen. */
+    private fun shown(topicId: String) = Robolectric.buildActivity(TopicDetailActivity::class.java, Intent().putExtra("topicId", topicId).putExtra("vote_option", "0"))
+        .setup().also { c -> settle(); until { answerRow(c.get()) >= 0 } }
 
     private fun more(a: TopicDetailActivity) = a.supportFragmentManager.findFragmentByTag("topic_more_dialog") as BSDialogTopicMoreFragment
 

@@ -87,9 +87,9 @@ class BSDialogReportFragment : DialogFragment(), DialogInterface.OnKeyListener {
     /**
      * Chooses topicReport (true) or reportComment (false) in postReport.
      */
-    private var isAnswerReport = false
+    private val isAnswerReport: Boolean get() = arguments?.getBoolean("is_answer_report") ?: false
 
-    private var reportId: String = ""
+    private val reportId: String get() = arguments?.getString("report_id") ?: ""
 
     // 0 1 2 3 4 5
     private val reportType = arrayListOf<Int>()
@@ -102,12 +102,15 @@ class BSDialogReportFragment : DialogFragment(), DialogInterface.OnKeyListener {
 
     companion object {
         /**
-         * Sets the fields directly on the new instance instead of passing them through a Bundle.
+         * Passes the id and the flag in the arguments, which the fragment manager restores with
+         * the fragment after a rotation or process restore.
          */
         fun newInstance(id: String, isAnswerReport: Boolean): BSDialogReportFragment {
             val fragment = BSDialogReportFragment()
-            fragment.reportId = id
-            fragment.isAnswerReport = isAnswerReport
+            fragment.arguments = Bundle().apply {
+                putString("report_id", id)
+                putBoolean("is_answer_report", isAnswerReport)
+            }
             return fragment
         }
     }
