@@ -224,6 +224,17 @@ class TopicTest {
         until { reports().contains("\"kind\":\"answer\",\"targetId\":\"$answerId\",\"userId\":\"${uid("turned-reporter@example.com")}\"") }
     }
 
+    @Test fun replySheetRebuiltByTheSystemStillPostsUnderItsAnswer() {
+        signIn("turned-commenter@example.com")
+        val c = shown(CLOSED)
+        val answerId = (c.get().multiTypeAdapter!!.items[answerRow(c.get())] as AnswerListVotedBean)._id
+        c.get().binding.rvAnswer.click(answerRow(c.get()), R.id.ivReplyNode1)
+        val sheet = c.recreate().get().also { settle() }.supportFragmentManager.findFragmentByTag("reply_dialog") as BSDialogCommentFragment // as after a language change or a restored process
+        sheet.binding.etComment.setText("Said after a turn.")
+        sheet.binding.tvPost.performClick()
+        until { api("turned-commenter@example.com", "GET", "/ums/topic-answer/$answerId/comment").contains("Said after a turn.") }
+    }
+
     @Test fun ownCommentAndAnswerAreDeletedFromTheirMenus() {
         val answerId = answerAs("gil@example.com", "2", "Books first, summaries after.")
         api("gil@example.com", "PUT", "/ums/topic-answer/$answerId/comment", "{\"commentContent\":\"Said it twice.\"}")

@@ -1,7 +1,7 @@
 /*
  * Shows a bottom-anchored comment editor dialog that posts either a top-level comment or a reply,
  * and hands the created CommentBean back through the dismiss callback. A caller builds it with
- * newInstance, which sets the target id, type and names as plain fields before the dialog is
+ * newInstance, which sets the target id, type and names in the arguments before the dialog is
  * shown. onViewCreated then opens the soft keyboard and wires the listeners in initListener. The
  * text watcher keeps postEnabled and the Post button's opacity in step with the text length, and a
  * Post click calls postComment only while that flag is true. keyBoardIsShowing is shared by the
@@ -60,14 +60,29 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
      * Compared with String.length, so the limit counts UTF-16 chars, not words.
      */
     private val limitWords = 5000
-    var answerUserName = ""
-    var userName = ""
-    var id = ""
+
+    init {
+        // The names, id and type below are kept in the arguments, which the fragment manager
+        // restores with the fragment after a rotation or process restore.
+        arguments = Bundle()
+    }
+
+    var answerUserName: String
+        get() = requireArguments().getString("answer_user_name", "")
+        set(value) = requireArguments().putString("answer_user_name", value)
+    var userName: String
+        get() = requireArguments().getString("user_name", "")
+        set(value) = requireArguments().putString("user_name", value)
+    var id: String
+        get() = requireArguments().getString("id", "")
+        set(value) = requireArguments().putString("id", value)
     /**
      * Only the value 1 routes to addTopicComment in postComment; every other value is treated as a
      * reply and also shows the reply-to label.
      */
-    var type = 1//1-评论主帖子,2-回复某一个评论
+    var type: Int//1-评论主帖子,2-回复某一个评论
+        get() = requireArguments().getInt("type", 1)
+        set(value) = requireArguments().putInt("type", value)
     /**
      * Starts true because onViewCreated opens the keyboard. The outside-touch handler and onKey
      * clear it, and the shown code never sets it back, so once it is false every outside touch
@@ -200,8 +215,8 @@ class BSDialogCommentFragment : DialogFragment(), DialogInterface.OnKeyListener 
 
     companion object {
         /**
-         * The values go into plain fields, not fragment arguments, and must be set before the
-         * dialog is shown because onViewCreated reads type and userName.
+         * The values go into the fragment arguments (the callback into a plain field) and must be
+         * set before the dialog is shown because onViewCreated reads type and userName.
          */
         fun newInstance(answerUserName: String, userName: String, id: String, type: Int, dismiss: ((CommentBean) -> Unit)?): BSDialogCommentFragment {
             val popCommentFragment = BSDialogCommentFragment()
