@@ -152,6 +152,25 @@ class LibraryJobsTest {
         assertTrue("${bg.width}x${bg.height} behind ${pager.width}x${pager.height}", TestBackend.seen(bg) && bg.width == pager.width && bg.height == pager.height) // the theme's colour fills the page behind the quote
     }
     @Test
+    fun plainThemeSheetRebuiltByTheSystemStillEditsItsTheme() {
+        // a member on a picture theme: with a colour theme, the quote screen's first paint closes the theme sheets
+        UserManager.user = com.google.gson.Gson().fromJson("""{"_id":"${UserManager.getUserId()}","final_valid":true,"payProductId":"lifetime"}""", app.cyletec.mvp.model.entiry.User::class.java)
+        app.cyletec.manager.QuoteManager.currentSelectedSubQuoteTheme = com.google.gson.Gson().fromJson("""{"_id":"t1","backgroundImage":"/files/banner.png"}""", app.cyletec.mvp.model.entiry.QuoteThemeItem::class.java)
+        val c = Robolectric.buildActivity(QuoteActivity::class.java).setup()
+        val themes = { c.get().supportFragmentManager.findFragmentByTag("quote_theme_dialog") }
+        TestBackend.waitUntil { (c.get().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_quote).adapter?.itemCount ?: 0) > 0 }
+        c.get().findViewById<View>(R.id.rel_quotes_theme).performClick()
+        TestBackend.waitUntil { themes()?.view?.findViewById<View>(R.id.ivQuoteThemeEdit1) != null }
+        themes()!!.requireView().findViewById<View>(R.id.ivQuoteThemeEdit1).performClick() // the first plain theme's colours
+        c.recreate() // as after a language change or a restored process, while the sheet shows
+        val sheet = { themes()?.childFragmentManager?.findFragmentByTag("quote_theme_dialog")?.view }
+        TestBackend.waitUntil { sheet() != null }
+        sheet()!!.findViewById<RecyclerView>(R.id.rcv_quote_colors).apply { scrollToPosition(1); measure(0, 0); layout(0, 0, 1080, 300) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(app.cyletec.manager.QuoteManager.normalTheme1ColorString[1], app.cyletec.manager.QuoteManager.normalQuoteTheme1.backgroundColor)
+    }
+
+    @Test
     fun sharingAQuoteSavesItsImageToTheGallery() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val a = Robolectric.buildActivity(QuoteActivity::class.java).setup().get()

@@ -43,12 +43,14 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Values are set on fields, not in an arguments bundle. With from set to "quote_theme1"
-         * the dialog edits theme 1; any other value, including the empty default, edits theme 2.
+         * from goes into the arguments bundle, which the fragment manager restores with the
+         * fragment; the callback is set on a field, so a fragment the system recreates has none.
+         * With from set to "quote_theme1" the dialog edits theme 1; any other value, including the
+         * empty default, edits theme 2.
          */
         fun newInstance(from: String, dismissCallback: (() -> Unit)?): BKDialogQuoteNormalThemesFragment {
             val fragment = BKDialogQuoteNormalThemesFragment()
-            fragment.from = from
+            fragment.arguments = Bundle().apply { putString("from", from) }
             fragment.dismissCallback = dismissCallback
             return fragment
         }
@@ -117,7 +119,7 @@ class BKDialogQuoteNormalThemesFragment : BkBottomSheetDialogFragment() {
         QuoteNormalThemeBgColorAdapter()
     }
 
-    var from: String = ""
+    val from: String get() = arguments?.getString("from") ?: ""
 
     private var quoteThemeBg: View? = null
 
