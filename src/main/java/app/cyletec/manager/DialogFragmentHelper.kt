@@ -115,12 +115,15 @@ object DialogFragmentHelper {
 
     /**
      * Shows nothing if a dialog under "agreement_policies" is already attached, or if
-     * UserManager.isAgreePriority() returns true.
+     * UserManager.isAgreePriority() returns true. One the system restored after a rotation or
+     * process restore has lost its callbacks, so it is removed first and shown again with them.
      */
     fun showAgreementPoliciesDialog(
         supportFragmentManager: FragmentManager,
         function: (() -> Unit)?,
     ) {
+        (supportFragmentManager.findFragmentByTag("agreement_policies") as? DialogAgreementsPoliciesFragment)?.takeIf { it.callback == null }
+            ?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         supportFragmentManager.findFragmentByTag("agreement_policies") ?: run {
             if (!UserManager.isAgreePriority()) {
                 val dialogFragment = DialogAgreementsPoliciesFragment.newInstance(function)

@@ -128,6 +128,14 @@ class StartAndBoardingTest {
         assertTrue(UserManager.isAgreePriority())
     }
 
+    @Test fun agreementGivenAfterTheSystemRebuildsBoardingStillStartsTheSdks() {
+        SPManager.installSource = "huawei"
+        val c = Robolectric.buildActivity(BoardingActivity::class.java, splash().single()).setup()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null) // SdkUtils.initDefault sets it (an earlier test may have)
+        agree(c.recreate().get()) // as after a language change or a restored process, while the dialog shows
+        assertTrue(io.reactivex.plugins.RxJavaPlugins.getErrorHandler() != null)
+    }
+
     /** Taps "agree" on the terms and privacy dialog [a] shows. */
     private fun agree(a: FragmentActivity) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -200,8 +200,11 @@ class NewWelcome2Activity : BaseActivity<WelcomePresenter>(), WelcomeView {
                 SdkInitializer.initShare(application)
             }
         }
-        // The tag check stops a second dialog from stacking on one the fragment manager has
-        // already restored.
+        // One the fragment manager restored after a rotation or process restore has lost its
+        // callbacks, so it is removed first and shown again with them. The tag check stops a
+        // second dialog from stacking on one that is still shown.
+        (fragmentManager.findFragmentByTag("agreement_policies") as? DialogAgreementsPoliciesFragment)?.takeIf { it.callback == null }
+            ?.let { fragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         if (fragmentManager.findFragmentByTag("agreement_policies") == null && !UserManager.isLoggedIn()) {
             val dlg = DialogAgreementsPoliciesFragment().apply {
                 callback = agreedHandler
