@@ -10,7 +10,6 @@ import app.cyletec.third_party.eventbus.EventDownload
 import cn.fenvorio.arch.utils.DevFastUtils
 import cn.fenvorio.libutils.Utils
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.DownloadListener2
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,11 +88,6 @@ object BookDownloadByOkDownload {
         active.remove(bookId)
         BookDownloadLocal.setStatus(bookId, BookDownloadStatus.ERROR)
         EventBus.getDefault().post(EventDownload("refresh", arrayListOf(bookId)))
-    }
-
-    /** Stops every book download that is queued or running. */
-    fun cancelAll() {
-        OkDownload.with().downloadDispatcher().cancelAll()
     }
 
     /** Stops this book's download alone: a detail still on its way starts no tasks, and its queued or running tasks end. */
