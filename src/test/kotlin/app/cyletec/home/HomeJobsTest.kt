@@ -135,6 +135,9 @@ class HomeJobsTest {
         assertEquals(listOf(R.drawable.ic_rate_sad, R.drawable.ic_rate_laughing), listOf(face(R.id.tv_dialog_comment_guide_item_bad), face(R.id.tv_dialog_comment_guide_item_good)))
         guide.findViewById<android.view.View>(R.id.tv_dialog_comment_guide_item_bad).performClick()
         assertEquals(R.drawable.ic_rate_sad, face(R.id.tv_dialog_comment_guide_result_rate)) // the worst rating's result shows the sad face
+        shadowOf(app).checkActivities(true) // with no mail app, its send-feedback button says so
+        guide.findViewById<android.view.View>(R.id.btn_dialog_comment_guide_result).performClick()
+        assertEquals(app.getString(R.string.no_mail_app), org.robolectric.shadows.ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tv_toast).text.toString())
     }
 
     @Test fun rateUsGuideShowsAfterThreeBookPages() {

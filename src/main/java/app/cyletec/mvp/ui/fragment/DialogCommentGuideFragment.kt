@@ -17,6 +17,7 @@ import app.cyletec.widget.BkDialogFragment
 import app.cyletec.databinding.DialogCommentGuideBinding
 import app.cyletec.manager.UserManager
 import app.cyletec.mvp.ui.listener.WriteReviewClickListener
+import app.cyletec.utils.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cyletec.extensions.onClick
@@ -177,7 +178,11 @@ class DialogCommentGuideFragment : BkDialogFragment() {
                                 putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                                 putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.feedback_title))
                             }
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: Exception) {
+                                ToastUtils.showCenterToast(requireContext(), getString(R.string.no_mail_app))
+                            }
                         }
                     }
                 }
