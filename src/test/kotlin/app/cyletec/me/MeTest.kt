@@ -7,15 +7,18 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cyletec.MainActivity
 import app.cyletec.R
 import app.cyletec.mainFragment.MeFragment
 import app.cyletec.manager.BoardingManager
 import app.cyletec.manager.UserManager
+import app.cyletec.music.MusicService
 import app.cyletec.mvp.model.api.service.UserService
 import app.cyletec.mvp.ui.activity.BKWeeklyActivity
 import app.cyletec.mvp.ui.activity.BKYourFocusAreasActivity
 import app.cyletec.mvp.ui.activity.BadgeActivity
+import app.cyletec.mvp.ui.activity.BookCategoryActivity
 import app.cyletec.mvp.ui.activity.ChallengeActivity
 import app.cyletec.mvp.ui.adapter.FocusAreaCategoriesAdapter
 import app.cyletec.testing.TestBackend
@@ -107,7 +110,15 @@ class MeTest {
         val calendar = c.findViewById<RecyclerView>(R.id.rvCalendar).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertEquals(21, calendar.childCount) // a cell a day
         assertTrue(calendar.getChildAt(0).findViewById<View>(R.id.cl_day).height > 0) // coloured by the day's state
-        TestBackend.row(c.findViewById(R.id.rv_person_collections)) // the challenge's books by category
+        TestBackend.row(c.findViewById(R.id.rv_person_collections)).performClick() // the challenge's books by category, whose grid a pull keeps
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(android.content.ComponentName(c, MusicService::class.java), // the grid's mini player binds it
+            Robolectric.buildService(MusicService::class.java).create().get().onBind(android.content.Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val books = opened(c, BookCategoryActivity::class.java)
+        val pull = books.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestBackend.waitUntil { !pull.isRefreshing }
+        Thread.sleep(500)
+        assertTrue(TestBackend.seen(TestBackend.row(books.findViewById(R.id.rv_book_category))))
         assertTrue(listOf(R.id.con_badge, R.id.tv_desc_2).all { TestBackend.seen(c.findViewById(it)) }) // letters count (opens badges), letters link
         // the more sheet: its goal row opens the goal picker, whose longest goal the backend keeps
         c.findViewById<View>(R.id.ivChallengeMore).performClick()

@@ -217,8 +217,7 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
             mBookCategoryFromChanllengeAdapter.setEmptyView(R.layout.layout_empty)
         }
 
-        // In tag mode the list is shown at once and the presenter is never called at start, so
-        // setCategoryData does not run until the user refreshes.
+        // In tag mode the list is shown at once from the tag and the presenter is never called.
         if (bookTagModel != null) {
             val bookCategoryFromChanllengeList = bookTagModel!!.books
             mBookCategoryFromChanllengeAdapter.setList(bookCategoryFromChanllengeList.toMutableList())
@@ -240,11 +239,12 @@ class BookCategoryActivity : AppBaseActivity<BookCategoryPresenter>(), BookCateg
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         // Re-requests the current requestCategoryId; setCategoryData or requestFail then stops the
-        // spinner.
+        // spinner. In tag mode no request gives the tag's books, so it only stops the spinner.
         binding.swipeRefresh.setOnRefreshListener {
             HapticFeedBackUtils.openHapticFeedBack(binding.swipeRefresh)
 
-            mPresenter?.requestBookCategory(this, true, requestCategoryId, showSubCategoryListBySubType)
+            if (bookTagModel != null) binding.swipeRefresh.isRefreshing = false
+            else mPresenter?.requestBookCategory(this, true, requestCategoryId, showSubCategoryListBySubType)
         }
         binding.relTitle.setOnClickListener {
             // The title opens only for these sources; any other tap is ignored.
