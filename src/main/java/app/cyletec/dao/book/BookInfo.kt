@@ -1,5 +1,6 @@
 package app.cyletec.dao.book
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,8 +11,8 @@ import androidx.room.PrimaryKey
 data class BookInfo(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
-    val userId: String,
-    val bookId: String,
-    val bookDetail: String = "",
-    val audioType: Int = 0
+    @ColumnInfo(name = "user_id", defaultValue = "") val userId: String,
+    @ColumnInfo(name = "book_id", defaultValue = "") val bookId: String,
+    @ColumnInfo(name = "book_detail", defaultValue = "") val bookDetail: String = "",
+    @ColumnInfo(name = "audio_type") val audioType: Int = 0
 )

@@ -1,5 +1,6 @@
 package app.cyletec.dao.cache
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "AppCache")
 data class AppCache(
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
-    val cacheKey: String,
-    var cacheValue: String
+    @ColumnInfo(name = "cache_key", defaultValue = "") val cacheKey: String,
+    @ColumnInfo(name = "cache_value", defaultValue = "") var cacheValue: String
 )

@@ -1,5 +1,6 @@
 package app.cyletec.dao.topic
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,7 +11,7 @@ import androidx.room.PrimaryKey
 data class TopicAnswer(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
-    val userId: String,
-    val topicId: String,
-    val topicAnswer: String
+    @ColumnInfo(name = "user_id", defaultValue = "") val userId: String,
+    @ColumnInfo(name = "topic_id", defaultValue = "") val topicId: String,
+    @ColumnInfo(name = "topic_answer", defaultValue = "") val topicAnswer: String
 )

@@ -1,5 +1,6 @@
 package app.cyletec.dao.book.bookProgress
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,7 +11,7 @@ import androidx.room.PrimaryKey
 data class BookReadProgress(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
-    var userId: String = "",
-    var bookId: String = "",
-    var position: Int = 0
+    @ColumnInfo(name = "user_id", defaultValue = "") var userId: String = "",
+    @ColumnInfo(name = "book_id", defaultValue = "") var bookId: String = "",
+    @ColumnInfo(name = "book_position") var position: Int = 0
 )
